@@ -1,0 +1,65 @@
+package ad.cpu;
+
+import cpulistener.AdLogger;
+
+import com.baidu.mobads.sdk.api.IBasicCPUData;
+import com.baidu.mobads.sdk.api.NativeCPUManager;
+
+import java.util.List;
+
+/**
+ * Forwards the ad SDK's content-feed callbacks to an optional AdLogger; the loader argument is
+ * accepted but not kept.
+ */
+public class CpuAdListenerAdapter implements NativeCPUManager.CPUAdListener {
+
+   public final AdLogger listener;
+
+   public CpuAdListenerAdapter(CpuAdLoader cpuAdLoader, AdLogger listener) {
+      this.listener = listener;
+   }
+
+   @Override
+   public void onAdError(String error, int code) {
+      // Read the field once so the null check and the call use the same reference; a null logger
+      // silently drops every event.
+      AdLogger logger = this.listener;
+      if (logger != null) {
+         logger.onAdError(error, code);
+      }
+
+   }
+
+   @Override
+   public void onAdLoaded(List<IBasicCPUData> ads) {
+      AdLogger logger = this.listener;
+      if (logger != null) {
+         logger.onAdLoaded(ads);
+      }
+
+   }
+
+   /**
+    * Video download and landing-page exit events are consumed here and never forwarded.
+    */
+   @Override
+   public void onVideoDownloadSuccess() {
+   }
+
+   @Override
+   public void onVideoDownloadFailed() {
+   }
+
+   @Override
+   public void onDisLikeAdClick(int position, String reason) {
+      AdLogger logger = this.listener;
+      if (logger != null) {
+         logger.onDisLikeAdClick(position, reason);
+      }
+
+   }
+
+   @Override
+   public void onExitLp() {
+   }
+}

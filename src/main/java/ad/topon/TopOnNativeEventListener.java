@@ -1,0 +1,66 @@
+package ad.topon;
+
+import android.app.Activity;
+
+import androidx.activity.ComponentActivity;
+
+import app.core.ActivityTracker;
+
+import cn.ixravan.mad.topon.NativeLifecycleObserver;
+
+import com.anythink.core.api.ATAdInfo;
+import com.anythink.nativead.api.ATNativeAdView;
+import com.anythink.nativead.api.ATNativeEventExListener;
+import com.anythink.nativead.api.NativeAd;
+
+/**
+ * Forwards native ad events to the adapter's listener and records the ad info shown.
+ */
+public final class TopOnNativeEventListener implements ATNativeEventExListener {
+	public final TopOnNativeAdapter adapter;
+	public final NativeAd ad;
+	public final NativeAdRenderer renderer;
+	
+	public TopOnNativeEventListener(TopOnNativeAdapter adapter, NativeAd ad, NativeAdRenderer renderer) {
+		this.adapter = adapter;
+		this.ad = ad;
+		this.renderer = renderer;
+	}
+	
+	@Override
+	public void onAdImpressed(ATNativeAdView aTNativeAdView, ATAdInfo aTAdInfo) {
+		adapter.adInfo = aTAdInfo;
+		// Bind the ad to the lifecycle of the current activity
+		Activity activity = ActivityTracker.getCurrentActivity();
+		// Only a ComponentActivity has a Lifecycle; other activities get no observer, so the ad is
+		// not paused or resumed with them.
+		if (activity != null && activity instanceof ComponentActivity) {
+			((ComponentActivity) activity).getLifecycle().addObserver(new NativeLifecycleObserver(ad, renderer));
+		}
+		var adListener = adapter.getAdListener();
+		if (adListener != null) {
+			// Reports 0.0 eCPM when the SDK gives no ad info.
+			adListener.onAdShow(adapter.adInfo != null ? adapter.adInfo.getEcpm() : 0.0);
+		}
+	}
+	
+	@Override
+	public void onAdClicked(ATNativeAdView aTNativeAdView, ATAdInfo aTAdInfo) {
+		var adListener = adapter.getAdListener();
+		if (adListener != null) {
+			adListener.onAdClick();
+		}
+	}
+	
+	@Override
+	public void onAdVideoStart(ATNativeAdView aTNativeAdView) {}
+	
+	@Override
+	public void onAdVideoProgress(ATNativeAdView aTNativeAdView, int i) {}
+	
+	@Override
+	public void onAdVideoEnd(ATNativeAdView aTNativeAdView) {}
+	
+	@Override
+	public void onDeeplinkCallback(ATNativeAdView aTNativeAdView, ATAdInfo aTAdInfo, boolean b) {}
+}

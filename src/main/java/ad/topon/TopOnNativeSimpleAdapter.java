@@ -1,0 +1,105 @@
+package ad.topon;
+
+import ad.base.AdError2;
+import ad.base.AdListener;
+import ad.base.BaseAd;
+
+import android.content.Context;
+import android.view.Gravity;
+import android.widget.FrameLayout;
+
+import app.util.MiscUtils;
+
+import com.anythink.core.api.ATAdInfo;
+import com.anythink.core.api.AdError;
+import com.anythink.nativead.api.ATNative;
+import com.anythink.nativead.api.ATNativeAdView;
+import com.anythink.nativead.api.ATNativeNetworkListener;
+import com.anythink.nativead.api.NativeAd;
+
+import java.util.HashMap;
+
+import app.core.AdSizes;
+
+import util.CommonUtils;
+
+/**
+ * Native adapter that always uses render type 2 and, unlike TopOnNativeAdapter, neither registers
+ * click views nor binds to a lifecycle.
+ */
+public final class TopOnNativeSimpleAdapter extends BaseAd {
+	public final Context context;
+	public final ATNative atNative;
+	public ATAdInfo adInfo;
+	
+	public TopOnNativeSimpleAdapter(Context context, String sourceId, String placementId) {
+		this.context = context;
+		
+		atNative = new ATNative(context, placementId, new ATNativeNetworkListener() {
+			@Override
+			public void onNativeAdLoaded() {
+				NativeAd nativeAd = atNative.getNativeAd();
+				if (nativeAd == null) {
+					AdListener adListener = getAdListener();
+					if (adListener != null) {
+						MiscUtils.reportError(-1, "no ad", adListener);
+					}
+					return;
+				}
+				nativeAd.setNativeEventListener(new TopOnSimpleNativeEventListener(TopOnNativeSimpleAdapter.this));
+				nativeAd.setDislikeCallbackListener(new TopOnSimpleNativeDislikeListener(TopOnNativeSimpleAdapter.this));
+				ATNativeAdView atNativeAdView = new ATNativeAdView(context);
+				NativeAdRenderer renderer = new NativeAdRenderer(context, 2);
+				nativeAd.renderAdView(atNativeAdView, renderer);
+				var layoutParams = new FrameLayout.LayoutParams(
+						FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT
+				);
+				layoutParams.gravity = Gravity.BOTTOM | Gravity.END;
+				nativeAd.prepare(atNativeAdView, renderer.clickViews, layoutParams);
+				AdListener listener = getAdListener();
+				if (listener != null) {
+					listener.onAdViewReady(atNativeAdView);
+				}
+			}
+			
+			@Override
+			public void onNativeAdLoadFail(AdError anError) {
+				AdListener adListener = getAdListener();
+				if (adListener != null) {
+					adListener.onAdError(new AdError2(-1, anError.getDesc()));
+				}
+			}
+		});
+	}
+	
+	public final Context getContext() {
+		return context;
+	}
+	
+	@Override
+	public void loadAd() {
+		HashMap<String, Object> localParams = new HashMap<>();
+		int adWidth = AdSizes.getAdWidth();
+		// Puts the values in as int entries, with adWidth passed in as well; the resulting keys
+		// and values depend on CommonUtils.putIntEntries.
+		CommonUtils.putIntEntries(adWidth, localParams,
+				"key_width", adWidth,
+				"key_height", 0,
+				"tt_image_height", -2,
+				"gdtad_height"
+		);
+		atNative.setLocalExtra(localParams);
+		atNative.makeAdRequest();
+	}
+    
+    @Override
+    public void setVideoMute(boolean isMute) {
+        NativeAd nativeAd = atNative.getNativeAd();
+        if (nativeAd != null) {
+            nativeAd.setVideoMute(isMute);
+        }
+    }
+
+	@Override
+	public void destroy() {}
+}

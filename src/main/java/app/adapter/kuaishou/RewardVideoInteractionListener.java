@@ -1,0 +1,80 @@
+package app.adapter.kuaishou;
+
+import android.util.Log;
+
+import com.kwad.sdk.api.KsRewardVideoAd;
+
+import app.util.MiscUtils;
+
+/*
+激励视频播放事件回调类
+*/
+
+public class RewardVideoInteractionListener implements KsRewardVideoAd.RewardAdInteractionListener {
+
+    /**
+     * Its rewardVideoAd is read on play start, so it must be set before show attaches this
+     * listener.
+     */
+    public final RewardVideoAdLoader rewardAd;
+
+    public RewardVideoInteractionListener(RewardVideoAdLoader loader) {
+        this.rewardAd = loader;
+    }
+
+    @Override
+    public void onPageDismiss() {
+        if (rewardAd.getAdListener() != null) {
+            rewardAd.getAdListener().onAdClose();
+        }
+    }
+
+    @Override
+    public void onVideoPlayError(int i, int i1) {
+        // The SDK error code is passed on, but the extra value appears only in this log line.
+        Log.d("OooOo", "code = " + i + "  extra = " + i1);
+        if (rewardAd.getAdListener() != null) {
+            // Play errors surface through the same error path as load failures, with a fixed
+            // "error" message.
+            MiscUtils.reportError(i, "error", rewardAd.getAdListener());
+        }
+    }
+
+    @Override
+    public void onVideoSkipToEnd(long l) {
+
+    }
+
+    @Override
+    public void onVideoPlayStart() {
+        if (rewardAd.getAdListener() != null) {
+            // Reads rewardVideoAd without a null check; it holds the ad that show was called on
+            // unless loadAd runs again.
+            rewardAd.getAdListener().onEcpm(rewardAd.rewardVideoAd.getECPM());
+        }
+    }
+
+    @Override
+    public void onVideoPlayEnd() {
+
+    }
+
+    @Override
+    public void onRewardVerify() {
+        if (rewardAd.getAdListener() != null) {
+            rewardAd.getAdListener().onRewardVerify();
+        }
+    }
+
+    @Override
+    public void onAdClicked() {
+        if (rewardAd.getAdListener() != null) {
+            rewardAd.getAdListener().onAdClick();
+        }
+    }
+
+    @Override
+    public void onRewardStepVerify(int i, int i1) {
+
+    }
+}

@@ -1,0 +1,60 @@
+package app.ads.tt;
+
+import helpers.HashUtils;
+
+import android.util.Log;
+import android.view.View;
+
+import com.bytedance.sdk.openadsdk.TTSplashAd;
+
+import tasks.CloseTask;
+
+/**
+ * Turns splash interaction callbacks into listener events on the TtSplashAdapter reached through
+ * the load listener.
+ */
+public class TtSplashInteractionListener implements TTSplashAd.AdInteractionListener {
+
+    public final TtSplashLoadListener adapter;
+
+    public TtSplashInteractionListener(TtSplashLoadListener adapter) {
+        this.adapter = adapter;
+    }
+
+    @Override
+    public void onAdClicked(View view, int type) {
+        HashUtils.logValue("onAdClicked: type: ", type, "o0000oo");
+        if (adapter.adapter.getAdListener() != null) {
+            adapter.adapter.getAdListener().onAdClick();
+        }
+        // 这几种点击类型下延迟关闭开屏
+        if (type == 2 ||
+                type == 3 ||
+                type == 5) {
+            // For these click types the close is delayed by one second on the main handler, not
+            // done at once.
+            adapter.adapter.mainHandler.postDelayed(new CloseTask(adapter.adapter, 5), 1000);
+        }
+    }
+
+    @Override
+    public void onAdShow(View view, int type) {
+        HashUtils.logValue("onAdShow: type: ", type, "o0000oo");
+        if (adapter.adapter.getAdListener() != null) {
+            adapter.adapter.getAdListener().onAdShown(0);
+        }
+    }
+
+    @Override
+    public void onAdSkip() {
+        Log.d("o0000oo", "onAdSkip: ");
+        // Skip and time-over can both fire. closeOnce makes sure onAdClose is delivered only once.
+        TtSplashAdapter.closeOnce(adapter.adapter);
+    }
+
+    @Override
+    public void onAdTimeOver() {
+        Log.d("o0000oo", "onAdTimeOver: ");
+        TtSplashAdapter.closeOnce(adapter.adapter);
+    }
+}

@@ -1,0 +1,9 @@
+package app.callback;
+
+/**
+ * Holds one shared ForegroundTracker, created when this class is first loaded.
+ */
+public final class AppHolder {
+
+    public static final ForegroundTracker INSTANCE = new ForegroundTracker();
+}

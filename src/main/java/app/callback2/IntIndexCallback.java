@@ -1,0 +1,11 @@
+package app.callback2;
+
+/**
+ * Receives both old/new value changes and single index notifications.
+ */
+public interface IntIndexCallback {
+
+    void onChanged(int old, int now);
+
+    void onIndex(int index);
+}

@@ -1,0 +1,9 @@
+package app.callback2;
+
+public interface IntPairCallback {
+
+    /**
+     * Called with the previous value first and the new value second.
+     */
+    void onChanged(int oldV, int newV);
+}

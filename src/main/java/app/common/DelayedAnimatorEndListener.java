@@ -1,0 +1,24 @@
+package app.common;
+
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+import android.os.Handler;
+import android.os.Looper;
+
+import tasks.DispatchTask;
+
+public class DelayedAnimatorEndListener extends AnimatorListenerAdapter {
+    public static final int MODE;
+
+    static {
+        MODE = 0;
+    }
+
+    @Override
+    public void onAnimationEnd(Animator animation) {
+        super.onAnimationEnd(animation);
+        // Runs the task on the main looper 400 ms after the animation ends, whatever thread calls
+        // this.
+        new Handler(Looper.getMainLooper()).postDelayed(new DispatchTask(animation, 6), 400L);
+    }
+}

@@ -1,0 +1,6 @@
+package app.rx.function;
+
+public interface ThrowingBiConsumer<T1, T2> {
+    void accept(T1 t1, T2 t2) throws Exception;
+
+}

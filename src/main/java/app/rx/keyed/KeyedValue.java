@@ -1,0 +1,13 @@
+package app.rx.keyed;
+
+import reactive.Observable;
+
+public abstract class KeyedValue<K, T> extends Observable<T> {
+
+    public final K key;
+
+    public KeyedValue(K key) {
+        this.key = key;
+    }
+
+}

@@ -1,0 +1,7 @@
+package app.selection;
+
+/**
+ * Empty tag interface; SelectableWrapper implements it alongside Selectable.
+ */
+public interface Marker {
+}

@@ -1,0 +1,39 @@
+package app.task2;
+
+import internal.Intrinsics;
+
+public abstract class NamedTask {
+
+    public final String name;
+
+    public final boolean daemon;
+
+    public Handler2 handler;
+
+    public long timeout;
+
+    public NamedTask(String name, boolean daemon) {
+        // A null name throws here, before any field is set.
+        Intrinsics.checkNotNullParameter(name, "name");
+        this.name = name;
+        this.daemon = daemon;
+
+        // Timeout starts at -1 until assigned through the public field.
+        this.timeout = -1;
+    }
+
+    /**
+     * Subclasses report a long; RunnableTask always returns -1.
+     */
+    public abstract long execute();
+
+    @Override
+    public String toString() {
+        return name;
+    }
+
+    // Bit 2 of flags means the daemon argument was left out and defaults to true.
+    public NamedTask(String name, boolean daemon, int flags) {
+        this(name, (flags & 2) != 0 ? true : daemon);
+    }
+}

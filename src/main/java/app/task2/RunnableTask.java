@@ -1,0 +1,20 @@
+package app.task2;
+
+import functions.NoArgFunction;
+
+public final class RunnableTask extends NamedTask {
+
+    public final NoArgFunction action;
+
+    @Override
+    public long execute() {
+        // Runs the action once per execute call and always reports -1.
+        action.invoke();
+        return -1;
+    }
+
+    public RunnableTask(NoArgFunction action, String name, boolean daemon, String name2, boolean daemon2) {
+        super(name2, daemon2);
+        this.action = action;
+    }
+}

@@ -1,0 +1,7 @@
+package app.value;
+
+/**
+ * Adds no methods; it only marks a ValueSource as a separate type.
+ */
+public interface NamedValueSource extends ValueSource {
+}

@@ -1,0 +1,254 @@
+package cn.ixravan.mad.gromore;
+
+import adbase.AdError2;
+import adbase.AdListener;
+import adbase.BaseAd2;
+
+import adutil.AdLogger;
+
+import OoooOo0.o000Oo0_2;
+
+import android.app.Activity;
+
+import androidx.annotation.Keep;
+
+import com.bytedance.msdk.api.AdError;
+import com.bytedance.msdk.api.reward.RewardItem;
+import com.bytedance.msdk.api.v2.ad.reward.GMRewardAd;
+import com.bytedance.msdk.api.v2.ad.reward.GMRewardedAdListener;
+import com.bytedance.msdk.api.v2.ad.reward.GMRewardedAdLoadCallback;
+import com.bytedance.msdk.api.v2.slot.GMAdSlotRewardVideo;
+
+import util.ActivityTracker;
+
+/**
+ * Adapts a GMRewardAd to the BaseAd2 contract, forwarding its callbacks to the AdListener from
+ * getAdListener(), which may be null.
+ */
+@Keep
+public final class GMRewardVideoAdapter extends BaseAd2 {
+
+    private final Activity activity;
+    private final GMRewardAd rewardAd;
+
+    public GMRewardVideoAdapter(Activity activity, String posId) {
+        super();
+        o000Oo0_2.OooO0o(activity, "activity");
+        o000Oo0_2.OooO0o(posId, "posId");
+        this.activity = activity;
+        // The ad is built once per adapter with the constructor's activity, so loading another
+        // position needs a new adapter.
+        this.rewardAd = new GMRewardAd(activity, posId);
+    }
+
+
+    @Override
+    public void destroy() {
+        getRewardAd().destroy();
+    }
+
+
+    public final Activity getActivity() {
+        return this.activity;
+    }
+
+
+    public final GMRewardAd getRewardAd() {
+        return this.rewardAd;
+    }
+
+    /**
+     * Both listeners must be set before loadAd, or callbacks fired during or right after loading
+     * could be lost.
+     */
+    @Override
+    public void loadAd() {
+        // Orientation 1 is the expected playback direction of the video.
+        final GMAdSlotRewardVideo build = new GMAdSlotRewardVideo.Builder()
+                .setOrientation(1) // 期望视频的播放方向
+                .build();
+
+        // Listener for the first play; its reward verification goes to onRewardVerify.
+        getRewardAd().setRewardAdListener(new GMRewardedAdListener() {
+            @Override
+            public void onRewardClick() {
+                AdListener adListener = getAdListener();
+                if (adListener != null) {
+                    adListener.onAdClick();
+                }
+            }
+
+            @Override
+            public void onRewardVerify(RewardItem p0) {
+                // The reward item is only checked for null; its amount and name are not passed on.
+                o000Oo0_2.OooO0o(p0, "p0");
+                AdListener adListener = getAdListener();
+                if (adListener != null) {
+                    adListener.onRewardVerify();
+                }
+            }
+
+            // Skip, video error and completion are ignored; closing, showing and show failure are
+            // what reach the AdListener.
+            @Override
+            public void onSkippedVideo() {
+
+            }
+
+            @Override
+            public void onVideoError() {
+
+            }
+
+            @Override
+            public void onRewardedAdShowFail(AdError p0) {
+                o000Oo0_2.OooO0o(p0, "p0");
+                AdListener adListener = getAdListener();
+                if (adListener != null) {
+                    int code = p0.code;
+                    String message = p0.message;
+                    // The message must be non-null before it goes into AdError2.
+                    o000Oo0_2.OooO0o0(message, "p0.message");
+                    adListener.onAdError(new AdError2(code, message));
+                }
+            }
+
+            @Override
+            public void onRewardedAdClosed() {
+                AdListener adListener = getAdListener();
+                if (adListener != null) {
+                    adListener.onAdClose();
+                }
+            }
+
+            @Override
+            public void onVideoComplete() {
+
+            }
+
+            @Override
+            public void onRewardedAdShow() {
+                AdListener adListener = getAdListener();
+                if (adListener != null) {
+                    // The eCPM is read when the ad shows, so it reflects the ad actually served.
+                    adListener.onAdShow(AdLogger.convertEcpm(getRewardAd().getShowEcpm()));
+                }
+            }
+        });
+
+        // Listener for a replay; it matches the first one except that verification calls
+        // onPlayAgainRewardVerify, so a replay reward can be told apart.
+        getRewardAd().setRewardPlayAgainListener(new GMRewardedAdListener() {
+            @Override
+            public void onRewardClick() {
+                AdListener adListener = getAdListener();
+                if (adListener != null) {
+                    adListener.onAdClick();
+                }
+            }
+
+            @Override
+            public void onRewardVerify(RewardItem p0) {
+                o000Oo0_2.OooO0o(p0, "p0");
+                AdListener adListener = getAdListener();
+                if (adListener != null) {
+                    adListener.onPlayAgainRewardVerify();
+                }
+            }
+
+            @Override
+            public void onSkippedVideo() {
+
+            }
+
+            @Override
+            public void onVideoError() {
+
+            }
+
+            @Override
+            public void onRewardedAdShowFail(
+                    AdError p0) {
+                o000Oo0_2.OooO0o(p0, "p0");
+                AdListener adListener = getAdListener();
+                if (adListener != null) {
+                    int code = p0.code;
+                    String message = p0.message;
+                    o000Oo0_2.OooO0o0(message, "p0.message");
+                    adListener.onAdError(new AdError2(code, message));
+                }
+            }
+
+            @Override
+            public void onRewardedAdClosed() {
+                AdListener adListener = getAdListener();
+                if (adListener != null) {
+                    adListener.onAdClose();
+                }
+            }
+
+            @Override
+            public void onVideoComplete() {
+
+            }
+
+            @Override
+            public void onRewardedAdShow() {
+                AdListener adListener = getAdListener();
+                if (adListener != null) {
+                    adListener.onAdShow(AdLogger.convertEcpm(getRewardAd().getShowEcpm()));
+                }
+            }
+        });
+
+        getRewardAd().loadAd(build, new GMRewardedAdLoadCallback() {
+            @Override
+            public void onRewardVideoLoadFail(AdError p0) {
+                o000Oo0_2.OooO0o(p0, "p0");
+                AdListener adListener = getAdListener();
+                if (adListener != null) {
+                    int code = p0.code;
+                    String message = p0.message;
+                    o000Oo0_2.OooO0o0(message, "p0.message");
+                    adListener.onAdError(new AdError2(code, message));
+                }
+            }
+
+            // Loaded is reported once the video is cached, not when the ad data arrives, so show()
+            // is only expected after caching.
+            @Override
+            public void onRewardVideoCached() {
+                AdListener adListener = getAdListener();
+                if (adListener != null) {
+                    adListener.onAdLoaded();
+                }
+            }
+
+            // Intentionally ignored; onRewardVideoCached signals readiness.
+            @Override
+            public void onRewardVideoAdLoad() {
+
+            }
+        });
+    }
+
+
+    /**
+     * Prefers the topmost tracked activity and falls back to the one given at construction if none
+     * is tracked.
+     */
+    @Override
+    public void show() {
+        Activity activity = ActivityTracker.getTopActivity();
+        if (activity == null) {
+            activity = getActivity();
+        }
+
+        getRewardAd().showRewardAd(activity);
+    }
+
+    @Override
+    public void show(Activity activity) {
+        getRewardAd().showRewardAd(activity);
+    }
+}

@@ -1,0 +1,148 @@
+package cn.ixravan.mad.gromore;
+
+import adbase.AdError2;
+import adbase.AdListener;
+import adbase.BaseAd2;
+
+import adutil.AdLogger;
+
+import OoooOo0.o000Oo0_2;
+
+import android.app.Activity;
+import android.view.ViewGroup;
+
+import androidx.annotation.Keep;
+
+import com.bytedance.msdk.api.AdError;
+import com.bytedance.msdk.api.v2.ad.splash.GMSplashAd;
+import com.bytedance.msdk.api.v2.ad.splash.GMSplashAdListener;
+import com.bytedance.msdk.api.v2.ad.splash.GMSplashAdLoadCallback;
+import com.bytedance.msdk.api.v2.slot.GMAdSlotSplash;
+
+import util.AdSizes;
+
+/**
+ * Adapts a GMSplashAd to BaseAd2, forwarding its callbacks to the AdListener, which may be null.
+ */
+@Keep
+public final class GMSplashAdapter extends BaseAd2 {
+
+    private final GMSplashAd splashAd;
+
+    public GMSplashAdapter(Activity activity, String posId) {
+        super();
+        o000Oo0_2.OooO0o(activity, "activity");
+        o000Oo0_2.OooO0o(posId, "posId");
+        this.splashAd = new GMSplashAd(activity, posId);
+    }
+
+
+    @Override
+    public void destroy() {
+        getSplashAd().destroy();
+    }
+
+
+    public final GMSplashAd getSplashAd() {
+        return this.splashAd;
+    }
+
+    @Override
+    public void loadAd() {
+        getSplashAd().setAdSplashListener(new GMSplashAdListener() {
+            // Skip and dismiss both map to onAdClose, so the listener cannot tell them apart.
+            @Override
+            public void onAdSkip() {
+                AdListener adListener = getAdListener();
+                if (adListener != null) {
+                    adListener.onAdClose();
+                }
+            }
+
+            @Override
+            public void onAdDismiss() {
+                AdListener adListener = getAdListener();
+                if (adListener != null) {
+                    adListener.onAdClose();
+                }
+            }
+
+            @Override
+            public void onAdShowFail(AdError p0) {
+                o000Oo0_2.OooO0o(p0, "p0");
+                AdListener adListener = getAdListener();
+                if (adListener != null) {
+                    int code = p0.code;
+                    String message = p0.message;
+                    o000Oo0_2.OooO0o0(message, "p0.message");
+                    adListener.onAdError(new AdError2(code, message));
+                }
+
+            }
+
+            @Override
+            public void onAdShow() {
+                AdListener adListener = getAdListener();
+                if (adListener != null) {
+                    adListener.onAdShow(AdLogger.convertEcpm(getSplashAd().getShowEcpm()));
+                }
+            }
+
+            @Override
+            public void onAdClicked() {
+                AdListener adListener = getAdListener();
+                if (adListener != null) {
+                    adListener.onAdClick();
+                }
+            }
+        });
+        // The requested image size is the full screen. The timeout is 10 * 1000 = 10000 ms, and
+        // preloading is turned on.
+        GMAdSlotSplash build = new GMAdSlotSplash.Builder()
+                .setImageAdSize(AdSizes.getScreenWidth(), AdSizes.getScreenHeight())
+                .setSplashPreLoad(true)
+                .setTimeOut(10 * 1000)
+                .setSplashButtonType(1).setDownloadType(0).build();
+
+        getSplashAd().loadAd(build, new GMSplashAdLoadCallback() {
+            @Override
+            public void onAdLoadTimeout() {
+
+            }
+
+            @Override
+            public void onSplashAdLoadFail(AdError p0) {
+                o000Oo0_2.OooO0o(p0, "p0");
+                AdListener adListener = getAdListener();
+                if (adListener != null) {
+                    int code = p0.code;
+                    String message = p0.message;
+                    o000Oo0_2.OooO0o0(message, "p0.message");
+                    adListener.onAdError(new AdError2(code, message));
+                }
+            }
+
+            @Override
+            public void onSplashAdLoadSuccess() {
+                AdListener adListener = getAdListener();
+                if (adListener != null) {
+                    adListener.onAdLoaded();
+                }
+            }
+        });
+    }
+
+
+    /**
+     * The container must be non-null and is where the splash is drawn; loading should have
+     * succeeded first.
+     */
+    @Override
+    public void show(ViewGroup container) {
+        o000Oo0_2.OooO0o(container, "container");
+
+        getSplashAd().showAd(container);
+    }
+
+
+}

@@ -1,0 +1,55 @@
+package cn.ixravan.mad.topon;
+
+import ad.topon.NativeAdRenderer;
+
+import OoooOo0.o000Oo0_2;
+
+import android.view.animation.Animation;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
+
+import com.anythink.nativead.api.NativeAd;
+
+/**
+ * Lifecycle observer that keeps a native ad in step with its owner: resume and pause are passed
+ * through, and destroy releases the ad.
+ */
+public final class TopOnNativeAdapter$checkLifecycle$1 implements LifecycleEventObserver {
+
+    public final NativeAdRenderer $render;
+    public final NativeAd $nativeAd;
+
+    public TopOnNativeAdapter$checkLifecycle$1(NativeAd nativeAd, NativeAdRenderer render) {
+        this.$nativeAd = nativeAd;
+        this.$render = render;
+    }
+
+    @Override
+    public void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
+        o000Oo0_2.OooO0o(source, "source");
+        o000Oo0_2.OooO0o(event, "event");
+        switch (event) {
+            case ON_RESUME:
+                this.$nativeAd.onResume();
+                return;
+            case ON_PAUSE:
+                this.$nativeAd.onPause();
+                return;
+            // On destroy the ad is released first, then any running animation on the renderer is
+            // cancelled so it stops driving a dead view.
+            case ON_DESTROY:
+                this.$nativeAd.destory();
+                Animation animation = this.$render.animation;
+                if (animation != null) {
+                    animation.cancel();
+                    return;
+                }
+                break;
+            default:
+                break;
+        }
+
+    }
+}

@@ -1,0 +1,21 @@
+package cn.solroto.api.model
+
+import com.google.gson.Gson
+import jsontype.TypeReference
+import java.io.Serializable
+
+data class H5RequestBean(
+    val url: String?,
+    val method: String?,
+    val data: String?
+) : Serializable {
+    companion object {
+        fun fromJson(json: String): H5RequestBean? {
+            return kotlin.runCatching {
+                // This return exits fromJson directly, so a parse error returns null after
+                // printing its stack trace.
+                return Gson().fromJson(json, object : TypeReference<H5RequestBean>(){}.type)
+            }.onFailure { it.printStackTrace() }.getOrNull()
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package com.ixnovik.vm_action.lce;
+
+import runtime.NullChecks;
+
+import androidx.lifecycle.Observer;
+
+import app.paging.EmptyPager;
+import app.paging.Pager;
+
+/**
+ * Pushes paging state from a PagingModel into the LceView's pager.
+ */
+public final class PagingModelObserver implements Observer {
+  public final LceView lceView;
+
+  @Override
+  public final void onChanged(Object pagingModel) {
+    LceView lceView = this.lceView;
+    PagingModel pagingModel2 = (PagingModel) pagingModel;
+    NullChecks.checkNotNullParameter(lceView, "$lceView");
+    Pager page = lceView.getLceDelegate().getPage();
+    // Only EmptyPager holds a mutable size and end flag; any other pager type throws on every
+    // update.
+    if (!(page instanceof EmptyPager)) {
+      throw new IllegalArgumentException("can not update pagingModel because iPage is not a NotFixedSizePage");
+    }
+    EmptyPager emptyPager = (EmptyPager) page;
+    // size receives the next page number, not an item count.
+    emptyPager.size = pagingModel2.getNextPage();
+    emptyPager.endReached = pagingModel2.isLoadMoreEnd();
+  }
+
+  public PagingModelObserver(LceView lceView) {
+    this.lceView = lceView;
+  }
+}

@@ -1,0 +1,55 @@
+package com.ixnovik.vm_action.loadable
+
+import com.ixnovik.vm_action.stateful.IStatefulViewModel
+import kotlinx.coroutines.launch
+
+/**
+ * 有状态的请求 相当于LoadingLayout'请求
+ */
+interface StatefulRequest : LoadRequest {
+    /**
+     * 是否显示数据加载中
+     */
+    fun showDataLoading(): Boolean
+
+    /**
+     * 是否显示刷新加载中
+     */
+    fun showRefreshLoading(): Boolean
+}
+
+/**
+ * 输入当前对象 **RefreshRequest**
+ * 结果通过 **viewModel.data** 发送
+ */
+fun StatefulRequest.requestWithStateful(viewModel: IStatefulViewModel<*>) {
+    // When both flags are true, no branch matches and nothing is loaded.
+    if (!showDataLoading() && !showRefreshLoading()) {
+        viewModel.viewModelScope().launch {
+            // Any failure of load is caught and sent as a LoadResult carrying the throwable, so
+            // observers always receive a value.
+            viewModel.data.value = kotlin.runCatching {
+                viewModel.load(this@requestWithStateful)
+            }.getOrElse {
+                it.printStackTrace()
+                LoadResult(this@requestWithStateful, throwable = it)
+            }
+        }
+    } else if (showDataLoading() && !showRefreshLoading()) {
+        // Only data loading is shown, and failures reach data through onFail.
+        viewModel.withDataLoading(onDataLoading = {
+            viewModel.data.value = viewModel.load(this@requestWithStateful)
+        }, onFail = {
+            it.printStackTrace()
+            viewModel.data.value = LoadResult(this, throwable = it)
+        })
+    } else if (!showDataLoading() && showRefreshLoading()) {
+        // Only refresh loading is shown, and failures reach data through onRefreshError.
+        viewModel.withRefreshLoading(onRefreshLoading = {
+            viewModel.data.value = viewModel.load(this@requestWithStateful)
+        }, onRefreshError = {
+            it.printStackTrace()
+            viewModel.data.value = LoadResult(this, throwable = it)
+        })
+    }
+}

@@ -1,0 +1,56 @@
+package com.solroto.adsdk;
+
+import OoooOo0.o000Oo0_2;
+
+import callback.AdCallback;
+
+import com.solroto.adsdk.model.AdType;
+import com.solroto.adsdk.provider.MadStrategyProvider;
+
+import o00OOO0.OooOo_2;
+
+/**
+ * Static entry points that hand ad loading and preloading to MadStrategyProvider.instance, one
+ * method per AdType.
+ */
+public final class RealAd {
+    public static final RealAd instance = new RealAd();
+
+    /**
+     * These flags start false and are not changed by any code in this class.
+     */
+    public static boolean interactionReady = false;
+    public static boolean nativeReady = false;
+    public static boolean rewardReady = false;
+
+    /**
+     * The int mask marks omitted arguments. The realAd parameter is never read, and positionId is
+     * passed on without a check.
+     */
+    public static void preloadAd(RealAd realAd, String positionId, AdType adType, OooOo_2 callback, int i) {
+        // Bit 4 of the mask means the caller left the callback at its default
+        if ((i & 4) != 0) {
+            // The default callback is RealAd$preloadAd$1.INSTANCE, so the check below sees a
+            // non-null value whenever bit 4 is set.
+            callback = RealAd$preloadAd$1.INSTANCE;
+        }
+        o000Oo0_2.OooO0o(adType, "adType");
+        o000Oo0_2.OooO0o(callback, "callback");
+        MadStrategyProvider.instance.preloadAd(positionId, adType, callback);
+    }
+
+    public static final void loadInteractionAd(String positionId, AdCallback adCallback) {
+        MadStrategyProvider.instance.loadAd(positionId, AdType.INTERACTION, adCallback);
+    }
+
+    public static final void loadNativeTemplateAd(String positionId, AdCallback adCallback) {
+        // Only the native template path checks positionId; the interaction and reward video paths
+        // pass it through unchecked.
+        o000Oo0_2.OooO0o(positionId, "adPositionId");
+        MadStrategyProvider.instance.loadAd(positionId, AdType.NATIVE_TEMPLATE, adCallback);
+    }
+
+    public static final void loadRewardVideoAd(String positionId, AdCallback adCallback) {
+        MadStrategyProvider.instance.loadAd(positionId, AdType.REWARD_VIDEO, adCallback);
+    }
+}

@@ -1,0 +1,28 @@
+package com.solroto.adsdk;
+
+import OoooOo0.o000Oo0_2;
+
+import android.view.ViewGroup;
+
+import app.ad.AdInfo;
+
+import callback.AdCallback;
+
+/**
+ * Callback that shows a loaded ad inside the ViewGroup given at construction.
+ */
+public final class ViewGroupAdShower extends AdCallback {
+    public final ViewGroup container;
+
+    public ViewGroupAdShower(ViewGroup container) {
+        this.container = container;
+    }
+
+    @Override
+    public void showAd(AdInfo adInfo) {
+        o000Oo0_2.OooO0o(adInfo, "adInfo");
+        // The ad is placed into the container held since construction, so that container must
+        // still be usable when the ad arrives.
+        adInfo.showIn(container);
+    }
+}

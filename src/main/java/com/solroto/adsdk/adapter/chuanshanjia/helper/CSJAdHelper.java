@@ -1,0 +1,56 @@
+package com.solroto.adsdk.adapter.chuanshanjia.helper;
+
+import OoooOo0.o000Oo0_2;
+
+import android.content.Context;
+
+import com.bytedance.sdk.openadsdk.TTAdConfig;
+import com.bytedance.sdk.openadsdk.TTAdSdk;
+import com.qq.e.R;
+
+import o00OOO0.OooO00o_2;
+
+public final class CSJAdHelper {
+    public static final CSJAdHelper instance = new CSJAdHelper();
+
+    public static boolean initialized = false;
+
+    /**
+     * Starts TTAdSdk at most once per success; the callback always runs either now or after async
+     * init succeeds. The helper parameter is unused.
+     */
+    public static void init(CSJAdHelper helper, Context context, String appId, OooO00o_2 callback, int i) {
+        OooO00o_2 initCallback;
+        // Bit 4 of the mask means the caller left the callback at its default
+        if ((i & 4) != 0) {
+            // Bit 4 in the mask selects CSJAdHelper$init$1.INSTANCE as the default callback.
+            initCallback = CSJAdHelper$init$1.INSTANCE;
+        } else {
+            initCallback = callback;
+        }
+        o000Oo0_2.OooO0o(initCallback, "callback");
+        // After a success the callback runs at once on the calling thread and TTAdSdk.init is not
+        // called again.
+        if (initialized) {
+            initCallback.invoke();
+        } else {
+            // The app name is read from the resource string R.string.app_name of the context
+            // passed in.
+            TTAdConfig.Builder builder = new TTAdConfig.Builder().appId(appId)
+                    .appName(context.getString(R.string.app_name))
+                    .useTextureView(true)
+                    .allowShowNotify(true)
+                    .debug(false)
+                    .supportMultiProcess(false);
+            // The builder receives the network type codes in this exact order: 4, 3, 5, 1.
+            int[] networkTypes = new int[4];
+            networkTypes[0] = 4;
+            networkTypes[1] = 3;
+            networkTypes[2] = 5;
+            networkTypes[3] = 1;
+            builder.directDownloadNetworkType(networkTypes);
+            // Until success is reported, each call here starts another TTAdSdk.init.
+            TTAdSdk.init(context, builder.build(), new CsjInitCallback(initCallback));
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package com.solroto.adsdk.adapter.chuanshanjia.helper;
+
+import OoooOo0.o000Oo0_2;
+
+import com.bytedance.sdk.openadsdk.TTAdSdk;
+
+import kotlin.Unit;
+
+import o00OOO0.OooO00o_2;
+
+import logging.AdLogger;
+
+/**
+ * Listens for the TTAdSdk init result and runs the caller's callback only when init succeeds.
+ */
+public final class CsjInitCallback implements TTAdSdk.InitCallback {
+    public final OooO00o_2<Unit> callback;
+
+    public CsjInitCallback(OooO00o_2<Unit> noArgFunction) {
+        this.callback = noArgFunction;
+    }
+
+    @Override
+    public void fail(int code, String message) {
+        // On failure the flag stays false and the callback is never invoked, so a later init call
+        // will try again.
+        o000Oo0_2.OooO0o(message, "s");
+        AdLogger.log("穿山甲异步初始化失败");
+    }
+
+    @Override
+    public void success() {
+        // The flag is set before the callback runs, so code inside the callback already sees the
+        // SDK as initialized.
+        CSJAdHelper.initialized = true;
+        AdLogger.log("穿山甲异步初始化成功");
+        this.callback.invoke();
+    }
+}

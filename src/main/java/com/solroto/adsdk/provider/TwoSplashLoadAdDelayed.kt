@@ -1,0 +1,15 @@
+package com.solroto.adsdk.provider
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.isActive
+
+private suspend fun CoroutineScope.loadAdDelayed() {
+    // Same as the timeout path but with a 2 000 ms wait; cancellation during the wait skips the
+    // check.
+    delay(2000L)
+    // Still active once the wait is over: fails
+    if (isActive) {
+        throw NullPointerException()
+    }
+}

@@ -1,0 +1,70 @@
+package com.solroto.methodchannel;
+
+import intrinsics.Intrinsics;
+
+import android.os.Handler;
+import android.os.Looper;
+import android.os.Message;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import functions.Function1;
+import functions.MethodCallHandler;
+
+import kotlin.Unit;
+
+public final class MethodChannel {
+    /**
+     * Handlers are kept in registration order and the same one may be added twice; the list is
+     * only read on the main thread by the callback.
+     */
+    public static final List<MethodCallHandler<MethodCall, Function1<? super Result2, Unit>, Unit>> handlers = new ArrayList<>();
+    public static final Handler handler;
+
+    /**
+     * No-op callback used when a caller asked for no result.
+     */
+    public static final Function1<Result2, Unit> TEMP = new Function1<Result2, Unit>() {
+
+        @Override
+        public Unit invoke(Result2 result2) {
+            return Unit.INSTANCE;
+        }
+    };
+
+    public static final void addHandler(MethodCallHandler<? super MethodCall, ? super Function1<? super Result2, Unit>, Unit> methodCallHandler) {
+        Intrinsics.checkNotNullParameter(methodCallHandler, "methodCallHandler");
+        ((ArrayList) handlers).add(methodCallHandler);
+    }
+
+    /**
+     * Posts the call to the main looper, so handlers run later on the main thread even when called
+     * from there. The result callback is always null here.
+     */
+    public static void invokeMethod$default(String str, Object obj, Function1 function1, int i) {
+        // bit 2 of the mask means the arguments were left out
+        if ((i & 2) != 0) {
+            obj = null;
+        }
+        // A plain Message works because the handler's callback reads only obj.
+        Message obtain = new Message();
+        obtain.obj = new MethodMessage(new MethodCall(str, obj), (Function1<? super Result2, Unit>) null);
+        handler.sendMessage(obtain);
+    }
+
+    /**
+     * Removes one occurrence only; a handler added twice stays registered once.
+     */
+    public static final void removeHandler(MethodCallHandler<? super MethodCall, ? super Function1<? super Result2, Unit>, Unit> methodCallHandler) {
+        Intrinsics.checkNotNullParameter(methodCallHandler, "methodCallHandler");
+        ((ArrayList) handlers).remove(methodCallHandler);
+    }
+
+    static {
+        // Built with the main looper so every dispatch happens on the UI thread.
+        Handler handler2 = new Handler(Looper.getMainLooper(), MethodChannelCallback.instance);
+        handler = handler2;
+    }
+
+}

@@ -1,0 +1,64 @@
+package com.solroto.methodchannel;
+
+import intrinsics.Intrinsics;
+
+import android.os.Handler;
+import android.os.Message;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import functions.Function1;
+import functions.MethodCallHandler;
+
+import kotlin.Unit;
+
+/**
+ * Main-thread callback that hands each MethodMessage to every registered handler.
+ */
+public final class MethodChannelCallback implements Handler.Callback {
+    public static final MethodChannelCallback instance;
+
+    @Override
+    public final boolean handleMessage(Message message) {
+        List list2 = MethodChannel.handlers;
+        Intrinsics.checkNotNullParameter(message, "message");
+        Object obj = message.obj;
+        // Messages carrying anything else are dropped without effect.
+        if (!(obj instanceof MethodMessage)) {
+            obj = null;
+        }
+        MethodMessage methodMessage = (MethodMessage) obj;
+        if (methodMessage != null) {
+            MethodCall methodCall = methodMessage.methodCall;
+            Function1<Result2, Unit> resultCallback = methodMessage.resultCallback;
+            ArrayList handlerList = (ArrayList) MethodChannel.handlers;
+            // With no handlers the caller still gets an Idle result, so it never waits forever.
+            if (handlerList.isEmpty()) {
+                if (resultCallback != null) {
+                    resultCallback.invoke(Result2.Idle.INSTANCE);
+                }
+            } else {
+                Iterator it2 = handlerList.iterator();
+                while (it2.hasNext()) {
+                    ((MethodCallHandler) it2.next())
+                            .invoke(
+                                    methodCall
+                                    , resultCallback == null ? MethodChannel.TEMP : resultCallback
+                            );
+                }
+            }
+        }
+        // Returning false lets the Handler also run its own handleMessage, which does nothing
+        // extra here.
+        return false;
+    }
+
+
+    static {
+        MethodChannelCallback methodChannelCallback = new MethodChannelCallback();
+        instance = methodChannelCallback;
+    }
+
+}

@@ -1,0 +1,56 @@
+package com.solroto.methodchannel;
+
+import intrinsics.Intrinsics;
+
+import functions.Function1;
+
+import kotlin.Unit;
+
+import text.StringUtil;
+
+/**
+ * Value holder pairing a call with its optional result callback; equality and hash use both
+ * fields.
+ */
+public final class MethodMessage {
+    public final MethodCall methodCall;
+    public final Function1<Result2, Unit> resultCallback;
+
+    public MethodMessage(MethodCall methodCall, Function1<? super Result2, Unit> function1) {
+        this.methodCall = methodCall;
+        this.resultCallback = (Function1<Result2, Unit>) function1;
+    }
+
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof MethodMessage)) {
+            return false;
+        }
+        MethodMessage methodMessage = (MethodMessage) obj;
+        if (!Intrinsics.areEqual(this.methodCall, methodMessage.methodCall)) {
+            return false;
+        }
+        // Callbacks compare by their own equals, so two messages with distinct lambdas are never
+        // equal.
+        return Intrinsics.areEqual(this.resultCallback, methodMessage.resultCallback);
+    }
+
+    public int hashCode() {
+        // The call must be non-null here, while a null callback hashes as 0.
+        int hashCode = this.methodCall.hashCode() * 31;
+        Function1<Result2, Unit> function1 = this.resultCallback;
+        return hashCode + (function1 == null ? 0 : function1.hashCode());
+    }
+
+    public String toString() {
+        StringBuilder builder = StringUtil.newBuilder("MethodMessage(methodCall=");
+        builder.append(this.methodCall);
+        builder.append(", resultCallback=");
+        builder.append(this.resultCallback);
+        builder.append(')');
+        return builder.toString();
+    }
+
+}

@@ -1,0 +1,84 @@
+package com.solroto.widget;
+
+import android.animation.ObjectAnimator;
+import android.content.Context;
+import android.os.Looper;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+import java.util.concurrent.ConcurrentHashMap;
+
+/**
+ * Container for animated comments that pauses its animators while its window is hidden.
+ */
+public final class CommentContainer extends FrameLayout {
+    /**
+     * Concurrent map so animators can be added or removed while the visibility loop iterates.
+     */
+    public final ConcurrentHashMap<Integer, ObjectAnimator> animators;
+
+    public final int messageWhat;
+    public boolean paused;
+    public int commentIndex;
+    public long commentDiff;
+    public long commentDuration;
+
+    public final void setCommentDiff(long j) {
+        this.commentDiff = j;
+    }
+
+    public final void setCommentDuration(long j) {
+        this.commentDuration = j;
+    }
+
+    public final long getCommentDiff() {
+        return this.commentDiff;
+    }
+
+    public final long getCommentDuration() {
+        return this.commentDuration;
+    }
+
+    @Override
+    public void onWindowVisibilityChanged(int i) {
+        super.onWindowVisibilityChanged(i);
+        // 0 is View.VISIBLE; any other visibility pauses every running animator.
+        if (i == 0) {
+            this.paused = false;
+            for (ObjectAnimator objectAnimator : this.animators.values()) {
+                objectAnimator.resume();
+            }
+            return;
+        }
+        this.paused = true;
+        for (ObjectAnimator objectAnimator2 : this.animators.values()) {
+            objectAnimator2.pause();
+        }
+    }
+
+    // bits 2, 4 and 8 of the mask replace attrs, defStyleAttr and defStyleRes with their defaults
+    public CommentContainer(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes, int mask) {
+        super(context, (mask & 2) != 0 ? null : attrs, (mask & 4) != 0 ? 0 : defStyleAttr, (mask & 8) != 0 ? 0 : defStyleRes);
+        // Defaults: a new comment every 1000 ms, each animating for 3000 ms.
+        this.commentDiff = 1000L;
+        this.commentDuration = 3000L;
+        this.animators = new ConcurrentHashMap();
+        this.messageWhat = 1001;
+        Looper mainLooper = Looper.getMainLooper();
+        // The handler is created on the main looper and bound to this view; no reference is kept
+        // here.
+        new CommentHandler(this, mainLooper);
+    }
+
+    public CommentContainer(Context context) {
+        this(context, null, 0, 0, 14);
+    }
+
+    public CommentContainer(Context context, AttributeSet attrs) {
+        this(context, attrs, 0, 0, 12);
+    }
+
+    public CommentContainer(Context context, AttributeSet attrs, int defStyleAttr) {
+        this(context, attrs, defStyleAttr, 0, 8);
+    }
+}

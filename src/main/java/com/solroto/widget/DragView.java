@@ -1,0 +1,137 @@
+package com.solroto.widget;
+
+import intrinsics.Intrinsics;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.Scroller;
+
+// 创建一个仅有一个子视图的容器，这个容器最直接的例子就是 FrameLayout
+@SuppressLint("ClickableViewAccessibility")
+public final class DragView extends FrameLayout {
+
+    /**
+     * Drives the snap-to-edge animation after a drag ends.
+     */
+    public final Scroller scroller = new Scroller(getContext());
+
+    public long downTime;
+    public float lastRawX;
+    public float lastRawY;
+
+    public View target;
+
+    /**
+     * Throws if called before the first layout has picked the child.
+     */
+    private View getTargetView() {
+        View view = this.target;
+        Intrinsics.checkNotNull(view);
+        return view;
+    }
+
+    /**
+     * Translation that puts the child's left edge at the container's left edge.
+     */
+    private float getTranslationXLeft() {
+        return (float) 0 - getTargetView().getLeft();
+    }
+
+    /**
+     * Translation that puts the child's right edge at the container's right edge.
+     */
+    private float getTranslationXRight() {
+        return (float) (getWidth() - getTargetView().getWidth()) - getTargetView().getLeft();
+    }
+
+    public void computeScroll() {
+        super.computeScroll();
+        // Applies each animation step and keeps redrawing until the scroller finishes.
+        if (this.scroller.computeScrollOffset()) {
+            getTargetView().setTranslationX((float) this.scroller.getCurrX());
+            getTargetView().setTranslationY((float) this.scroller.getCurrY());
+            postInvalidate();
+        }
+    }
+
+    public void onLayout(boolean changed, int left, int top, int right, int bottom) {
+        super.onLayout(changed, left, top, right, bottom);
+        // Exactly one child is required; checked on every layout, which also re-attaches the touch
+        // listener.
+        if (getChildCount() != 1) {
+            throw new IllegalArgumentException("DragView can only have one child");
+        }
+        this.target = getChildAt(0);
+        getTargetView().setOnTouchListener(new DragTouchListener(this));
+    }
+
+    // bits 2, 4 and 8 of the mask replace attrs, defStyleAttr and defStyleRes with their defaults
+    public DragView(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes, int mask) {
+        super(context, (mask & 2) != 0 ? null : attrs, (mask & 4) != 0 ? 0 : defStyleAttr, (mask & 8) != 0 ? 0 : defStyleRes);
+    }
+
+    public DragView(Context context) {
+        this(context, null, 0, 0, 14);
+    }
+
+    public DragView(Context context, AttributeSet attrs) {
+        this(context, attrs, 0, 0, 12);
+    }
+
+    public DragView(Context context, AttributeSet attrs, int defStyleAttr) {
+        this(context, attrs, defStyleAttr, 0, 8);
+    }
+
+    public static boolean handleTouch(DragView this$0, View view, MotionEvent event) {
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        int action = event.getAction();
+        if (action != 0) {
+            if (action != 1) {
+                if (action == 2) {
+                    float rawX = event.getRawX();
+                    float rawY = event.getRawY();
+                    float dx = rawX - this$0.lastRawX;
+                    float dy = rawY - this$0.lastRawY;
+                    // Both axes are clamped so the child can never be dragged outside the
+                    // container.
+                    float x = ((float) Math.min(Math.max(this$0.getTranslationXLeft(), this$0.getTargetView().getTranslationX() + dx), this$0.getTranslationXRight()));
+                    float clamp = (float) Math.min(Math.max(0 - this$0.getTargetView().getTop(), this$0.getTargetView().getTranslationY() + dy), (this$0.getHeight() - this$0.getTargetView().getHeight()) - this$0.getTargetView().getTop());
+                    this$0.getTargetView().setTranslationX(x);
+                    this$0.getTargetView().setTranslationY(clamp);
+                    this$0.lastRawX = rawX;
+                    this$0.lastRawY = rawY;
+                }
+            } else {
+                long currentTimeMillis = System.currentTimeMillis();
+                // A release within 100 ms of the press counts as a click instead of a drag.
+                if (currentTimeMillis - this$0.downTime < 100) {
+                    this$0.getTargetView().performClick();
+                } else {
+                    int translationX = (int) this$0.getTargetView().getTranslationX();
+                    int translationY = (int) this$0.getTargetView().getTranslationY();
+                    int width = translationX + (this$0.getTargetView().getWidth() / 2);
+                    // Snaps to whichever side the child's centre is nearer; exactly at the middle
+                    // goes right.
+                    float translationXLeft = (width + this$0.getTargetView().getLeft()) < this$0.getWidth() / 2 ? this$0.getTranslationXLeft() : this$0.getTranslationXRight();
+                    // Only x animates over 1000 ms; y stays where it was dropped.
+                    this$0.scroller.startScroll(translationX, translationY, ((int) (translationXLeft - this$0.getTargetView().getTranslationX())) - 0, 0, 1000);
+                    this$0.postInvalidate();
+                }
+            }
+        } else {
+            this$0.downTime = System.currentTimeMillis();
+            this$0.lastRawX = event.getRawX();
+            this$0.lastRawY = event.getRawY();
+            // Touching during a snap stops it so the drag starts from the current position.
+            if (!this$0.scroller.isFinished()) {
+                this$0.scroller.abortAnimation();
+            }
+        }
+        // Always consumes the event so the child gets no other touch handling.
+        return true;
+    }
+}

@@ -1,0 +1,120 @@
+package com.solroto.widget;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.graphics.drawable.Drawable;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.annotation.DrawableRes;
+import androidx.appcompat.widget.SwitchCompat;
+
+import com.solroto.widget.databinding.HbViewSettingItemBinding;
+
+public final class SettingItem extends FrameLayout {
+    public final HbViewSettingItemBinding settingItemBinding;
+    public SwitchCompat switchCompat;
+
+    public final Drawable getIcon() {
+        return this.settingItemBinding.icon.getDrawable();
+    }
+
+    public final boolean getIconVisible() {
+        View view = this.settingItemBinding.icon;
+        // 0 is View.VISIBLE, so an icon that is INVISIBLE or GONE both report false.
+        return view.getVisibility() == 0;
+    }
+
+    public final CharSequence getRightText() {
+        return this.settingItemBinding.rightText.getText();
+    }
+
+    public final boolean getShowSwitch() {
+        View view = this.settingItemBinding.rightSwitch;
+        return view.getVisibility() == 0;
+    }
+
+    public final CharSequence getTitle() {
+        return this.settingItemBinding.title.getText();
+    }
+
+    public final void setIcon(@DrawableRes int resId) {
+        this.settingItemBinding.icon.setImageResource(resId);
+    }
+
+    public final void setIcon(Drawable drawable) {
+        this.settingItemBinding.icon.setImageDrawable(drawable);
+    }
+
+    public final void setIconVisible(boolean visible) {
+        View view = this.settingItemBinding.icon;
+        // 8 is View.GONE, so a hidden icon also gives up its layout space.
+        view.setVisibility(visible ? 0 : 8);
+    }
+
+    public final void setRightText(CharSequence value) {
+        this.settingItemBinding.rightText.setText(value);
+    }
+
+    public final void setShowSwitch(boolean show) {
+        View view = this.settingItemBinding.rightSwitch;
+        // 0 and 8 are View.VISIBLE and View.GONE, the same codes used by setIconVisible.
+        view.setVisibility(show ? 0 : 8);
+        // The right text is shown only while the switch is hidden.
+        View rightText = this.settingItemBinding.rightText;
+        rightText.setVisibility(show ? 8 : 0);
+    }
+
+    public final void setTitle(CharSequence value) {
+        this.settingItemBinding.title.setText(value);
+    }
+
+    public final HbViewSettingItemBinding getBinding() {
+        return this.settingItemBinding;
+    }
+
+    public final SwitchCompat getSwitch() {
+        return this.switchCompat;
+    }
+
+    /**
+     * Replacing the field changes only what getSwitch returns. setShowSwitch and getShowSwitch
+     * still act on the bound rightSwitch.
+     */
+    public final void setSwitch(SwitchCompat switchCompat) {
+        this.switchCompat = switchCompat;
+    }
+
+    public SettingItem(Context context) {
+        this(context, null, 0);
+    }
+
+    public SettingItem(Context context, AttributeSet attrs) {
+        this(context, attrs, 0);
+    }
+
+    public SettingItem(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        HbViewSettingItemBinding inflate = HbViewSettingItemBinding.inflate(LayoutInflater.from(context), this, true);
+        this.settingItemBinding = inflate;
+        SwitchCompat rightSwitch = this.settingItemBinding.rightSwitch;
+        // Starts as the bound switch, so getSwitch and the binding agree until setSwitch is
+        // called.
+        this.switchCompat = rightSwitch;
+        // Styleable values are read by index. Each read must stay before the recycle call below.
+        TypedArray obtainStyledAttributes = context.getTheme().obtainStyledAttributes(attrs, R.styleable.SettingItem, defStyleAttr, 0);
+        setIcon(obtainStyledAttributes.getDrawable(0));
+        String string = obtainStyledAttributes.getString(3);
+        // A missing title becomes an empty string, so the title is always set, never left as null.
+        setTitle(string == null ? "" : string);
+        // This defaults to false, so the switch is hidden and the right text is shown unless the
+        // layout asks otherwise.
+        setShowSwitch(obtainStyledAttributes.getBoolean(2, false));
+        setIconVisible(obtainStyledAttributes.getBoolean(1, true));
+        // After recycle the TypedArray must not be read again.
+        obtainStyledAttributes.recycle();
+        this.settingItemBinding.rightSwitch.setHighlightColor(-16657755);
+    }
+}

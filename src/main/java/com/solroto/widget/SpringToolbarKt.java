@@ -1,0 +1,38 @@
+package com.solroto.widget;
+
+import internal.Intrinsics;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import com.solroto.widget.databinding.SpringToolbarBinding;
+
+import functions.Function1;
+
+public final class SpringToolbarKt {
+   
+   static public View createSpringToolbar(Activity activity, String title, boolean showLeftIcon, boolean showBottomDivideView, int m) {
+      // Bit 2 defaults showLeftIcon to true and bit 4 defaults showBottomDivideView to false,
+      // overriding the passed values.
+      if ((m & 2) != 0) {
+         showLeftIcon = true;
+      }
+      if ((m & 4) != 0) {
+         showBottomDivideView = false;
+      }
+      return inflateSpringToolbar(activity, (Function1<? super SpringToolbarBinding, kotlin.Unit>)(new SpringToolbarKt$springToolbar$1(title, showLeftIcon, showBottomDivideView, activity)));
+   }
+
+   /** 在activity中返回toolbar视图并进行修改 */
+   static public View inflateSpringToolbar(Activity activity, Function1<? super SpringToolbarBinding, kotlin.Unit> block) {
+      SpringToolbarBinding binding = SpringToolbarBinding.inflate(activity.getLayoutInflater());
+      Intrinsics.checkNotNullExpressionValue(binding, "inflate(layoutInflater)");
+      // The block runs on the fresh binding before the root is returned, so callers configure the
+      // views before they are attached anywhere.
+      block.invoke(binding);
+      FrameLayout layout = binding.getRoot();
+      Intrinsics.checkNotNullExpressionValue(layout, "binding.root");
+      return (View)layout;
+   }
+}

@@ -1,0 +1,21 @@
+package com.spring.video.quiz.dialog
+
+import talreVik.onClick
+import android.os.Bundle
+import android.view.View
+import com.solroto.base.binding.BindingDialogFragment
+import com.spring.video.quiz.databinding.VideoFragmentLogoutDialogBinding
+
+class LogOutDialogFragment : BindingDialogFragment<VideoFragmentLogoutDialogBinding>() {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Dismissing with state loss allowed lets the tap close the dialog even after the activity
+        // has saved its state.
+        binding.againSeeButton.onClick {
+            dismissAllowingStateLoss()
+        }
+        binding.logoutButton.onClick {
+
+        }
+    }
+}

@@ -1,0 +1,48 @@
+package com.spring.video.quiz.ui.home;
+
+import kotlinsupport.Intrinsics;
+
+import android.widget.FrameLayout;
+
+import com.solroto.methodchannel.MethodChannel;
+import com.spring.video.quiz.net.VideoNativeAdItem;
+
+import app.ad.AdInfo;
+import adcallback.AdCallback;
+
+/**
+ * Connects one native ad load to its list item, passing results out through MethodChannel calls.
+ */
+public final class NativeAdViewHolder$NativeAdListener extends AdCallback {
+    public final VideoNativeAdItem val$videoNativeAdItem;
+    public final NativeAdViewHolder val$holder;
+
+    public NativeAdViewHolder$NativeAdListener(VideoNativeAdItem $videoNativeAdItem, NativeAdViewHolder $holder) {
+        this.val$videoNativeAdItem = $videoNativeAdItem;
+        this.val$holder = $holder;
+    }
+
+    @Override
+    public void onAdRewarded(AdInfo adInfo) {
+        Intrinsics.checkNotNullParameter(adInfo, "adInfo");
+        super.onAdRewarded(adInfo);
+        // A rewarded ad moves on to the next quiz for this item.
+        MethodChannel.invokeMethod$default("nextQuiz", this.val$videoNativeAdItem, null, 4);
+    }
+
+    @Override
+    public void onAdError(String str, String str2) {
+        MethodChannel.invokeMethod$default("adError", this.val$videoNativeAdItem, null, 4);
+    }
+
+    @Override
+    public void onAdLoaded(AdInfo adInfo) {
+        Intrinsics.checkNotNullParameter(adInfo, "adInfo");
+        // The AdInfo is stored on the item before it is shown, so the item holds the ad that is on
+        // screen.
+        this.val$videoNativeAdItem.setAdInfo(adInfo);
+        FrameLayout frameLayout = this.val$holder.binding.adContainer;
+        Intrinsics.checkNotNullExpressionValue(frameLayout, "binding.adContainer");
+        adInfo.showIn(frameLayout);
+    }
+}

@@ -1,0 +1,51 @@
+package com.spring.video.quiz.ui.mine;
+
+import runtime.Intrinsics;
+
+import app.ContextHolder;
+
+import android.app.Application;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.view.View;
+
+import com.solroto.base.binding.BindingActivity;
+import com.solroto.widget.SpringToolbarKt;
+import com.spring.video.quiz.databinding.VideoActivityUserRecommendBinding;
+import com.who.video.quiz1.R;
+
+import kotlin.reflect.PrefsProvider;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+public final class RecommendActivity extends BindingActivity<VideoActivityUserRecommendBinding> {
+    @NotNull
+    @Override
+    public View createToolbar() {
+        String string = getString(R.string.__video_mine_user_recommend);
+        Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.__video_mine_user_recommend)");
+        return SpringToolbarKt.createSpringToolbar(this, string, false, false, 6);
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        // Personalised recommendations default to on when the preference has never been written.
+        boolean isChecked = PrefsProvider
+                .getPrefs(ContextHolder.instance, "Video_Quiz")
+                .getBoolean("personal_recommend", true);
+        getBinding().personalSwitch.setChecked(isChecked);
+        // Every toggle writes the new state at once, so the preference stays in step with the
+        // switch.
+        getBinding().personalSwitch.setOnCheckedChangeListener((buttonView, isChecked1) -> {
+            Application application = ContextHolder.instance;
+            SharedPreferences preferences = PrefsProvider.getPrefs(application, "Video_Quiz");
+            SharedPreferences.Editor editor = preferences.edit();
+            editor.putBoolean("personal_recommend", isChecked1);
+            editor.apply();
+            editor.apply();
+        });
+    }
+}

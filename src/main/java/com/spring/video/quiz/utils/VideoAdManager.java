@@ -1,0 +1,64 @@
+package com.spring.video.quiz.utils;
+
+import android.content.Context;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.solroto.adsdk.AdManager;
+
+import com.spring.video.quiz.dialog.PrizeFailDialogLauncher;
+import com.spring.video.quiz.dialog.VideoLoadingDialogFragment;
+
+import functions.NoArgFunction;
+
+/**
+ * @Description: 广告加载工具类
+ */
+public final class VideoAdManager {
+
+    public static final VideoAdManager instance = new VideoAdManager();
+
+    /**
+     * Bit 4 of i puts the default true in z, and bit 8 puts a default callback in noArgFunction. A
+     * loading dialog is stored for the callback to dismiss, but it is shown only when the context
+     * is a FragmentActivity.
+     */
+    public static void loadRewardAd(VideoAdManager videoAdManager, Context context, String str, boolean z, NoArgFunction noArgFunction, int i) {
+        if ((i & 4) != 0) {
+            z = true;
+        }
+        if ((i & 8) != 0) {
+            noArgFunction = VideoAdManager$loadRewardAd$1.INSTANCE;
+        }
+        if (z) {
+            VideoLoadingDialogFragment loadingDialog = new VideoLoadingDialogFragment();
+            PrizeFailDialogLauncher.loadingDialog = loadingDialog;
+            if (context instanceof FragmentActivity) {
+                loadingDialog.show(((FragmentActivity) context).getSupportFragmentManager());
+            }
+        }
+        RewardAdCallback rewardAdCallback = new RewardAdCallback(noArgFunction);
+        AdManager.loadRewardVideoAd(str, rewardAdCallback);
+    }
+
+    /**
+     * Same default bits as loadRewardAd. The interstitial callback runs noArgFunction on every
+     * close.
+     */
+    public static void loadIntAd(VideoAdManager videoAdManager, Context context, String str, boolean z, NoArgFunction noArgFunction, int i) {
+        if ((i & 4) != 0) {
+            z = true;
+        }
+        if ((i & 8) != 0) {
+            noArgFunction = VideoAdManager$loadIntAd$1.INSTANCE;
+        }
+        if (z) {
+            VideoLoadingDialogFragment loadingDialog = new VideoLoadingDialogFragment();
+            PrizeFailDialogLauncher.loadingDialog = loadingDialog;
+            if (context instanceof FragmentActivity) {
+                loadingDialog.show(((FragmentActivity) context).getSupportFragmentManager());
+            }
+        }
+        AdManager.loadInteractionAd(str, new InterstitialAdCallback(noArgFunction));
+    }
+}

@@ -1,0 +1,51 @@
+package config;
+
+import android.content.Context;
+
+import com.google.common.collect.ImmutableList;
+
+import cache.MediaCache;
+
+public final class CacheSupplier implements com.google.common.base.Supplier
+{
+    public final int kind;
+    public final Object fallback;
+
+    /**
+     * kind 0 treats fallback as a Context; any other kind treats it as the object whose field is
+     * returned.
+     */
+    public CacheSupplier(Object fallback, int kind)
+    {
+        this.kind = kind;
+        this.fallback = fallback;
+    }
+
+    @Override
+    public final Object get()
+    {
+        switch (kind) {
+            case 0:
+                {
+                    Context context = (Context) fallback;
+                    ImmutableList<Long> defaults = MediaCache.DEFAULT_ESTIMATES;
+                    MediaCache cache;
+                    // Lazily creates the shared instance.
+                    synchronized (MediaCache.class) {
+                        // Checked under the class lock, so concurrent callers create at most one
+                        // instance. Later callers' contexts are ignored.
+                        if (MediaCache.instance == null) {
+                            MediaCache.Builder builder = new MediaCache.Builder(context);
+                            MediaCache.instance = new MediaCache(builder.context, builder.initialEstimates,
+                                    builder.slidingWindowWeight, builder.clock, builder.resetOnNetworkChange, null);
+                        }
+                        cache = MediaCache.instance;
+                    }
+                    return cache;
+                }
+            default:
+                // Non-zero kinds only read the field; nothing is created and no lock is taken.
+                return ((com.google.android.exoplayer2.Oooo000_2) fallback).Oooo00O;
+        }
+    }
+}

@@ -1,0 +1,96 @@
+package talreVik;
+
+import ad.AdError2;
+import ad.AdListener;
+import ad.BaseAd2;
+
+import app.util.MiscUtils;
+
+import android.content.Context;
+
+import com.qq.e.ads.nativ.ADSize;
+import com.qq.e.ads.nativ.NativeExpressAD;
+import com.qq.e.ads.nativ.NativeExpressADView;
+import com.qq.e.comm.util.AdError;
+
+import java.util.List;
+
+public final class GdtNativeExpressAd extends BaseAd2 {
+    public int ecpm;
+    public final Context context;
+    public NativeExpressAD ad;
+    public GdtNativeExpressAd(Context context, String GDT_APP_ID, String GDT_POS_ID) {
+        this.context=context;
+        // Size -1 by -2 is passed straight to the SDK; no app id is used here, unlike the other ad
+        // types.
+        ad=new NativeExpressAD(context,new ADSize(-1,-2),GDT_POS_ID,new NativeExpressAD.NativeExpressADListener() {
+            @Override
+            public void onNoAD(AdError p0) {
+                AdListener adListener = getAdListener();
+                if (null != adListener)
+                    adListener.onAdError(new AdError2(p0.getErrorCode(), p0.getErrorMsg()));
+            }
+            @Override
+            public void onADClosed(NativeExpressADView p0) {
+                AdListener adListener = getAdListener();
+                if (null != adListener)
+                    adListener.onAdClose();
+            }
+            @Override
+            public void onADLoaded(List<NativeExpressADView> list) {
+                // A null or empty result is reported as error -1 "no ad", like a render failure,
+                // so listeners see one error path.
+                if (null == list || list.isEmpty()) {
+                    AdListener adListener = getAdListener();
+                    if (null != adListener)
+                        MiscUtils.notifyError(-1,"no ad",adListener);
+                    return;
+                }
+                // Every returned view is rendered, but only the first is handed to the listener.
+                for (NativeExpressADView view : list) {
+                    view.render();
+                }
+                AdListener adListener = getAdListener();
+                if (null != adListener)
+                    adListener.onAdRendered(list.get(0));
+            }
+            @Override
+            public void onRenderFail(NativeExpressADView p0) {
+                AdListener adListener = getAdListener();
+                if (null != adListener)
+                    MiscUtils.notifyError(-1,"no ad",adListener);
+            }
+            @Override
+            public void onADExposure(NativeExpressADView p0) {
+                // A null view gives an eCPM of 0; the value is also kept in the ecpm field.
+                ecpm = p0==null ? 0 : p0.getECPM();
+                AdListener adListener = getAdListener();
+                if (null != adListener)
+                adListener.onAdExposure(ecpm);
+            }
+            @Override
+            public void onADLeftApplication(NativeExpressADView p0) {
+            }
+            @Override
+            public void onADClicked(NativeExpressADView p0) {
+                AdListener adListener = getAdListener();
+                if (null != adListener)
+                    adListener.onAdClick();
+            }
+            @Override
+            public void onRenderSuccess(NativeExpressADView p0) {
+            }
+        });
+    }
+    public final Context getContext() {
+        return context;
+    }
+    @Override
+    public void loadAd() {
+        // Requests exactly one ad, which matches handing list.get(0) to the listener.
+        ad.loadAD(1);
+    }
+    @Override
+    public void destroy() {
+    }
+}

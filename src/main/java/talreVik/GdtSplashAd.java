@@ -1,0 +1,106 @@
+package talreVik;
+
+import ad.BaseAd2;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.ViewGroup;
+
+import androidx.core.widget.OooO00o_2;
+import androidx.core.widget.OooO0O0_2;
+import androidx.core.widget.OooO0OO_2;
+
+import com.qq.e.ads.splash.SplashAD;
+import com.qq.e.ads.splash.SplashADListener;
+import com.qq.e.comm.util.AdError;
+
+public final class GdtSplashAd extends BaseAd2 {
+    /**
+     * Set once the ad has closed or failed; guarded by this object's monitor so that only one
+     * final callback is posted.
+     */
+    public boolean dismissed;
+    public final Handler handler;
+    public final Context context;
+    public SplashAD ad;
+    public GdtSplashAd(Context context, String GDT_APP_ID, String GDT_POS_ID){
+        this.context=context;
+        // Callbacks are posted to the main looper, so listeners run on the UI thread whatever
+        // thread the SDK uses.
+        this.handler=new Handler(Looper.getMainLooper());
+        {
+            ClickViews.initClickViews(context,GDT_APP_ID);
+        }
+        SplashADListener listener=new SplashADListener() {
+            @Override
+            public void onADLoaded(long p0) {
+                handler.post(new OooO0O0_2(GdtSplashAd.this,3));
+            }
+            @Override
+            public void onADExposure() {
+                handler.post(new OooO0OO_2(GdtSplashAd.this,5));
+            }
+            @Override
+            public void onADClicked() {
+                // The click is posted only while not yet dismissed; the unsynchronized read can
+                // race with a dismissal on another thread.
+                if(!dismissed) {
+                    handler.post(new OooO00o_2(GdtSplashAd.this,5));
+                }
+                // A click also ends the splash, so the close is posted at most once after it.
+                dismissOnce(GdtSplashAd.this);
+            }
+            @Override
+            public void onADDismissed() {
+                dismissOnce(GdtSplashAd.this);
+            }
+            @Override
+            public void onNoAD(AdError p0) {
+                GdtSplashAd baseAd = GdtSplashAd.this;
+                int code = p0.getErrorCode();
+                String msg = p0.getErrorMsg();
+                // only the first of error or dismissal is reported
+                synchronized (baseAd) {
+                    if (baseAd.dismissed) {
+                        return;
+                    }
+                    baseAd.dismissed = true;
+                }
+                baseAd.handler.post(new ErrorCallback(baseAd,code, msg));
+            }
+            @Override
+            public void onADTick(long p0) {
+            }
+            @Override
+            public void onADPresent() {
+            }
+        };
+        ad=new SplashAD(context,GDT_POS_ID,listener);
+    }
+    public final Context getContext() {
+        return context;
+    }
+    @Override
+    public void show(ViewGroup viewGroup) {
+        ad.showAd(viewGroup);
+    }
+    @Override
+    public void loadAd() {
+        // Only fetches; showing needs a separate call to show with a container.
+        ad.fetchAdOnly();
+    }
+    // Posts the close callback at most once.
+    public static final void dismissOnce(GdtSplashAd baseAd) {
+        synchronized (baseAd) {
+            if (baseAd.dismissed) {
+                return;
+            }
+            baseAd.dismissed = true;
+        }
+        baseAd.handler.post(new androidx.appcompat.widget.OooO00o_2(baseAd,7));
+    }
+    @Override
+    public void destroy() {
+    }
+}

@@ -1,0 +1,195 @@
+package ui.widget;
+
+import android.annotation.TargetApi;
+import android.content.Context;
+import android.content.res.ColorStateList;
+import android.content.res.TypedArray;
+import android.graphics.drawable.GradientDrawable;
+import android.graphics.drawable.RippleDrawable;
+import android.graphics.drawable.StateListDrawable;
+import android.util.AttributeSet;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.solroto.adsdk.R$styleable;
+
+public class BackgroundStyler {
+    public int activatedColor;
+    public int activatedStrokeColor;
+    public int activatedTextColor;
+    public GradientDrawable activatedDrawable = new GradientDrawable();
+
+    public int defaultRadius;
+    public int disabledColor;
+    public int disabledStrokeColor;
+    public int disabledTextColor;
+    public GradientDrawable disabledDrawable = new GradientDrawable();
+
+    public Context context;
+
+    public boolean clickableEnabled;
+    public GradientDrawable normalDrawable = new GradientDrawable();
+
+    public int normalColor;
+    public int normalStrokeColor;
+
+    public int pressedColor;
+    public int pressedStrokeColor;
+    public int pressedTextColor;
+    public GradientDrawable pressedDrawable = new GradientDrawable();
+
+    public float[] radii = new float[8];
+    public int radiusBottomLeft = -1;
+    public int radiusBottomRight = -1;
+    public int radiusTopLeft = -1;
+    public int radiusTopRight = -1;
+
+    public boolean rippleEnabled;
+    public int strokeWidth;
+
+    public int textColor;
+    public boolean textColorAuto;
+
+    public View view;
+
+    public BackgroundStyler(View view2, Context context2, AttributeSet attrs) {
+        this.view = view2;
+        this.context = context2;
+        // The numeric indices index into the BackgroundStyle styleable, so reordering its
+        // attributes breaks the mapping.
+        TypedArray a = context2.obtainStyledAttributes(attrs, R$styleable.BackgroundStyle);
+        // Integer.MAX_VALUE marks a color attribute that was not set.
+        this.normalColor = a.getColor(1, 0);
+        this.pressedColor = a.getColor(3, Integer.MAX_VALUE);
+        this.disabledColor = a.getColor(2, Integer.MAX_VALUE);
+        this.activatedColor = a.getColor(0, Integer.MAX_VALUE);
+        this.defaultRadius = a.getDimensionPixelSize(6, 0);
+        this.strokeWidth = a.getDimensionPixelSize(13, 0);
+        this.normalStrokeColor = a.getColor(10, 0);
+        this.pressedStrokeColor = a.getColor(12, Integer.MAX_VALUE);
+        this.disabledStrokeColor = a.getColor(11, Integer.MAX_VALUE);
+        this.activatedStrokeColor = a.getColor(9, Integer.MAX_VALUE);
+        this.textColor = a.getColor(15, Integer.MAX_VALUE);
+        this.pressedTextColor = a.getColor(17, Integer.MAX_VALUE);
+        this.disabledTextColor = a.getColor(16, Integer.MAX_VALUE);
+        this.activatedTextColor = a.getColor(14, Integer.MAX_VALUE);
+        this.textColorAuto = a.getBoolean(7, false);
+        this.clickableEnabled = a.getBoolean(20, false);
+        // -1 marks an unset corner radius, which lets 0 be an explicit square corner.
+        this.radiusTopLeft = a.getDimensionPixelSize(18, -1);
+        this.radiusTopRight = a.getDimensionPixelSize(19, -1);
+        this.radiusBottomLeft = a.getDimensionPixelSize(4, -1);
+        this.radiusBottomRight = a.getDimensionPixelSize(5, -1);
+        this.rippleEnabled = a.getBoolean(8, false);
+        a.recycle();
+    }
+
+    @TargetApi(11)
+    public final ColorStateList createColorStateList(int normal, int pressed, int focus, int unable) {
+        // ColorStateList takes the first matching state set. Pressed wins over activated, which
+        // wins over focused; the negated enabled attribute matches disabled views, and the empty
+        // set is the fallback. The focus argument is used for activated, and focused reuses
+        // pressed.
+        return new ColorStateList(new int[][]{new int[]{android.R.attr.state_pressed}, new int[]{android.R.attr.state_activated}, new int[]{android.R.attr.state_focused}, new int[]{-16842910}, new int[0]}, new int[]{pressed, focus, pressed, unable, normal});
+    }
+
+    public void applyBackground() {
+        StateListDrawable stateListDrawable = new StateListDrawable();
+        setupDrawable(this.normalDrawable, this.normalColor, this.normalStrokeColor);
+        // The ripple is only used on enabled views; a disabled view always gets the state list.
+        if (!this.rippleEnabled || !this.view.isEnabled()) {
+            // A state drawable is added only if its fill or stroke is set, and the unset half
+            // falls back to the normal value.
+            if (!(this.activatedColor == Integer.MAX_VALUE && this.activatedStrokeColor == Integer.MAX_VALUE)) {
+                GradientDrawable gradientDrawable = this.activatedDrawable;
+                int i = this.activatedColor;
+                if (i == Integer.MAX_VALUE) {
+                    i = this.normalColor;
+                }
+                int i2 = this.activatedStrokeColor;
+                if (i2 == Integer.MAX_VALUE) {
+                    i2 = this.normalStrokeColor;
+                }
+                setupDrawable(gradientDrawable, i, i2);
+                // StateListDrawable also matches in order, so activated is tested before pressed
+                // and disabled. The repeated attribute matches the same as a single one.
+                stateListDrawable.addState(new int[]{android.R.attr.state_activated, android.R.attr.state_activated}, this.activatedDrawable);
+            }
+            if (!(this.pressedColor == Integer.MAX_VALUE && this.pressedStrokeColor == Integer.MAX_VALUE)) {
+                GradientDrawable gradientDrawable2 = this.pressedDrawable;
+                int i3 = this.pressedColor;
+                if (i3 == Integer.MAX_VALUE) {
+                    i3 = this.normalColor;
+                }
+                int i4 = this.pressedStrokeColor;
+                if (i4 == Integer.MAX_VALUE) {
+                    i4 = this.normalStrokeColor;
+                }
+                setupDrawable(gradientDrawable2, i3, i4);
+                stateListDrawable.addState(new int[]{android.R.attr.state_pressed, android.R.attr.state_pressed}, this.pressedDrawable);
+            }
+            if (!(this.disabledColor == Integer.MAX_VALUE && this.disabledStrokeColor == Integer.MAX_VALUE)) {
+                GradientDrawable gradientDrawable3 = this.disabledDrawable;
+                int i5 = this.disabledColor;
+                if (i5 == Integer.MAX_VALUE) {
+                    i5 = this.normalColor;
+                }
+                int i6 = this.disabledStrokeColor;
+                if (i6 == Integer.MAX_VALUE) {
+                    i6 = this.normalStrokeColor;
+                }
+                setupDrawable(gradientDrawable3, i5, i6);
+                stateListDrawable.addState(new int[]{-16842910}, this.disabledDrawable);
+            }
+            // The empty state set matches everything, so it must be added last or it would hide
+            // the other states.
+            stateListDrawable.addState(new int[0], this.normalDrawable);
+            View view2 = this.view;
+            view2.setBackground(stateListDrawable);
+        } else {
+            // Only normalDrawable is drawn under the ripple. The pressed color is passed
+            // unresolved, so an unset pressed color gives the sentinel value as the ripple color.
+            RippleDrawable drawable = new RippleDrawable(createColorStateList(this.normalColor, this.pressedColor, this.activatedColor == Integer.MAX_VALUE ? this.normalColor : this.activatedColor, this.disabledColor == Integer.MAX_VALUE ? this.normalColor : this.disabledColor), this.normalDrawable, null);
+            View view3 = this.view;
+            view3.setBackground(drawable);
+        }
+        if ((this.view instanceof TextView) || (this.view instanceof EditText)) {
+            TextView textView = (TextView) this.view;
+            int i7 = this.textColor;
+            if (i7 == Integer.MAX_VALUE) {
+                // With no text color set, the view's current default color becomes the base.
+                // Storing it into textColor means later calls reuse it.
+                i7 = textView.getTextColors().getDefaultColor();
+            }
+            this.textColor = i7;
+            // Once i7 is resolved it is never the sentinel, so this condition always holds.
+            if (i7 != Integer.MAX_VALUE || this.pressedTextColor != Integer.MAX_VALUE || this.disabledTextColor != Integer.MAX_VALUE || this.activatedTextColor != Integer.MAX_VALUE) {
+                textView.setTextColor(createColorStateList(i7, this.pressedTextColor == Integer.MAX_VALUE ? i7 : this.pressedTextColor, this.activatedTextColor == Integer.MAX_VALUE ? i7 : this.activatedTextColor, this.disabledTextColor == Integer.MAX_VALUE ? i7 : this.disabledTextColor));
+            }
+        }
+    }
+
+    // Per-corner radii replace the default radius as soon as any of them is set.
+    public final void setupDrawable(GradientDrawable drawable, int color, int strokeColor) {
+        drawable.setColor(color);
+        // GradientDrawable takes eight values, an x and y radius per corner, clockwise from
+        // top-left. For example, topLeft 8 with default 4 gives [8,8,4,4,4,4,4,4].
+        if (this.radiusTopLeft > -1 || this.radiusTopRight > -1 || this.radiusBottomRight > -1 || this.radiusBottomLeft > -1) {
+            float[] fArr = this.radii;
+            fArr[0] = this.radiusTopLeft > -1 ? (float) this.radiusTopLeft : (float) this.defaultRadius;
+            fArr[1] = this.radiusTopLeft > -1 ? (float) this.radiusTopLeft : (float) this.defaultRadius;
+            fArr[2] = this.radiusTopRight > -1 ? (float) this.radiusTopRight : (float) this.defaultRadius;
+            fArr[3] = this.radiusTopRight > -1 ? (float) this.radiusTopRight : (float) this.defaultRadius;
+            fArr[4] = this.radiusBottomRight > -1 ? (float) this.radiusBottomRight : (float) this.defaultRadius;
+            fArr[5] = this.radiusBottomRight > -1 ? (float) this.radiusBottomRight : (float) this.defaultRadius;
+            fArr[6] = this.radiusBottomLeft > -1 ? (float) this.radiusBottomLeft : (float) this.defaultRadius;
+            fArr[7] = this.radiusBottomLeft > -1 ? (float) this.radiusBottomLeft : (float) this.defaultRadius;
+            drawable.setCornerRadii(fArr);
+        } else {
+            drawable.setCornerRadius((float) this.defaultRadius);
+        }
+        // A stroke width of 0 draws no border whatever the stroke color.
+        drawable.setStroke(this.strokeWidth, strokeColor);
+    }
+}
