@@ -3,7 +3,8 @@
 
 1. Mirrors src/main/java into target/src-main, less the files that build-pending.txt names.
 2. Unpacks each Android library (target/aars, copied there in initialize): its classes.jar and
-   libs/*.jar into target/classes, its res/ into target/aar-res/<name>.
+   libs/*.jar into target/classes, its res/ into target/aar-res/<name>. The libraries only the
+   tests use (target/test-aars less target/aars) give their classes to target/test-classes.
 3. Rewrites the libraries' newer resource syntax that Debian's aapt v1 rejects.
 4. Runs aapt once over the app's and the libraries' resources: R classes into
    target/generated-sources/r and the resource table into target/resources.ap_ (Robolectric
@@ -26,6 +27,17 @@ APP_PACKAGE = "com.who.video.quiz1"
 # packages the code reads an R of, beside the app's own and the libraries'
 EXTRA_PACKAGES = ["com.kwad.sdk", "com.qq.e", "com.solroto.adsdk", "com.solroto.widget"]
 FRAMEWORK = "/usr/share/android-framework-res/framework-res.apk"
+# SmartRefreshLayout (io.github.scwang90) is published built against the old support library:
+# its classes are pointed at the androidx classes, as Android's jetifier would do.
+JETIFY_AARS = re.compile(r"^refresh-")
+JETIFY = [(b"android/support/annotation/", b"androidx/annotation/"),
+          (b"android/support/design/widget/AppBarLayout", b"com/google/android/material/appbar/AppBarLayout"),
+          (b"android/support/design/widget/CoordinatorLayout", b"androidx/coordinatorlayout/widget/CoordinatorLayout"),
+          (b"android/support/v4/content/", b"androidx/core/content/"),
+          (b"android/support/v4/view/ViewPager", b"androidx/viewpager/widget/ViewPager"),
+          (b"android/support/v4/view/", b"androidx/core/view/"),
+          (b"android/support/v4/widget/", b"androidx/core/widget/"),
+          (b"android/support/v7/widget/RecyclerView", b"androidx/recyclerview/widget/RecyclerView")]
 
 
 def mirror_sources():
@@ -59,6 +71,37 @@ def hand_written_r_packages():
     return found
 
 
+def jetify(data):
+    """Rewrites the class names in a class file's constant pool (its UTF-8 entries)."""
+    out, i = bytearray(data[:10]), 10
+    count = int.from_bytes(data[8:10], "big")
+    index = 1
+    sizes = {3: 4, 4: 4, 5: 8, 6: 8, 7: 2, 8: 2, 9: 4, 10: 4, 11: 4, 12: 4, 15: 3, 16: 2, 17: 4, 18: 4, 19: 2, 20: 2}
+    while index < count:
+        tag = data[i]
+        if tag == 1:
+            length = int.from_bytes(data[i + 1:i + 3], "big")
+            text = data[i + 3:i + 3 + length]
+            for old, new in JETIFY:
+                text = text.replace(old, new)
+            out += bytes([1]) + len(text).to_bytes(2, "big") + text
+            i += 3 + length
+        else:
+            out += data[i:i + 1 + sizes[tag]]
+            i += 1 + sizes[tag]
+        index += 2 if tag in (5, 6) else 1
+    return bytes(out + data[i:])
+
+
+def unpack_test_libraries():
+    main = set(os.listdir(os.path.join(TARGET, "aars")))
+    folder = os.path.join(TARGET, "test-aars")
+    for aar in sorted(set(os.listdir(folder)) - main) if os.path.isdir(folder) else []:
+        with zipfile.ZipFile(os.path.join(folder, aar)) as z, z.open("classes.jar") as f, zipfile.ZipFile(f) as inner:
+            inner.extractall(os.path.join(TARGET, "test-classes"),
+                             [n for n in inner.namelist() if not n.startswith("META-INF/")])
+
+
 def unpack_libraries():
     aars = os.path.join(TARGET, "aars")
     classes = os.path.join(TARGET, "classes")
@@ -76,8 +119,11 @@ def unpack_libraries():
                         if entry.endswith("/") or os.path.exists(dest) or entry.startswith("META-INF/"):
                             continue
                         os.makedirs(os.path.dirname(dest), exist_ok=True)
+                        data = inner.read(entry)
+                        if JETIFY_AARS.match(name) and entry.endswith(".class"):
+                            data = jetify(data)
                         with open(dest, "wb") as out:
-                            out.write(inner.read(entry))
+                            out.write(data)
             manifest = z.read("AndroidManifest.xml").decode("utf-8")
             package = re.search(r'package="([^"]+)"', manifest).group(1)
             if "R.txt" in names and z.read("R.txt").strip():
@@ -198,6 +244,7 @@ def run_aapt(packages, res_dirs):
 def main():
     mirror_sources()
     packages, res_dirs = unpack_libraries()
+    unpack_test_libraries()
     run_aapt(packages, res_dirs)
     return 0
 

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.google.common.collect.ImmutableList;
 
-import cache.MediaCache;
+import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter;
 
 public final class CacheSupplier implements com.google.common.base.Supplier
 {
@@ -28,18 +28,18 @@ public final class CacheSupplier implements com.google.common.base.Supplier
             case 0:
                 {
                     Context context = (Context) fallback;
-                    ImmutableList<Long> defaults = MediaCache.DEFAULT_ESTIMATES;
-                    MediaCache cache;
+                    ImmutableList<Long> defaults = DefaultBandwidthMeter.DEFAULT_ESTIMATES;
+                    DefaultBandwidthMeter cache;
                     // Lazily creates the shared instance.
-                    synchronized (MediaCache.class) {
+                    synchronized (DefaultBandwidthMeter.class) {
                         // Checked under the class lock, so concurrent callers create at most one
                         // instance. Later callers' contexts are ignored.
-                        if (MediaCache.instance == null) {
-                            MediaCache.Builder builder = new MediaCache.Builder(context);
-                            MediaCache.instance = new MediaCache(builder.context, builder.initialEstimates,
+                        if (DefaultBandwidthMeter.instance == null) {
+                            DefaultBandwidthMeter.Builder builder = new DefaultBandwidthMeter.Builder(context);
+                            DefaultBandwidthMeter.instance = new DefaultBandwidthMeter(builder.context, builder.initialEstimates,
                                     builder.slidingWindowWeight, builder.clock, builder.resetOnNetworkChange, null);
                         }
-                        cache = MediaCache.instance;
+                        cache = DefaultBandwidthMeter.instance;
                     }
                     return cache;
                 }

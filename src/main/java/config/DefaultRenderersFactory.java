@@ -11,16 +11,17 @@ import com.google.android.exoplayer2.audio.DefaultAudioSink;
 import java.util.ArrayList;
 import java.util.Objects;
 
-import audio.AudioCapabilities;
-import codec.CodecSelectors;
-import metadata.MetadataListener;
-import metadata.MetadataRenderer;
-import placeholder.PlaceholderRenderer;
-import text.TextRenderer;
-import text.TextRendererEventListener;
-import util.Util;
-import video.VideoRenderer;
-import video.VideoRendererEventListener;
+import com.google.android.exoplayer2.audio.AudioCapabilities;
+import com.google.android.exoplayer2.mediacodec.MediaCodecSelector;
+import com.google.android.exoplayer2.metadata.MetadataOutput;
+import com.google.android.exoplayer2.metadata.MetadataRenderer;
+import com.google.android.exoplayer2.video.spherical.CameraMotionRenderer;
+import com.google.android.exoplayer2.text.TextRenderer;
+import com.google.android.exoplayer2.text.TextOutput;
+import com.google.android.exoplayer2.util.Util;
+import com.google.android.exoplayer2.video.MediaCodecVideoRenderer;
+import com.google.android.exoplayer2.RenderersFactory;
+import com.google.android.exoplayer2.video.VideoRendererEventListener;
 
 public class DefaultRenderersFactory implements RenderersFactory
 {
@@ -30,14 +31,14 @@ public class DefaultRenderersFactory implements RenderersFactory
      * metadata use the handler's looper, so handler must be non-null.
      */
     @Override
-    public com.google.android.exoplayer2.o0O0O00_2[] createRenderers(Handler handler, VideoRendererEventListener videoRendererEventListenerImpl, com.google.android.exoplayer2.audio.OooO0O0_2 audioRendererEventListenerImpl, TextRendererEventListener textRendererOutputImpl, MetadataListener metaDataRendererOutputImpl) {
+    public com.google.android.exoplayer2.o0O0O00_2[] createRenderers(Handler handler, VideoRendererEventListener videoRendererEventListenerImpl, com.google.android.exoplayer2.audio.OooO0O0_2 audioRendererEventListenerImpl, TextOutput textRendererOutputImpl, MetadataOutput metaDataRendererOutputImpl) {
         ArrayList<com.google.android.exoplayer2.o0O0O00_2> mRendererList = new ArrayList<>();
         Context context = this.context;
 
         com.google.android.exoplayer2.mediacodec.OooO_2 _selector1 = this.selector;
 
 
-        mRendererList.add(new VideoRenderer(context, this.codecSelector, _selector1, 5000L, false, handler, videoRendererEventListenerImpl, 50));
+        mRendererList.add(new MediaCodecVideoRenderer(context, this.codecSelector, _selector1, 5000L, false, handler, videoRendererEventListenerImpl, 50));
         Context audioContext = this.context;
 
         DefaultAudioSink.OooO_2 sinkBuilder = new DefaultAudioSink.OooO_2();
@@ -67,7 +68,7 @@ public class DefaultRenderersFactory implements RenderersFactory
             audioCapabilities = new AudioCapabilities(intent.getIntArrayExtra("android.media.extra.ENCODINGS"),
                     intent.getIntExtra("android.media.extra.MAX_CHANNEL_COUNT", 8));
         } else {
-            audioCapabilities = AudioCapabilities.DEFAULT;
+            audioCapabilities = AudioCapabilities.DEFAULT_AUDIO_CAPABILITIES;
         }
         Objects.requireNonNull(audioCapabilities);
         boolean enableFloatOutput = false;
@@ -85,7 +86,7 @@ public class DefaultRenderersFactory implements RenderersFactory
         mRendererList.add(new com.google.android.exoplayer2.audio.OooOOO0_2(this.context, this.codecSelector, this.selector, false, handler, audioRendererEventListenerImpl, buildSink));
         mRendererList.add(new TextRenderer(textRendererOutputImpl, handler.getLooper()));
         mRendererList.add(new MetadataRenderer(metaDataRendererOutputImpl, handler.getLooper()));
-        mRendererList.add(new PlaceholderRenderer());
+        mRendererList.add(new CameraMotionRenderer());
 
         com.google.android.exoplayer2.o0O0O00_2[] rendersArray = mRendererList.toArray(new com.google.android.exoplayer2.o0O0O00_2[0]);
         return rendersArray;
@@ -98,13 +99,13 @@ public class DefaultRenderersFactory implements RenderersFactory
 
 
     /**
-     * codecSelector is new for each factory. selector starts as CodecSelectors.DEFAULT and, being
+     * codecSelector is new for each factory. selector starts as MediaCodecSelector.DEFAULT and, being
      * non-final, can be replaced before createRenderers runs.
      */
     public DefaultRenderersFactory(Context context) {
         this.context = context;
         this.codecSelector = new com.google.android.exoplayer2.mediacodec.OooO0O0_2();
-        this.selector = CodecSelectors.DEFAULT;
+        this.selector = MediaCodecSelector.DEFAULT;
     }
 
 

@@ -3,7 +3,7 @@ package config;
 import android.os.Binder;
 import android.os.IBinder;
 
-import util.Util;
+import com.google.android.exoplayer2.util.Util;
 
 /** Represents a binder on which inter-process calls are made. */
 public final class IpcBinder extends Binder {

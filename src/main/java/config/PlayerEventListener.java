@@ -10,17 +10,17 @@ import java.util.List;
 import callback.CallbackOwner;
 import callback.CallbackSink;
 import events.FragmentEvent;
-import util.EventListener2;
-import util.EventTime;
-import util.PlayerEvents;
+import com.google.android.exoplayer2.util.Consumer;
+import com.google.android.exoplayer2.util.FlagSet;
+import com.google.android.exoplayer2.util.ListenerSet;
 
 /**
  * One class serves several callback interfaces. Each method casts fallback to the type it needs,
  * and kind picks the branch where an interface has several uses. A wrong pairing fails with
  * ClassCastException when the callback fires, not at construction.
  */
-public final class PlayerEventListener implements PlayerEvents.ListenerCallback,
-        PlayerEvents.StateListener, EventListener2, com.google.android.exoplayer2.source.OooOo_2.OooO00o_2,
+public final class PlayerEventListener implements ListenerSet.IterationFinishedEvent,
+        ListenerSet.Event, Consumer, com.google.android.exoplayer2.source.OooOo_2.OooO00o_2,
         CallbackOwner, CallbackSink, IPlayer.OnRenderingStartListener {
     public final int kind;
     public final Object fallback;
@@ -31,7 +31,7 @@ public final class PlayerEventListener implements PlayerEvents.ListenerCallback,
     }
 
     @Override
-    public void onIterationFinished(Object listener, EventTime eventTime) {
+    public void invoke(Object listener, FlagSet eventTime) {
 
         com.google.android.exoplayer2.OooOo00_2 player = (com.google.android.exoplayer2.OooOo00_2) fallback;
         ((com.google.android.exoplayer2.o0Oo0oo_2.OooO0o_2) listener)

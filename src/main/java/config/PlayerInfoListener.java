@@ -10,13 +10,13 @@ import events.FragmentEvent;
 import progress.ProgressTracker;
 import stats.StatsListener;
 import text.TextEvent;
-import util.PlayerEvents;
+import com.google.android.exoplayer2.util.ListenerSet;
 
 /**
  * As with the other multi-interface listeners, fallback is cast per method. Build each instance
  * with the object that the invoked interface expects.
  */
-public final class PlayerInfoListener implements com.google.android.exoplayer2.Oooo000_2.OooO_2, PlayerEvents.StateListener,
+public final class PlayerInfoListener implements com.google.android.exoplayer2.Oooo000_2.OooO_2, ListenerSet.Event,
         ProgressTracker.ProgressCallback, CallbackSink,
         IPlayer.OnInfoListener {
     public final int kind;

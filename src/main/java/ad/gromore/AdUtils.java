@@ -1,7 +1,7 @@
 package ad.gromore;
 
 import app.AppHolder;
-import app.BindingInflater;
+import com.chad.library.adapter.base.animation.BaseAnimation;
 
 import android.animation.Animator;
 import android.animation.ObjectAnimator;
@@ -13,7 +13,7 @@ import android.view.ViewGroup;
 import android.view.animation.DecelerateInterpolator;
 import android.widget.FrameLayout;
 
-import com.google.gson.internal.OooOOOO_2;
+import com.google.gson.internal.ObjectConstructor;
 
 import java.util.TreeSet;
 import java.util.concurrent.CancellationException;
@@ -29,7 +29,7 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.internal.OooOO0O_2;
 import kotlinx.coroutines.internal.ThreadContextKt;
 import kotlinx.coroutines.internal.o000oOoO_2;
-import kotlinx.coroutines.internal.o00Oo0_2;
+import kotlinx.coroutines.internal.Symbol;
 import kotlinx.coroutines.o000000O_2;
 import kotlinx.coroutines.o00000OO_2;
 import kotlinx.coroutines.o0000OO0_2;
@@ -45,10 +45,10 @@ import kotlinx.coroutines.o0OOO0o_2;
 import kotlinx.coroutines.oo0o0O0_2;
 import kotlinx.coroutines.oo0o0Oo_2;
 
-import functions.Function1;
-import functions.MethodCallHandler;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.item.ItemClickListener;
 
@@ -58,12 +58,12 @@ import utils.CommonUtils;
  * Shared singleton mixing coroutine resume helpers, a slide-in animation, a view attach helper and
  * "Video_Quiz" preference accessors.
  */
-public class AdUtils implements BindingInflater, OooOOOO_2, ItemClickListener {
+public class AdUtils implements BaseAnimation, ObjectConstructor, ItemClickListener {
 
     public static final AdUtils INSTANCE = new AdUtils();
-    public static final o00Oo0_2 NO_VALUE = new o00Oo0_2("NO_VALUE");
-    public static final o00Oo0_2 UNDEFINED = new o00Oo0_2("UNDEFINED");
-    public static final o00Oo0_2 REUSABLE_CLAIMED = new o00Oo0_2("REUSABLE_CLAIMED");
+    public static final Symbol NO_VALUE = new Symbol("NO_VALUE");
+    public static final Symbol UNDEFINED = new Symbol("UNDEFINED");
+    public static final Symbol REUSABLE_CLAIMED = new Symbol("REUSABLE_CLAIMED");
 
     public AdUtils() {
     }
@@ -117,7 +117,7 @@ public class AdUtils implements BindingInflater, OooOOOO_2, ItemClickListener {
      * Bit 1 of mask swaps in the empty context and bit 2 the default start mode, e.g. mask 3
      * ignores both context and coroutineStart.
      */
-    public static o000O0O0_2 startCoroutine(o000000O_2 scope, OooO_2 context, CoroutineStart coroutineStart, MethodCallHandler methodCallHandler, int mask, Object marker) {
+    public static o000O0O0_2 startCoroutine(o000000O_2 scope, OooO_2 context, CoroutineStart coroutineStart, Function2 methodCallHandler, int mask, Object marker) {
         o00O00o0_2 coroutine;
         OooO_2 actualContext = (mask & 1) != 0 ? EmptyCoroutineContext.INSTANCE : context;
         CoroutineStart actualStart = (mask & 2) != 0 ? CoroutineStart.DEFAULT : coroutineStart;
@@ -237,7 +237,7 @@ public class AdUtils implements BindingInflater, OooOOOO_2, ItemClickListener {
      * interceptor runs it undispatched with swapped thread context; otherwise it is dispatched and
      * may return the suspended marker.
      */
-    public static final Object withContext(OooO_2 context, MethodCallHandler methodCallHandler, kotlin.coroutines.OooO0OO_2 completion) {
+    public static final Object withContext(OooO_2 context, Function2 methodCallHandler, kotlin.coroutines.OooO0OO_2 completion) {
         Object result;
         OooO_2 oldContext = completion.getContext();
         OooO_2 newContext = oldContext.plus(context);
@@ -269,7 +269,7 @@ public class AdUtils implements BindingInflater, OooOOOO_2, ItemClickListener {
     }
 
     @Override
-    public Animator[] createAnimators(View view) {
+    public Animator[] animators(View view) {
         // Slides the view up from its measured height to 0, so it must be measured before
         // animating or it starts at 0.
         ObjectAnimator animator = ObjectAnimator.ofFloat(view, "translationY", view.getMeasuredHeight(), 0);
@@ -301,7 +301,7 @@ public class AdUtils implements BindingInflater, OooOOOO_2, ItemClickListener {
     }
 
     @Override
-    public Object OooO0OO() {
+    public Object construct() {
         return new TreeSet();
     }
 
@@ -372,7 +372,7 @@ public class AdUtils implements BindingInflater, OooOOOO_2, ItemClickListener {
         editor.apply();
     }
 
-    public AdUtils(com.google.gson.internal.OooO0O0_2 owner) {
+    public AdUtils(com.google.gson.internal.ConstructorConstructor owner) {
     }
 
     /**

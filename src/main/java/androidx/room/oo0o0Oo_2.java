@@ -1,6 +1,6 @@
 package androidx.room;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Activity;
 import android.util.Log;
@@ -24,7 +24,7 @@ import com.sdk.engine.RiskInfo;
 import com.spring.video.quiz.ui.home.HomeFragment;
 import com.spring.video.quiz.ui.mine.VideoPlayActivity;
 
-import events.ListenerGroup;
+import com.google.android.exoplayer2.util.ListenerSet;
 
 import results.CallbackResult;
 
@@ -34,7 +34,7 @@ import listeners.ResultListener;
 
 import dispatch.Receiver;
 
-public final class oo0o0Oo_2 implements Function, ListenerGroup.Event, GDTAppDialogClickListener,
+public final class oo0o0Oo_2 implements Function, ListenerSet.Event, GDTAppDialogClickListener,
         RiskCallBack, ResultListener, IPlayer.OnErrorListener {
 
     // Selects which callback behaviour this instance provides.
@@ -77,14 +77,14 @@ public final class oo0o0Oo_2 implements Function, ListenerGroup.Event, GDTAppDia
     @Override
     public void onFinish(RiskInfo info) {
         Gson gson = (Gson) OooO;
-        NullChecks.checkParameter(gson, "$gson");
+        Intrinsics.checkNotNullParameter(gson, "$gson");
         String uuid = info.getUUID();
         // Reporting and storage run only when the uuid is non-null and the check on it returns
         // false; otherwise the callback does nothing.
         if ((uuid != null && !kotlin.text.OooOo00_2.OooooOO(uuid) ? 0 : 1) == 0) {
             TrackHelper helper = TrackHelper.INSTANCE;
             String uuid1 = info.getUUID();
-            NullChecks.checkExpression(uuid1, "info.uuid");
+            Intrinsics.checkNotNullExpressionValue(uuid1, "info.uuid");
             helper.reportUuid(uuid1);
             // Any failure while parsing or storing is logged and swallowed, so the risk callback
             // never throws. Keys written before the failure stay stored.

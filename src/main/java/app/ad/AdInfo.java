@@ -2,7 +2,7 @@ package app.ad;
 
 import basead.BaseAd2;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;
 import android.view.ViewGroup;

@@ -2,16 +2,16 @@ package app.compat;
 
 import java.lang.reflect.Field;
 
-public class SuppressingThrowableStrategy extends platform.ThrowableStrategy {
+public class SuppressingThrowableStrategy extends kotlin.internal.PlatformImplementations {
 
     @Override
-    public void suppress(Throwable t1, Throwable t2) {
+    public void addSuppressed(Throwable t1, Throwable t2) {
         Integer sdkInt = SdkVersion.sdkInt;
         // 无法获取 SDK 版本或版本不低于 19 时使用 Throwable.addSuppressed
         if (sdkInt == null || sdkInt >= 19) {
             t1.addSuppressed(t2);
         } else {
-            super.suppress(t1, t2);
+            super.addSuppressed(t1, t2);
         }
     }
 

@@ -9,9 +9,9 @@ import androidx.core.graphics.ColorUtils;
 
 import com.who.video.quiz1.R;
 
-import color.AttrResolver;
+import com.google.android.material.color.MaterialColors;
 
-import theme.ThemeAttributes;
+import com.google.android.material.resources.MaterialAttributes;
 
 /**
  * A class for composing overlays over surfaces.
@@ -65,16 +65,16 @@ public class ElevationOverlay {
    */
   public ElevationOverlay(@NonNull Context context) {
     this.enabled =
-        ThemeAttributes.resolveBoolean(
+        MaterialAttributes.resolveBoolean(
             context, R.attr.elevationOverlayEnabled, false);
     this.overlayColor =
-        AttrResolver.resolveColor(
+        MaterialColors.getColor(
             context, R.attr.elevationOverlayColor, Color.TRANSPARENT);
     this.accentColor =
-        AttrResolver.resolveColor(
+        MaterialColors.getColor(
             context, R.attr.elevationOverlayAccentColor, Color.TRANSPARENT);
     this.surfaceColor =
-        AttrResolver.resolveColor(context, R.attr.colorSurface, Color.TRANSPARENT);
+        MaterialColors.getColor(context, R.attr.colorSurface, Color.TRANSPARENT);
     // Density turns the pixel elevation into dp in compositeOverlay.
     this.displayDensity = context.getResources().getDisplayMetrics().density;
   }
@@ -105,7 +105,7 @@ public class ElevationOverlay {
     int backgroundAlpha = Color.alpha(backgroundColor);
     backgroundColor = ColorUtils.setAlphaComponent(backgroundColor, 255);
     int compositeColor =
-        AttrResolver.blendColors(
+        MaterialColors.layer(
             backgroundColor, overlayColor, overlayAlphaPercentage);
 
     // The accent defaults to transparent when its attribute is unset, and then it adds nothing.

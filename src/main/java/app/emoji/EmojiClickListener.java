@@ -1,6 +1,6 @@
 package app.emoji;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;
 

@@ -1,6 +1,6 @@
 package app.net2;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import okhttp3.Call;
 import okhttp3.EventListener;

@@ -1,6 +1,6 @@
 package app.random;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Random;
 import java.util.concurrent.ThreadLocalRandom;
@@ -13,7 +13,7 @@ public final class ThreadLocalRandomSource extends kotlin.random.AbstractPlatfor
     public Random getImpl() {
         // The returned generator belongs to the calling thread and must not be handed to another.
         ThreadLocalRandom current = ThreadLocalRandom.current();
-        Intrinsics.OooO0o0(current, "current()");
+        Intrinsics.checkNotNullExpressionValue(current, "current()");
         return current;
     }
 

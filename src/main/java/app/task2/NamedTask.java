@@ -1,6 +1,8 @@
 package app.task2;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+
+import okhttp3.internal.concurrent.TaskQueue;
 
 public abstract class NamedTask {
 
@@ -8,7 +10,7 @@ public abstract class NamedTask {
 
     public final boolean daemon;
 
-    public Handler2 handler;
+    public TaskQueue handler;
 
     public long timeout;
 

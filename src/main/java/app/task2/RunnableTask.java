@@ -1,10 +1,10 @@
 package app.task2;
 
-import functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 public final class RunnableTask extends NamedTask {
 
-    public final NoArgFunction action;
+    public final Function0 action;
 
     @Override
     public long execute() {
@@ -13,7 +13,7 @@ public final class RunnableTask extends NamedTask {
         return -1;
     }
 
-    public RunnableTask(NoArgFunction action, String name, boolean daemon, String name2, boolean daemon2) {
+    public RunnableTask(Function0 action, String name, boolean daemon, String name2, boolean daemon2) {
         super(name2, daemon2);
         this.action = action;
     }

@@ -8,20 +8,19 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.animation.DecelerateInterpolator
 import androidx.viewbinding.ViewBinding
+import com.chad.library.adapter.base.animation.BaseAnimation
 import com.google.gson.internal.ObjectConstructor
-import com.google.gson.internal.OooO0O0_2
+import com.google.gson.internal.ConstructorConstructor
 import contract.Strategy
 import defaults.DefaultStrategy
-import iobuffer.DataBuffer
+import okio.Buffer
 import java.lang.reflect.ParameterizedType
 import kotlin.coroutines.ContinuationInterceptor
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.internal.o00Oo0_2
-import kotlinx.coroutines.o00000O0_2
-import kotlinx.coroutines.o00000O_2
-import logging.AppLogger
-import logging.LoggerProvider
+import org.slf4j.Logger
+import org.slf4j.ILoggerFactory
 import org.slf4j.helpers.NOPLogger
 
 var application: Application? = null
@@ -112,17 +111,10 @@ fun <B : ViewBinding> createBinding(
     return inflate.invoke(null, inflater, null, attachToParent) as B
 }
 
-fun getDelay(context: CoroutineContext): o00000O_2 =
-    context[ContinuationInterceptor] as? o00000O_2 ?: o00000O0_2.OooO00o
-
 suspend fun delay(timeMillis: Long) {
     // A non-positive delay returns without suspending.
     if (timeMillis <= 0L) return
-    return suspendCancellableCoroutine { continuation ->
-        if (timeMillis < Long.MAX_VALUE) {
-            getDelay(continuation.context).OooO0o(timeMillis, continuation)
-        }
-    }
+    kotlinx.coroutines.delay(timeMillis)
 }
 
 fun report(msg: String) {
@@ -177,7 +169,7 @@ fun Collection<*>.toArray(os: Array<Any?>): Array<out Any?> {
 }
 
 // XORs every byte reachable through the cursor with the repeating key
-fun toggleMask(cursor: DataBuffer.Cursor, key: ByteArray) {
+fun toggleMask(cursor: Buffer.UnsafeCursor, key: ByteArray) {
     val keyLength = key.size
     var keyIndex = 0
     do {
@@ -201,9 +193,9 @@ fun toggleMask(cursor: DataBuffer.Cursor, key: ByteArray) {
     } while (cursor.seek(if (offset == -1L) 0L else offset + (cursor.end - cursor.start)) != -1)
 }
 
-open class CommonUtils() : ItemAnimation, ObjectConstructor<Any>, LoggerProvider {
+open class CommonUtils() : BaseAnimation, ObjectConstructor<Any>, ILoggerFactory {
 
-    constructor(source: OooO0O0_2) : this()
+    constructor(source: ConstructorConstructor) : this()
 
     override fun animators(view: View): Array<Animator> {
         val animator = ObjectAnimator.ofFloat(view, "translationX", -view.rootView.width.toFloat(), 0f)
@@ -212,7 +204,7 @@ open class CommonUtils() : ItemAnimation, ObjectConstructor<Any>, LoggerProvider
         return arrayOf(animator)
     }
 
-    override fun getLogger(name: String): AppLogger = NOPLogger.NOP_LOGGER
+    override fun getLogger(name: String): Logger = NOPLogger.NOP_LOGGER
 
     /**
      * Each call returns a new LinkedHashMap, which keeps insertion order.

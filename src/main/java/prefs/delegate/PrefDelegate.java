@@ -1,7 +1,5 @@
 package prefs.delegate;
 
-import ads.AdSdkUtils;
-
 import kotlin.reflect.KProperty;
 
 public final class PrefDelegate<T> {
@@ -28,7 +26,7 @@ public final class PrefDelegate<T> {
             // A stored null or a missing key yields the String default.
             return (T) thisRef.getPrefs().getString(this.key, (String) t);
         } else {
-            throw new IllegalArgumentException(AdSdkUtils.newBuilderFrom("getValue failed! key = ").append(this.key).append(", ").append("defaultValue = ").append(this.defaultValue).toString());
+            throw new IllegalArgumentException(new StringBuilder("getValue failed! key = ").append(this.key).append(", ").append("defaultValue = ").append(this.defaultValue).toString());
         }
     }
 
@@ -48,7 +46,7 @@ public final class PrefDelegate<T> {
         } else if (value instanceof String) {
             thisRef.edit().putString(this.key, (String) value).commit();
         } else {
-            throw new IllegalArgumentException(AdSdkUtils.newBuilderFrom("setValue failed! key = ").append(this.key).append(", ").append("value = ").append(value).toString());
+            throw new IllegalArgumentException(new StringBuilder("setValue failed! key = ").append(this.key).append(", ").append("value = ").append(value).toString());
         }
     }
 }

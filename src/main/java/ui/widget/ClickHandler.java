@@ -8,7 +8,7 @@ import com.skydoves.progressview.HighlightView;
 import com.skydoves.progressview.OnProgressClickListener;
 import com.spring.video.quiz.view.CoverVideoView;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import progress.ProgressClickAdapter;
 
 // Click listener shared by several views; kind selects the action on target.

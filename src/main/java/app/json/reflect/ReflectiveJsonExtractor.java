@@ -1,7 +1,5 @@
 package app.json.reflect;
 
-import ads.AdSdkUtils;
-
 import android.text.TextUtils;
 
 import app.model.JsonHolder;
@@ -23,7 +21,7 @@ public final class ReflectiveJsonExtractor extends ReflectionUtils {
         // null, yields null.
         if (obj != null && obj.getClass().getName().startsWith(pkg)) {
             // class names already on the current path, comma separated, to avoid cycles
-            String v = AdSdkUtils.newBuilderFrom(visited).append(obj.getClass().getName()).append(",").toString();
+            String v = new StringBuilder(visited).append(obj.getClass().getName()).append(",").toString();
             try {
                 ArrayList<Field> fields = new ArrayList<>();
                 collectFields(obj.getClass(), fields);

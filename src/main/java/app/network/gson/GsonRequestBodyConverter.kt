@@ -2,8 +2,7 @@ package app.network.gson
 
 import com.google.gson.Gson
 import com.google.gson.TypeAdapter
-import iobuffer.DataBuffer
-import iobuffer.DataBufferOutputStream
+import okio.Buffer
 import java.io.IOException
 import java.io.OutputStreamWriter
 import java.nio.charset.Charset
@@ -26,9 +25,9 @@ class GsonRequestBodyConverter<T>(
 
     @Throws(IOException::class)
     override fun convert(value: T): RequestBody {
-        val buffer = DataBuffer()
+        val buffer = Buffer()
         // Encodes as UTF-8 to match the charset declared in MEDIA_TYPE.
-        val writer = OutputStreamWriter(DataBufferOutputStream(buffer), UTF_8)
+        val writer = OutputStreamWriter(buffer.outputStream(), UTF_8)
         val jsonWriter = gson.newJsonWriter(writer)
         adapter.write(jsonWriter, value)
         // Closing also closes and flushes the OutputStreamWriter. Without it, characters still

@@ -9,7 +9,7 @@ import java.util.LinkedList;
 import java.util.List;
 import java.util.Objects;
 
-import kotlin.reflect.PrefsProvider;
+import io.reactivex.exceptions.Exceptions;
 
 /**
  * 一个可管理多个 {@link Disposable} 一次性资源的容器，
@@ -108,7 +108,7 @@ public final class CompositeDisposable implements Disposable, DisposableContaine
                 try {
                     d.dispose();
                 } catch (Throwable ex) {
-                    PrefsProvider.throwIfFatal(ex);
+                    Exceptions.throwIfFatal(ex);
                     if (errors == null) {
                         errors = new ArrayList<>();
                     }

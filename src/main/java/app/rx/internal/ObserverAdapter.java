@@ -5,8 +5,8 @@ import io.reactivex.internal.disposables.DisposableHelper;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-import reactive.MaybeObserver;
-import reactive.SingleObserver;
+import io.reactivex.MaybeObserver;
+import io.reactivex.SingleObserver;
 
 /**
  * 一个 {@link SingleObserver} 实现：按 {@code kind} 将 onSuccess / onError 转发给代理的

@@ -1,6 +1,6 @@
 package app.rx.keyed;
 
-import reactive.Observable;
+import io.reactivex.Observable;
 
 public abstract class KeyedValue<K, T> extends Observable<T> {
 

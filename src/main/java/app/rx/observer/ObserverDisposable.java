@@ -1,4 +1,4 @@
 package app.rx.observer;
 
-public interface ObserverDisposable<T> extends StringHelper<T>, io.reactivex.disposables.Disposable {
+public interface ObserverDisposable<T> extends io.reactivex.internal.fuseable.QueueFuseable<T>, io.reactivex.disposables.Disposable {
 }

@@ -1,6 +1,6 @@
 package app.rx.observer;
 
-import streams.Subscription;
+import org.reactivestreams.Subscription;
 
-public interface ObserverSink<T> extends StringHelper<T>, Subscription {
+public interface ObserverSink<T> extends io.reactivex.internal.fuseable.QueueFuseable<T>, Subscription {
 }

@@ -9,16 +9,16 @@ import io.reactivex.internal.util.ExceptionHelper;
 import java.util.Objects;
 import java.util.concurrent.Callable;
 
-import reactive.Scheduler;
+import io.reactivex.Scheduler;
 
-import app.rx.function.ResultCallback;
+import io.reactivex.functions.Consumer;
 
 /**
  * RxJava 的全局钩子：未投递错误的处理器以及 {@link Scheduler} 实例的创建。
  */
 public final class RxJavaPlugins {
 
-    public static volatile ResultCallback<? super Throwable> onErrorHandler;
+    public static volatile Consumer<? super Throwable> onErrorHandler;
 
     /**
      * 调用所提供的 {@code Callable} 创建 {@link Scheduler} 实例。
@@ -43,7 +43,7 @@ public final class RxJavaPlugins {
      * @param error 要报告的 Throwable
      */
     public static void onError(Throwable error) {
-        ResultCallback<? super Throwable> f = onErrorHandler;
+        Consumer<? super Throwable> f = onErrorHandler;
 
         if (error == null) {
             error = new NullPointerException("onError called with null. Null values are generally not allowed in 2.x operators and sources.");

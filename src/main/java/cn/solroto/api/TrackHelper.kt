@@ -7,11 +7,11 @@ import cn.solroto.api.track.TrackRegister
 import cn.solroto.api.track.TrackReport
 import kotlinx.coroutines.Dispatchers
 import ad.gromore.AdUtils
-import scope.AdLogger
+import kotlinx.coroutines.CoroutineScope
 
 object TrackHelper {
 
-    private val scope = AdLogger.createScope(Dispatchers.IO)
+    private val scope = CoroutineScope(Dispatchers.IO)
 
     /**
      * This is set when the object loads, so a stop reported before any start still measures from

@@ -1,6 +1,6 @@
 package cn.solroto.statistics;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Activity;
 import android.app.Application;

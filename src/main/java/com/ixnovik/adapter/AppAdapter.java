@@ -1,6 +1,6 @@
 package com.ixnovik.adapter;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.chad.library.adapter.base.BaseBinderAdapter;
 

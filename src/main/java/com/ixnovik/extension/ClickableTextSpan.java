@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.annotation.ColorInt;
 
-import functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.Unit;
 
@@ -20,9 +20,9 @@ public final class ClickableTextSpan extends ClickableSpan {
     public final boolean underlineText;
     public final float textSizeScale;
     @NotNull
-    public final NoArgFunction<Unit> onClickAction;
+    public final Function0<Unit> onClickAction;
 
-    public ClickableTextSpan(@ColorInt int color, boolean underlineText, float textSizeScale, @NotNull NoArgFunction<Unit> onClickAction) {
+    public ClickableTextSpan(@ColorInt int color, boolean underlineText, float textSizeScale, @NotNull Function0<Unit> onClickAction) {
         super();
         this.color = color;
         this.underlineText = underlineText;

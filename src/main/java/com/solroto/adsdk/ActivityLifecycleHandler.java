@@ -1,6 +1,6 @@
 package com.solroto.adsdk;
 
-import OoooOo0.o000Oo0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Activity;
 import android.app.Application;
@@ -19,7 +19,7 @@ public final class ActivityLifecycleHandler implements lifecycle.AppLifecycleMon
     @Override
     public void onActivityResumed(Activity activity) {
         // The activity argument is checked under the name "activity" before anything else runs.
-        o000Oo0_2.OooO0o(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         com.solroto.anti.AntiHelper.check(application);
     }
 
@@ -31,6 +31,6 @@ public final class ActivityLifecycleHandler implements lifecycle.AppLifecycleMon
     @Override
     public void onActivityStopped(Activity activity) {
         // Only the argument check runs here; stopping an activity triggers no AntiHelper.check.
-        o000Oo0_2.OooO0o(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
     }
 }

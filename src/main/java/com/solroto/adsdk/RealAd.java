@@ -1,6 +1,6 @@
 package com.solroto.adsdk;
 
-import OoooOo0.o000Oo0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import callback.AdCallback;
 
@@ -34,8 +34,8 @@ public final class RealAd {
             // non-null value whenever bit 4 is set.
             callback = RealAd$preloadAd$1.INSTANCE;
         }
-        o000Oo0_2.OooO0o(adType, "adType");
-        o000Oo0_2.OooO0o(callback, "callback");
+        Intrinsics.checkNotNullParameter(adType, "adType");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         MadStrategyProvider.instance.preloadAd(positionId, adType, callback);
     }
 
@@ -46,7 +46,7 @@ public final class RealAd {
     public static final void loadNativeTemplateAd(String positionId, AdCallback adCallback) {
         // Only the native template path checks positionId; the interaction and reward video paths
         // pass it through unchecked.
-        o000Oo0_2.OooO0o(positionId, "adPositionId");
+        Intrinsics.checkNotNullParameter(positionId, "adPositionId");
         MadStrategyProvider.instance.loadAd(positionId, AdType.NATIVE_TEMPLATE, adCallback);
     }
 

@@ -1,6 +1,6 @@
 package com.solroto.adsdk;
 
-import OoooOo0.o000Oo0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.view.ViewGroup;
 
@@ -20,7 +20,7 @@ public final class ViewGroupAdShower extends AdCallback {
 
     @Override
     public void showAd(AdInfo adInfo) {
-        o000Oo0_2.OooO0o(adInfo, "adInfo");
+        Intrinsics.checkNotNullParameter(adInfo, "adInfo");
         // The ad is placed into the container held since construction, so that container must
         // still be usable when the ad arrives.
         adInfo.showIn(container);

@@ -28,8 +28,6 @@ import config.AntiConfig;
 
 import logging.AdLogger;
 
-import strings.AppStringFormatter;
-
 import ad.topon.ContextTask;
 
 import app.thread.ThreadPoolFactory;
@@ -82,8 +80,8 @@ public class AntiSdk {
         // Android gives each user a 100000 uid range: uid 1010123 gives user 10, so anything but
         // the primary user is flagged.
         int userId = Process.myUid() / 100000;
-        File file = new File(AppStringFormatter.appendAndBuild(new StringBuilder().append(context.getApplicationInfo().dataDir),
-                File.separator, ".."));
+        File file = new File(new StringBuilder().append(context.getApplicationInfo().dataDir)
+                .append(File.separator).append("..").toString());
         // Also flagged when the directory above the app's data directory is readable.
         builder.OooO0Oo((userId != 0 || file.canRead()) ? 1009 : 0);
 

@@ -1,6 +1,6 @@
 package com.solroto.methodchannel;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Handler;
 import android.os.Looper;
@@ -9,8 +9,8 @@ import android.os.Message;
 import java.util.ArrayList;
 import java.util.List;
 
-import functions.Function1;
-import functions.MethodCallHandler;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
 
@@ -19,7 +19,7 @@ public final class MethodChannel {
      * Handlers are kept in registration order and the same one may be added twice; the list is
      * only read on the main thread by the callback.
      */
-    public static final List<MethodCallHandler<MethodCall, Function1<? super Result2, Unit>, Unit>> handlers = new ArrayList<>();
+    public static final List<Function2<MethodCall, Function1<? super Result2, Unit>, Unit>> handlers = new ArrayList<>();
     public static final Handler handler;
 
     /**
@@ -33,7 +33,7 @@ public final class MethodChannel {
         }
     };
 
-    public static final void addHandler(MethodCallHandler<? super MethodCall, ? super Function1<? super Result2, Unit>, Unit> methodCallHandler) {
+    public static final void addHandler(Function2<? super MethodCall, ? super Function1<? super Result2, Unit>, Unit> methodCallHandler) {
         Intrinsics.checkNotNullParameter(methodCallHandler, "methodCallHandler");
         ((ArrayList) handlers).add(methodCallHandler);
     }
@@ -56,7 +56,7 @@ public final class MethodChannel {
     /**
      * Removes one occurrence only; a handler added twice stays registered once.
      */
-    public static final void removeHandler(MethodCallHandler<? super MethodCall, ? super Function1<? super Result2, Unit>, Unit> methodCallHandler) {
+    public static final void removeHandler(Function2<? super MethodCall, ? super Function1<? super Result2, Unit>, Unit> methodCallHandler) {
         Intrinsics.checkNotNullParameter(methodCallHandler, "methodCallHandler");
         ((ArrayList) handlers).remove(methodCallHandler);
     }

@@ -1,6 +1,6 @@
 package com.solroto.methodchannel;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Handler;
 import android.os.Message;
@@ -9,8 +9,8 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import functions.Function1;
-import functions.MethodCallHandler;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
 
@@ -42,7 +42,7 @@ public final class MethodChannelCallback implements Handler.Callback {
             } else {
                 Iterator it2 = handlerList.iterator();
                 while (it2.hasNext()) {
-                    ((MethodCallHandler) it2.next())
+                    ((Function2) it2.next())
                             .invoke(
                                     methodCall
                                     , resultCallback == null ? MethodChannel.TEMP : resultCallback

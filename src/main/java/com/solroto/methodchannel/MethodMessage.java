@@ -1,12 +1,10 @@
 package com.solroto.methodchannel;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.Unit;
-
-import text.StringUtil;
 
 /**
  * Value holder pairing a call with its optional result callback; equality and hash use both
@@ -45,7 +43,7 @@ public final class MethodMessage {
     }
 
     public String toString() {
-        StringBuilder builder = StringUtil.newBuilder("MethodMessage(methodCall=");
+        StringBuilder builder = new StringBuilder("MethodMessage(methodCall=");
         builder.append(this.methodCall);
         builder.append(", resultCallback=");
         builder.append(this.resultCallback);

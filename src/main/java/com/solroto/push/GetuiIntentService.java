@@ -2,7 +2,7 @@ package com.solroto.push;
 
 import common.AdLogger;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -16,7 +16,7 @@ import com.igexin.sdk.message.GTTransmitMessage;
 import kotlin.Unit;
 import kotlin.reflect.o0OoOo0_2;
 
-import functions.MethodCallHandler;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Receives push service events; only the client id, command results and notification clicks do
@@ -70,7 +70,7 @@ public final class GetuiIntentService extends GTIntentService {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(msg, "msg");
         // The click handler is optional; with none set a clicked notification is ignored.
-        MethodCallHandler<? super Context, ? super GTNotificationMessage, Unit> clickHandler = AdLogger.notificationClickHandler;
+        Function2<? super Context, ? super GTNotificationMessage, Unit> clickHandler = AdLogger.notificationClickHandler;
         if (clickHandler != null) {
             clickHandler.invoke(context, msg);
         }

@@ -1,8 +1,8 @@
 package com.solroto.widget;
 
-import common.AdLogger;
+import kotlin.ranges.RangesKt;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.content.res.TypedArray;
@@ -28,13 +28,13 @@ public final class CircleProgress extends View {
 
     public final void setFraction(float f) {
         // Fraction is clamped to 0..1, so 0.25 gives a 90 degree arc and 1.5 gives a full 360.
-        this.sweepAngle = AdLogger.coerceIn(f, 0.0f, 1.0f) * this.maxSweep;
+        this.sweepAngle = RangesKt.coerceIn(f, 0.0f, 1.0f) * this.maxSweep;
         postInvalidate();
     }
 
     public final void setProgress(float f) {
         // Percent is clamped to 0..100, so 50 gives 180 degrees.
-        this.sweepAngle = (AdLogger.coerceIn(f, 0.0f, 100.0f) / 100) * this.maxSweep;
+        this.sweepAngle = (RangesKt.coerceIn(f, 0.0f, 100.0f) / 100) * this.maxSweep;
         postInvalidate();
     }
 

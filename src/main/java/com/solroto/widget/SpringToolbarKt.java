@@ -1,6 +1,6 @@
 package com.solroto.widget;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Activity;
 import android.view.View;
@@ -8,7 +8,7 @@ import android.widget.FrameLayout;
 
 import com.solroto.widget.databinding.SpringToolbarBinding;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 public final class SpringToolbarKt {
    

@@ -19,11 +19,11 @@ import java.util.List;
 import java.util.Objects;
 import java.util.regex.Pattern;
 
-import playerutil.Assertions;
-import playerutil.BundleableUtil;
-import playerutil.Util;
+import com.google.android.exoplayer2.util.Assertions;
+import com.google.android.exoplayer2.util.BundleableUtil;
+import com.google.android.exoplayer2.util.Util;
 
-import tracks.TrackGroup;
+import com.google.android.exoplayer2.source.TrackGroup;
 
 /**
  * One object serves several interfaces, and its constructor tag picks what fromBundle, apply and

@@ -15,12 +15,12 @@ import com.google.common.collect.ImmutableList;
 import java.util.ArrayList;
 import java.util.Objects;
 
-import trackselection.DefaultTrackSelector;
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
 
-import playerutil.Assertions;
-import playerutil.BundleableUtil;
-import playerutil.Consumer;
-import playerutil.FlagSet;
+import com.google.android.exoplayer2.util.Assertions;
+import com.google.android.exoplayer2.util.BundleableUtil;
+import com.google.android.exoplayer2.util.Consumer;
+import com.google.android.exoplayer2.util.FlagSet;
 
 public final class OooO0O0_2
     implements Interpolator, Function, Bundleable.Creator, Consumer {
@@ -96,13 +96,13 @@ public final class OooO0O0_2
         );
       }
       case 10: {
-        trackinfo.TracksInfo genericList = trackinfo.TracksInfo.EMPTY;
+        com.google.android.exoplayer2.Tracks genericList = com.google.android.exoplayer2.Tracks.EMPTY;
         String trackInfosFieldString = Integer.toString(0, 36);
         ArrayList trackInfoBundles = bundle.getParcelableArrayList(trackInfosFieldString);
         ImmutableList trackInfos = trackInfoBundles == null ?
           ImmutableList.of() :
-          BundleableUtil.fromBundleList(trackinfo.TrackGroupInfo.CREATOR, trackInfoBundles);
-        genericList = new trackinfo.TracksInfo(trackInfos);
+          BundleableUtil.fromBundleList(com.google.android.exoplayer2.Tracks.Group.CREATOR, trackInfoBundles);
+        genericList = new com.google.android.exoplayer2.Tracks(trackInfos);
         return genericList;
       }
       default: {

@@ -12,10 +12,10 @@ import com.google.android.exoplayer2.o0OoOo0_2;
 import com.google.android.exoplayer2.o0ooOOo_2;
 import com.google.android.exoplayer2.oo0o0Oo_2;
 
-import playerutil.Assertions;
-import playerutil.Consumer;
+import com.google.android.exoplayer2.util.Assertions;
+import com.google.android.exoplayer2.util.Consumer;
 
-import trackselection.TrackSelectionParameters;
+import com.google.android.exoplayer2.trackselection.TrackSelectionParameters;
 
 import util.CommonUtils;
 

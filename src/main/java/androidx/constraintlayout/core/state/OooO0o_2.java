@@ -93,8 +93,8 @@ public final class OooO0o_2 implements Interpolator, Function, com.google.androi
         Objects.requireNonNull(bundle);
         o0O0O00_2 group = (o0O0O00_2)((OooO00o_2)groupCreator).OooO0OO(bundle);
         // The fallback arrays are zeroed and sized from the group's OooO0oo.
-        int[] support = com.google.common.base.OooOOO_2.OooO00o(paramBundle.getIntArray(o00000O0_2.OooO00o_2.OooO0O0(1)), new int[group.OooO0oo]);
-        boolean[] selected = com.google.common.base.OooOOO_2.OooO00o(paramBundle.getBooleanArray(o00000O0_2.OooO00o_2.OooO0O0(3)), new boolean[group.OooO0oo]);
+        int[] support = com.google.common.base.MoreObjects.firstNonNull(paramBundle.getIntArray(o00000O0_2.OooO00o_2.OooO0O0(1)), new int[group.OooO0oo]);
+        boolean[] selected = com.google.common.base.MoreObjects.firstNonNull(paramBundle.getBooleanArray(o00000O0_2.OooO00o_2.OooO0O0(3)), new boolean[group.OooO0oo]);
         boolean adaptive = paramBundle.getBoolean(o00000O0_2.OooO00o_2.OooO0O0(4), false);
         return new o00000O0_2.OooO00o_2(group, adaptive, support, selected);
       }

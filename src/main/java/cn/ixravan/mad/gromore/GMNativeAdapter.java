@@ -38,7 +38,7 @@ import java.lang.ref.WeakReference;
 import java.util.List;
 import java.util.Map;
 
-import talreVik.ClickViews;
+import kotlin.collections.CollectionsKt;
 
 import madutil.AdSizes;
 
@@ -116,8 +116,8 @@ public final class GMNativeAdapter extends BaseAd2 {
                     // while the button is registered separately as the creative (call-to-action)
                     // view.
                     ad.setNativeAdListener(new NativeAdListenerAdapter(listener, ad));
-                    List<View> clickViews = ClickViews.listOf(new View[]{adView, sourceView, titleView, descView, iconView});
-                    ad.registerView(adView, clickViews, ClickViews.singletonListOf(button), adView.getViewBinder());
+                    List<View> clickViews = CollectionsKt.listOf(new View[]{adView, sourceView, titleView, descView, iconView});
+                    ad.registerView(adView, clickViews, CollectionsKt.listOf(button), adView.getViewBinder());
                     titleView.setText(ad.getTitle());
                     sourceView.setText(ad.getSource());
                     descView.setText(ad.getDescription());

@@ -6,7 +6,7 @@ import adbase.BaseAd2;
 
 import adutil.AdLogger;
 
-import OoooOo0.o000Oo0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Activity;
 
@@ -33,8 +33,8 @@ public final class GMRewardVideoAdapter extends BaseAd2 {
 
     public GMRewardVideoAdapter(Activity activity, String posId) {
         super();
-        o000Oo0_2.OooO0o(activity, "activity");
-        o000Oo0_2.OooO0o(posId, "posId");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(posId, "posId");
         this.activity = activity;
         // The ad is built once per adapter with the constructor's activity, so loading another
         // position needs a new adapter.
@@ -81,7 +81,7 @@ public final class GMRewardVideoAdapter extends BaseAd2 {
             @Override
             public void onRewardVerify(RewardItem p0) {
                 // The reward item is only checked for null; its amount and name are not passed on.
-                o000Oo0_2.OooO0o(p0, "p0");
+                Intrinsics.checkNotNullParameter(p0, "p0");
                 AdListener adListener = getAdListener();
                 if (adListener != null) {
                     adListener.onRewardVerify();
@@ -102,13 +102,13 @@ public final class GMRewardVideoAdapter extends BaseAd2 {
 
             @Override
             public void onRewardedAdShowFail(AdError p0) {
-                o000Oo0_2.OooO0o(p0, "p0");
+                Intrinsics.checkNotNullParameter(p0, "p0");
                 AdListener adListener = getAdListener();
                 if (adListener != null) {
                     int code = p0.code;
                     String message = p0.message;
                     // The message must be non-null before it goes into AdError2.
-                    o000Oo0_2.OooO0o0(message, "p0.message");
+                    Intrinsics.checkNotNullExpressionValue(message, "p0.message");
                     adListener.onAdError(new AdError2(code, message));
                 }
             }
@@ -149,7 +149,7 @@ public final class GMRewardVideoAdapter extends BaseAd2 {
 
             @Override
             public void onRewardVerify(RewardItem p0) {
-                o000Oo0_2.OooO0o(p0, "p0");
+                Intrinsics.checkNotNullParameter(p0, "p0");
                 AdListener adListener = getAdListener();
                 if (adListener != null) {
                     adListener.onPlayAgainRewardVerify();
@@ -169,12 +169,12 @@ public final class GMRewardVideoAdapter extends BaseAd2 {
             @Override
             public void onRewardedAdShowFail(
                     AdError p0) {
-                o000Oo0_2.OooO0o(p0, "p0");
+                Intrinsics.checkNotNullParameter(p0, "p0");
                 AdListener adListener = getAdListener();
                 if (adListener != null) {
                     int code = p0.code;
                     String message = p0.message;
-                    o000Oo0_2.OooO0o0(message, "p0.message");
+                    Intrinsics.checkNotNullExpressionValue(message, "p0.message");
                     adListener.onAdError(new AdError2(code, message));
                 }
             }
@@ -204,12 +204,12 @@ public final class GMRewardVideoAdapter extends BaseAd2 {
         getRewardAd().loadAd(build, new GMRewardedAdLoadCallback() {
             @Override
             public void onRewardVideoLoadFail(AdError p0) {
-                o000Oo0_2.OooO0o(p0, "p0");
+                Intrinsics.checkNotNullParameter(p0, "p0");
                 AdListener adListener = getAdListener();
                 if (adListener != null) {
                     int code = p0.code;
                     String message = p0.message;
-                    o000Oo0_2.OooO0o0(message, "p0.message");
+                    Intrinsics.checkNotNullExpressionValue(message, "p0.message");
                     adListener.onAdError(new AdError2(code, message));
                 }
             }

@@ -6,7 +6,7 @@ import adbase.BaseAd2;
 
 import adutil.AdLogger;
 
-import OoooOo0.o000Oo0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Activity;
 import android.view.ViewGroup;
@@ -31,8 +31,8 @@ public final class GMSplashAdapter extends BaseAd2 {
 
     public GMSplashAdapter(Activity activity, String posId) {
         super();
-        o000Oo0_2.OooO0o(activity, "activity");
-        o000Oo0_2.OooO0o(posId, "posId");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(posId, "posId");
         this.splashAd = new GMSplashAd(activity, posId);
     }
 
@@ -69,12 +69,12 @@ public final class GMSplashAdapter extends BaseAd2 {
 
             @Override
             public void onAdShowFail(AdError p0) {
-                o000Oo0_2.OooO0o(p0, "p0");
+                Intrinsics.checkNotNullParameter(p0, "p0");
                 AdListener adListener = getAdListener();
                 if (adListener != null) {
                     int code = p0.code;
                     String message = p0.message;
-                    o000Oo0_2.OooO0o0(message, "p0.message");
+                    Intrinsics.checkNotNullExpressionValue(message, "p0.message");
                     adListener.onAdError(new AdError2(code, message));
                 }
 
@@ -112,12 +112,12 @@ public final class GMSplashAdapter extends BaseAd2 {
 
             @Override
             public void onSplashAdLoadFail(AdError p0) {
-                o000Oo0_2.OooO0o(p0, "p0");
+                Intrinsics.checkNotNullParameter(p0, "p0");
                 AdListener adListener = getAdListener();
                 if (adListener != null) {
                     int code = p0.code;
                     String message = p0.message;
-                    o000Oo0_2.OooO0o0(message, "p0.message");
+                    Intrinsics.checkNotNullExpressionValue(message, "p0.message");
                     adListener.onAdError(new AdError2(code, message));
                 }
             }
@@ -139,7 +139,7 @@ public final class GMSplashAdapter extends BaseAd2 {
      */
     @Override
     public void show(ViewGroup container) {
-        o000Oo0_2.OooO0o(container, "container");
+        Intrinsics.checkNotNullParameter(container, "container");
 
         getSplashAd().showAd(container);
     }

@@ -2,7 +2,7 @@ package cn.ixravan.mad.topon;
 
 import ad.topon.NativeAdRenderer;
 
-import OoooOo0.o000Oo0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.view.animation.Animation;
 
@@ -28,8 +28,8 @@ public final class TopOnNativeAdapter$checkLifecycle$1 implements LifecycleEvent
 
     @Override
     public void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
-        o000Oo0_2.OooO0o(source, "source");
-        o000Oo0_2.OooO0o(event, "event");
+        Intrinsics.checkNotNullParameter(source, "source");
+        Intrinsics.checkNotNullParameter(event, "event");
         switch (event) {
             case ON_RESUME:
                 this.$nativeAd.onResume();

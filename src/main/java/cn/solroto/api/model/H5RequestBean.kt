@@ -1,7 +1,7 @@
 package cn.solroto.api.model
 
 import com.google.gson.Gson
-import jsontype.TypeReference
+import com.google.gson.reflect.TypeToken
 import java.io.Serializable
 
 data class H5RequestBean(
@@ -14,7 +14,7 @@ data class H5RequestBean(
             return kotlin.runCatching {
                 // This return exits fromJson directly, so a parse error returns null after
                 // printing its stack trace.
-                return Gson().fromJson(json, object : TypeReference<H5RequestBean>(){}.type)
+                return Gson().fromJson(json, object : TypeToken<H5RequestBean>(){}.type)
             }.onFailure { it.printStackTrace() }.getOrNull()
         }
     }

@@ -11,9 +11,9 @@ import java.util.List;
 
 import kotlin.coroutines.Continuation;
 
-import http.Body;
-import http.POST;
-import http.PUT;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
+import retrofit2.http.PUT;
 
 /**
  * Each method is a suspend-style call that takes the continuation last; the returned Object is the

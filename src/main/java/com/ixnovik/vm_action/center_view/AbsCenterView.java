@@ -1,6 +1,6 @@
 package com.ixnovik.vm_action.center_view;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.util.AttributeSet;
@@ -25,8 +25,8 @@ public abstract class AbsCenterView extends RelativeLayout {
 
     public AbsCenterView(View child, Context context, AttributeSet attributeSet, int def) {
         super(context, attributeSet, def);
-        NullChecks.checkNotNullParameter(child, "child");
-        NullChecks.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(child, "child");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.child = child;
         // Defaults to centering relative to the parent until setInCenter changes it.
         this.inCenter = InCenter.CENTER_IN_PARENT;
@@ -65,7 +65,7 @@ public abstract class AbsCenterView extends RelativeLayout {
     }
 
     public final void setInCenter(InCenter inCenter) {
-        NullChecks.checkNotNullParameter(inCenter, "<set-?>");
+        Intrinsics.checkNotNullParameter(inCenter, "<set-?>");
         this.inCenter = inCenter;
     }
 }

@@ -1,6 +1,6 @@
 package com.ixnovik.vm_action.center_view;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.util.AttributeSet;
@@ -34,10 +34,10 @@ public final class CenterDataLoadingView extends AbsCenterView {
     }
 
     private static View inflateLoadingView(Context context) {
-        NullChecks.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // Inflated with no parent so the base class can attach it with its own layout params.
         View inflate = LayoutInflater.from(context).inflate(R.layout.__vm_data_loading, null, false);
-        NullChecks.checkNotNullExpressionValue(inflate, "from(context).inflate(R.…ata_loading, null, false)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "from(context).inflate(R.…ata_loading, null, false)");
         return inflate;
     }
 }

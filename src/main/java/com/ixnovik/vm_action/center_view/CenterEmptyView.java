@@ -1,6 +1,6 @@
 package com.ixnovik.vm_action.center_view;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.content.res.Resources;
@@ -20,7 +20,7 @@ public final class CenterEmptyView extends AbsCenterView {
     }
 
     private static TextView createEmptyTextView(Context context) {
-        NullChecks.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         TextView textView = new TextView(context);
         textView.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
         textView.setText("暂无内容");

@@ -1,6 +1,6 @@
 package com.ixnovik.vm_action.lce;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.lifecycle.Observer;
 
@@ -17,7 +17,7 @@ public final class PagingModelObserver implements Observer {
   public final void onChanged(Object pagingModel) {
     LceView lceView = this.lceView;
     PagingModel pagingModel2 = (PagingModel) pagingModel;
-    NullChecks.checkNotNullParameter(lceView, "$lceView");
+    Intrinsics.checkNotNullParameter(lceView, "$lceView");
     Pager page = lceView.getLceDelegate().getPage();
     // Only EmptyPager holds a mutable size and end flag; any other pager type throws on every
     // update.

@@ -1,6 +1,6 @@
 package com.ixnovik.vm_action.stateful;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.view.View;
@@ -33,8 +33,8 @@ public interface StatefulView extends StatefulHost, RefreshListener, StatefulCal
          * wrapper, which goes into the layout instead of child.
          */
         public static View initStatefulView(StatefulView iStatefulView, Context context, View view) {
-            NullChecks.checkNotNullParameter(context, "context");
-            NullChecks.checkNotNullParameter(view, "child");
+            Intrinsics.checkNotNullParameter(context, "context");
+            Intrinsics.checkNotNullParameter(view, "child");
             return iStatefulView.getStatefulDelegate().initStatefulView(context, view);
         }
     }

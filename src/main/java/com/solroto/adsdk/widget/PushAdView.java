@@ -1,6 +1,6 @@
 package com.solroto.adsdk.widget;
 
-import OoooOo0.o000Oo0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.util.AttributeSet;
@@ -34,12 +34,12 @@ public final class PushAdView extends FrameLayout {
 
     public PushAdView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        o000Oo0_2.OooO0o(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.gestureDetector = new GestureDetector(context, new GestureDetector.SimpleOnGestureListener() {
             @Override
             public boolean onFling(MotionEvent e1, MotionEvent e2, float velocityX, float velocityY) {
-                o000Oo0_2.OooO0o(e1, "e1");
-                o000Oo0_2.OooO0o(e2, "e2");
+                Intrinsics.checkNotNullParameter(e1, "e1");
+                Intrinsics.checkNotNullParameter(e2, "e2");
                 try {
                     float deltaY = e2.getY() - e1.getY();
                     float deltaX = e2.getX() - e1.getX();

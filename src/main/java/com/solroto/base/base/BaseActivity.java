@@ -1,6 +1,6 @@
 package com.solroto.base.base;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Activity;
 import android.content.pm.ActivityInfo;
@@ -28,7 +28,7 @@ import app.adapter.AdapterHost;
 
 import app.item.ItemClickListener;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import app.immersion.ImmersionBarHost;
 

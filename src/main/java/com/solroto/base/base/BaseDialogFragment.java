@@ -1,6 +1,6 @@
 package com.solroto.base.base;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Dialog;
 import android.os.Bundle;
@@ -20,7 +20,7 @@ import com.ixnovik.adapter.AppAdapter;
 
 import app.adapter.AdapterHost;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import app.immersion.ImmersionBarHost;
 

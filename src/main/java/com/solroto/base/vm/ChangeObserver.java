@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer;
 import com.spring.video.quiz.floatmask.QuizDayWithdrawFragment;
 import com.spring.video.quiz.model.DayQuizProgressBean;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One observer class serves two callers, picked by kind: 0 forwards the value to a function, any

@@ -10,7 +10,7 @@ import com.ixnovik.vm_action.stateful.RefreshLoading;
 
 import app.swiperefresh.RefreshView2;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Shared observer switched on kind: 0 forwards to a function, 1 and 2 feed fragment callbacks,

@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer;
 
 import com.spring.video.quiz.ui.withdraw.WithdrawFragment;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Kind 0 forwards the value to a function; any other kind treats the value as a Boolean global

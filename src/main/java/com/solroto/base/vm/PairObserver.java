@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer;
 import com.spring.video.quiz.utils.SingleLiveEvent;
 import com.ixnovik.vm_action.loadable.LoadResult;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Observer carrying two objects: kind 0 passes target and extra as two functions with a

@@ -1,11 +1,8 @@
 package com.solroto.app.ui.main;
 
-import ads.AdSdkUtils;
-import ads.AdStringUtils;
-
 import hashutil.HashUtils;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.annotation.DrawableRes;
 import androidx.fragment.app.Fragment;
@@ -85,7 +82,7 @@ public final class BottomEntity {
 
     @Override
     public String toString() {
-        StringBuilder builder = AdSdkUtils.newBuilder("BottomEntity(id=");
+        StringBuilder builder = new StringBuilder("BottomEntity(id=");
         builder.append(this.id);
         builder.append(", drawable=");
         builder.append(this.drawableRes);
@@ -98,6 +95,6 @@ public final class BottomEntity {
         builder.append(", selectDrawableRes=");
         // Appends the last field and the closing parenthesis, matching the "BottomEntity("
         // opening.
-        return AdStringUtils.appendAndBuild(builder, this.selectDrawableRes, ')');
+        return builder.append(this.selectDrawableRes).append(')').toString();
     }
 }

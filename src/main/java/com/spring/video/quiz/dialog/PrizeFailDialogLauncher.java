@@ -1,6 +1,6 @@
 package com.spring.video.quiz.dialog;
 
-import kotlinsupport.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 

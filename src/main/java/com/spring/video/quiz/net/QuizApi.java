@@ -4,10 +4,10 @@ import java.util.List;
 
 import kotlin.coroutines.Continuation;
 
-import http.Body;
-import http.GET;
-import http.POST;
-import http.Path;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Path;
 import o00OoOO0.oo000o_2;
 
 /**

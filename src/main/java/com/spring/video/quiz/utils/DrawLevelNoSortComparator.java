@@ -4,7 +4,7 @@ import com.spring.video.quiz.net.DrawLevel;
 
 import java.util.Comparator;
 
-import compare.AdLogger;
+import kotlin.comparisons.ComparisonsKt;
 
 /**
  * Orders DrawLevel items by getNo(); both arguments must be DrawLevel instances or the cast throws
@@ -13,6 +13,6 @@ import compare.AdLogger;
 public final class DrawLevelNoSortComparator<T> implements Comparator<T> {
     @Override
     public final int compare(T o1, T o2) {
-        return AdLogger.compareValues(((DrawLevel) o1).getNo(), ((DrawLevel) o2).getNo());
+        return ComparisonsKt.compareValues(((DrawLevel) o1).getNo(), ((DrawLevel) o2).getNo());
     }
 }

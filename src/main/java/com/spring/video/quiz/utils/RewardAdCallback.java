@@ -8,7 +8,7 @@ import app.ad.AdInfo;
 
 import callback.AdCallback;
 
-import functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 import com.spring.video.quiz.dialog.PrizeFailDialogLauncher;
 
@@ -18,9 +18,9 @@ import com.spring.video.quiz.dialog.PrizeFailDialogLauncher;
  */
 public final class RewardAdCallback extends AdCallback {
 
-    public final NoArgFunction<Unit> onFinish;
+    public final Function0<Unit> onFinish;
 
-    public RewardAdCallback(NoArgFunction<Unit> onFinish) {
+    public RewardAdCallback(Function0<Unit> onFinish) {
         this.onFinish = onFinish;
     }
 

@@ -9,7 +9,7 @@ import com.solroto.adsdk.AdManager;
 import com.spring.video.quiz.dialog.PrizeFailDialogLauncher;
 import com.spring.video.quiz.dialog.VideoLoadingDialogFragment;
 
-import functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 /**
  * @Description: 广告加载工具类
@@ -23,7 +23,7 @@ public final class VideoAdManager {
      * loading dialog is stored for the callback to dismiss, but it is shown only when the context
      * is a FragmentActivity.
      */
-    public static void loadRewardAd(VideoAdManager videoAdManager, Context context, String str, boolean z, NoArgFunction noArgFunction, int i) {
+    public static void loadRewardAd(VideoAdManager videoAdManager, Context context, String str, boolean z, Function0 noArgFunction, int i) {
         if ((i & 4) != 0) {
             z = true;
         }
@@ -45,7 +45,7 @@ public final class VideoAdManager {
      * Same default bits as loadRewardAd. The interstitial callback runs noArgFunction on every
      * close.
      */
-    public static void loadIntAd(VideoAdManager videoAdManager, Context context, String str, boolean z, NoArgFunction noArgFunction, int i) {
+    public static void loadIntAd(VideoAdManager videoAdManager, Context context, String str, boolean z, Function0 noArgFunction, int i) {
         if ((i & 4) != 0) {
             z = true;
         }

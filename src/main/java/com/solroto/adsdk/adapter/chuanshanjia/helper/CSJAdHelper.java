@@ -1,6 +1,6 @@
 package com.solroto.adsdk.adapter.chuanshanjia.helper;
 
-import OoooOo0.o000Oo0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 
@@ -8,7 +8,7 @@ import com.bytedance.sdk.openadsdk.TTAdConfig;
 import com.bytedance.sdk.openadsdk.TTAdSdk;
 import com.qq.e.R;
 
-import o00OOO0.OooO00o_2;
+import kotlin.jvm.functions.Function0;
 
 public final class CSJAdHelper {
     public static final CSJAdHelper instance = new CSJAdHelper();
@@ -19,8 +19,8 @@ public final class CSJAdHelper {
      * Starts TTAdSdk at most once per success; the callback always runs either now or after async
      * init succeeds. The helper parameter is unused.
      */
-    public static void init(CSJAdHelper helper, Context context, String appId, OooO00o_2 callback, int i) {
-        OooO00o_2 initCallback;
+    public static void init(CSJAdHelper helper, Context context, String appId, Function0 callback, int i) {
+        Function0 initCallback;
         // Bit 4 of the mask means the caller left the callback at its default
         if ((i & 4) != 0) {
             // Bit 4 in the mask selects CSJAdHelper$init$1.INSTANCE as the default callback.
@@ -28,7 +28,7 @@ public final class CSJAdHelper {
         } else {
             initCallback = callback;
         }
-        o000Oo0_2.OooO0o(initCallback, "callback");
+        Intrinsics.checkNotNullParameter(initCallback, "callback");
         // After a success the callback runs at once on the calling thread and TTAdSdk.init is not
         // called again.
         if (initialized) {

@@ -1,12 +1,12 @@
 package com.solroto.adsdk.adapter.chuanshanjia.helper;
 
-import OoooOo0.o000Oo0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.bytedance.sdk.openadsdk.TTAdSdk;
 
 import kotlin.Unit;
 
-import o00OOO0.OooO00o_2;
+import kotlin.jvm.functions.Function0;
 
 import logging.AdLogger;
 
@@ -14,9 +14,9 @@ import logging.AdLogger;
  * Listens for the TTAdSdk init result and runs the caller's callback only when init succeeds.
  */
 public final class CsjInitCallback implements TTAdSdk.InitCallback {
-    public final OooO00o_2<Unit> callback;
+    public final Function0<Unit> callback;
 
-    public CsjInitCallback(OooO00o_2<Unit> noArgFunction) {
+    public CsjInitCallback(Function0<Unit> noArgFunction) {
         this.callback = noArgFunction;
     }
 
@@ -24,7 +24,7 @@ public final class CsjInitCallback implements TTAdSdk.InitCallback {
     public void fail(int code, String message) {
         // On failure the flag stays false and the callback is never invoked, so a later init call
         // will try again.
-        o000Oo0_2.OooO0o(message, "s");
+        Intrinsics.checkNotNullParameter(message, "s");
         AdLogger.log("穿山甲异步初始化失败");
     }
 

@@ -55,7 +55,7 @@ import ext.trackClick
 import ext.trackEvent
 import app.signal.MessageListener
 import app.signal.Signal
-import preconditions.Checks
+import com.google.android.exoplayer2.util.Assertions
 import toastutil.SafeToast
 import viewext.setOnClick
 import java.lang.ref.WeakReference
@@ -218,7 +218,7 @@ class ExoHomeAdapter(val context: Context) : RecyclerView.Adapter<ViewHolder>() 
             // be used a second time. checkState throws if the builder was already built, which
             // cannot happen for the fresh builder above.
             val builder = ExoPlayer.Builder(context)
-            Checks.checkState(!builder.buildCalled)
+            Assertions.checkState(!builder.buildCalled)
             builder.buildCalled = true
 
             val player = ExoPlayerImpl(builder, null)

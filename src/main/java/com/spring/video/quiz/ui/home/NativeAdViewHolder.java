@@ -1,6 +1,6 @@
 package com.spring.video.quiz.ui.home;
 
-import kotlinsupport.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.recyclerview.widget.RecyclerView;
 

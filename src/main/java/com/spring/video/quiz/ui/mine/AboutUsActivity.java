@@ -1,8 +1,6 @@
 package com.spring.video.quiz.ui.mine;
 
-import ads.AdSdkUtils;
-
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import stats.AdLogger;
 import app.AppInfo;
@@ -55,7 +53,7 @@ public final class AboutUsActivity extends BindingActivity<VideoActivityAboutUsB
         versionTextView.setText(version);
 
         getBinding().nameTextView.setText(AppInfo.INSTANCE.getAppName());
-        getBinding().contentView.setText(AdSdkUtils.newBuilderFrom("欢迎使用")
+        getBinding().contentView.setText(new StringBuilder("欢迎使用")
                 .append(AppInfo.INSTANCE.getAppName())
                 .append("，我们会竭诚为您服务，如有任何疑问，请联系我们")
                 .toString());

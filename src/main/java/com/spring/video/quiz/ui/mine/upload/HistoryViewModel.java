@@ -1,6 +1,6 @@
 package com.spring.video.quiz.ui.mine.upload;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.lifecycle.ViewModel;
 

@@ -1,0 +1,29 @@
+package com.solroto.methodchannel
+
+import android.os.Looper
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class MethodChannelTest {
+    private val received = mutableListOf<MethodCall>()
+    private val handler: (MethodCall, (Result2) -> Unit) -> Unit = { call, _ -> received.add(call) }
+
+    @After
+    fun removeHandler() = MethodChannel.removeHandler(handler)
+
+    @Test
+    fun callReachesRegisteredHandlerOnMainThread() {
+        MethodChannel.addHandler(handler)
+        MethodChannel.`invokeMethod$default`("switchHomeTab", 1, null, 0)
+        assertEquals(0, received.size)
+
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(listOf("switchHomeTab" to 1), received.map { it.method to it.arguments })
+    }
+}
