@@ -29,15 +29,21 @@ EXTRA_PACKAGES = ["com.kwad.sdk", "com.qq.e", "com.solroto.adsdk", "com.solroto.
 FRAMEWORK = "/usr/share/android-framework-res/framework-res.apk"
 # SmartRefreshLayout (io.github.scwang90) is published built against the old support library:
 # its classes are pointed at the androidx classes, as Android's jetifier would do.
+# Baidu Mobstat's jar (target/jetify-jars) likewise names the support library's Fragment classes.
 JETIFY_AARS = re.compile(r"^refresh-")
 JETIFY = [(b"android/support/annotation/", b"androidx/annotation/"),
+          (b"android/support/v4/app/Fragment", b"androidx/fragment/app/Fragment"),
+          (b"android/support/v4/view/PagerAdapter", b"androidx/viewpager/widget/PagerAdapter"),
+          (b"android/support/v4/widget/DrawerLayout", b"androidx/drawerlayout/widget/DrawerLayout"),
+          (b"android/support/v4/widget/SwipeRefreshLayout", b"androidx/swiperefreshlayout/widget/SwipeRefreshLayout"),
           (b"android/support/design/widget/AppBarLayout", b"com/google/android/material/appbar/AppBarLayout"),
           (b"android/support/design/widget/CoordinatorLayout", b"androidx/coordinatorlayout/widget/CoordinatorLayout"),
           (b"android/support/v4/content/", b"androidx/core/content/"),
           (b"android/support/v4/view/ViewPager", b"androidx/viewpager/widget/ViewPager"),
           (b"android/support/v4/view/", b"androidx/core/view/"),
           (b"android/support/v4/widget/", b"androidx/core/widget/"),
-          (b"android/support/v7/widget/RecyclerView", b"androidx/recyclerview/widget/RecyclerView")]
+          (b"android/support/v7/widget/RecyclerView", b"androidx/recyclerview/widget/RecyclerView"),
+          (b"android/support/v7/widget/", b"androidx/appcompat/widget/")]
 
 
 def mirror_sources():
@@ -100,6 +106,20 @@ def unpack_test_libraries():
         with zipfile.ZipFile(os.path.join(folder, aar)) as z, z.open("classes.jar") as f, zipfile.ZipFile(f) as inner:
             inner.extractall(os.path.join(TARGET, "test-classes"),
                              [n for n in inner.namelist() if not n.startswith("META-INF/")])
+
+
+def unpack_jetify_jars():
+    """Their jetified classes go to target/classes, which comes before the jar on the classpath."""
+    folder = os.path.join(TARGET, "jetify-jars")
+    for jar in sorted(os.listdir(folder)) if os.path.isdir(folder) else []:
+        with zipfile.ZipFile(os.path.join(folder, jar)) as z:
+            for entry in [n for n in z.namelist() if n.endswith(".class")]:
+                data = z.read(entry)
+                if jetify(data) != data:
+                    dest = os.path.join(TARGET, "classes", entry)
+                    os.makedirs(os.path.dirname(dest), exist_ok=True)
+                    with open(dest, "wb") as out:
+                        out.write(jetify(data))
 
 
 def unpack_libraries():
@@ -245,6 +265,7 @@ def main():
     mirror_sources()
     packages, res_dirs = unpack_libraries()
     unpack_test_libraries()
+    unpack_jetify_jars()
     run_aapt(packages, res_dirs)
     return 0
 

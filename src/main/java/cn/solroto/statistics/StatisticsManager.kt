@@ -20,14 +20,14 @@ import kotlinx.coroutines.withTimeoutOrNull
 @SuppressLint("StaticFieldLeak")
 object StatisticsManager {
     private val scope = CoroutineScope(Dispatchers.IO)
-    var appVersion: String? = null
-    var appChannel: String? = null
+    var umengKey: String? = null
+    var channel: String? = null
     /**
      * Must be assigned before getOAID, recordEvent or any Baidu call; reading it earlier throws
      * UninitializedPropertyAccessException.
      */
     lateinit var context: Context
-    suspend fun getOAID(): String {
+    suspend fun getOaid(): String {
         // Whichever of the two sources answers first wins; if neither answers within 2000 ms the
         // result is an empty string, never null.
         return withTimeoutOrNull(2000) {

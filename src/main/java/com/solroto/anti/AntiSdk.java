@@ -5,11 +5,10 @@ import android.content.pm.PackageManager;
 import android.os.Process;
 import android.text.TextUtils;
 
-import androidx.constraintlayout.core.state.OooOOO0_2;
-
 import com.solroto.anti.internal.BuildDetector;
 import com.solroto.anti.internal.MockLocationChecker;
 import com.solroto.anti.internal.SignalCollector;
+import com.solroto.anti.internal.StatusChecker;
 import com.solroto.anti.internal.WechatChecker;
 
 import java.io.File;
@@ -20,15 +19,10 @@ import java.security.NoSuchAlgorithmException;
 import java.security.cert.CertificateException;
 import java.security.cert.X509Certificate;
 import java.util.Enumeration;
+import java.util.List;
 import java.util.concurrent.ExecutorService;
 
-import kotlin.reflect.o0OoOo0_2;
-
 import config.AntiConfig;
-
-import logging.AdLogger;
-
-import ad.topon.ContextTask;
 
 import app.thread.ThreadPoolFactory;
 
@@ -44,38 +38,38 @@ public class AntiSdk {
 
     public static void start(Context context) {
         // runs on the executor wrapped by the factory's service
-        ((ThreadPoolFactory.ExecutorWrapper) executor).delegate.execute(new ContextTask(context, 9));
+        ((ThreadPoolFactory.ExecutorWrapper) executor).delegate.execute(() -> AntiCore.delegate.invoke(AntiSdkEx.check(context)));
     }
 
     /**
      * Collect all anti-signals and add them to the builder.
      */
-    public static void collectSignals(Context context, OooOOO0_2 builder) {
+    public static void collectSignals(Context context, List<Integer> builder) {
         // Each check contributes one value, 0 when nothing was found, so the order here fixes each
         // value's position in the builder.
-        builder.OooO0Oo(BuildDetector.detect(context));
-        builder.OooO0Oo(MockLocationChecker.checkMockLocation(context));
-        builder.OooO0Oo(SignalCollector.Holder.INSTANCE.collect(context));
+        builder.add(BuildDetector.detect(context));
+        builder.add(MockLocationChecker.checkMockLocation(context));
+        builder.add(SignalCollector.Holder.INSTANCE.collect(context));
         // A device without any camera is reported as a non-zero code.
-        builder.OooO0Oo(context.getPackageManager().hasSystemFeature(PackageManager.FEATURE_CAMERA_ANY) ? 0 : 1004);
-        builder.OooO0Oo(AdLogger.checkStatus(context));
-        builder.OooO0Oo(o0OoOo0_2.OooO0o0());
+        builder.add(context.getPackageManager().hasSystemFeature(PackageManager.FEATURE_CAMERA_ANY) ? 0 : 1004);
+        builder.add(StatusChecker.checkStatus(context));
+        builder.add(StatusChecker.checkVpn());
         // Unset or empty proxy host counts as no proxy.
-        builder.OooO0Oo(TextUtils.isEmpty(System.getProperty("http.proxyHost")) ? 0 : 1007);
+        builder.add(TextUtils.isEmpty(System.getProperty("http.proxyHost")) ? 0 : 1007);
         boolean xposed;
         try {
             xposed = AntiLoader.getXposedStat() > 0;
         } catch (Throwable e) {
             xposed = false;
         }
-        builder.OooO0Oo(xposed ? 1008 : 0);
+        builder.add(xposed ? 1008 : 0);
         boolean frida;
         try {
             frida = AntiLoader.getFridaStat() > 0;
         } catch (Throwable e) {
             frida = false;
         }
-        builder.OooO0Oo(frida ? 1017 : 0);
+        builder.add(frida ? 1017 : 0);
 
         // Android gives each user a 100000 uid range: uid 1010123 gives user 10, so anything but
         // the primary user is flagged.
@@ -83,7 +77,7 @@ public class AntiSdk {
         File file = new File(new StringBuilder().append(context.getApplicationInfo().dataDir)
                 .append(File.separator).append("..").toString());
         // Also flagged when the directory above the app's data directory is readable.
-        builder.OooO0Oo((userId != 0 || file.canRead()) ? 1009 : 0);
+        builder.add((userId != 0 || file.canRead()) ? 1009 : 0);
 
         int certResult = 0;
         try {
@@ -105,7 +99,7 @@ public class AntiSdk {
             // Load or lookup failure leaves the result at 0.
             e.printStackTrace();
         }
-        builder.OooO0Oo(certResult);
-        builder.OooO0Oo(WechatChecker.checkWechat(context));
+        builder.add(certResult);
+        builder.add(WechatChecker.checkWechat(context));
     }
 }

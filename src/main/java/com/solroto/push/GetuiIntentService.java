@@ -1,6 +1,6 @@
 package com.solroto.push;
 
-import common.AdLogger;
+import utils.AppUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -14,7 +14,6 @@ import com.igexin.sdk.message.GTNotificationMessage;
 import com.igexin.sdk.message.GTTransmitMessage;
 
 import kotlin.Unit;
-import kotlin.reflect.o0OoOo0_2;
 
 import kotlin.jvm.functions.Function2;
 
@@ -30,7 +29,7 @@ public final class GetuiIntentService extends GTIntentService {
         Log.e(this.TAG, Intrinsics.stringPlus("onReceiveClientId -> clientid = ", clientid));
         // The client id is saved under "getui_cid" in the "global" preferences; apply writes it
         // asynchronously, so a read straight after may still see the old value until it commits.
-        SharedPreferences sp = o0OoOo0_2.OooOoOO(context, "global");
+        SharedPreferences sp = context.getSharedPreferences("global", Context.MODE_PRIVATE);
         Intrinsics.checkNotNullExpressionValue(sp, "sp");
         SharedPreferences.Editor editor = sp.edit();
         Intrinsics.checkNotNullExpressionValue(editor, "editor");
@@ -70,7 +69,7 @@ public final class GetuiIntentService extends GTIntentService {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(msg, "msg");
         // The click handler is optional; with none set a clicked notification is ignored.
-        Function2<? super Context, ? super GTNotificationMessage, Unit> clickHandler = AdLogger.notificationClickHandler;
+        Function2<? super Context, ? super GTNotificationMessage, Unit> clickHandler = AppUtils.onMessage;
         if (clickHandler != null) {
             clickHandler.invoke(context, msg);
         }

@@ -31,6 +31,23 @@ public class ForegroundTracker implements Application.ActivityLifecycleCallbacks
 
     public List<ForegroundListener> listeners = new CopyOnWriteArrayList<>();
 
+    /**
+     * Makes the one tracker; ForegroundListenerAdapter, registered by the application, feeds it.
+     */
+    public static ForegroundTracker init(Application application) {
+        if (instance == null) {
+            instance = new ForegroundTracker();
+        }
+        return instance;
+    }
+
+    public static ForegroundTracker getInstance() {
+        if (instance == null) {
+            throw new IllegalStateException("Foreground is not initialised - invoke at least once with parameterised init/get");
+        }
+        return instance;
+    }
+
     @Override
     public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
 

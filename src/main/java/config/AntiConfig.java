@@ -1,0 +1,7 @@
+package config;
+
+/**
+ * Settings of the anti SDK (AntiSdk.config); the app sets none.
+ */
+public class AntiConfig {
+}

@@ -1,0 +1,6 @@
+package flags
+
+/** The app's debug-log switch. */
+object DebugFlags {
+    var logEnabled = false
+}

@@ -1,0 +1,18 @@
+package com.bun.miitmdid.core;
+
+import android.content.Context;
+
+import com.bun.miitmdid.interfaces.IIdentifierListener;
+
+/**
+ * Stand-in for the MSA device-id helper (com.bun.miitmdid.core.MdidSdkHelper), which cannot be had
+ * here. The OAID comes from a phone maker's id service; there is none on this host, so InitSdk
+ * answers at once that the device is not supported, with no OAID.
+ */
+public class MdidSdkHelper {
+
+    public static int InitSdk(Context context, boolean logOn, IIdentifierListener listener) {
+        listener.OnSupport(false, () -> null);
+        return 0;
+    }
+}
