@@ -116,7 +116,7 @@ def unpack_libraries():
                 with z.open(jar) as f, zipfile.ZipFile(f) as inner:
                     for entry in inner.namelist():
                         dest = os.path.join(classes, entry)
-                        if entry.endswith("/") or os.path.exists(dest) or entry.startswith("META-INF/"):
+                        if entry.endswith("/") or os.path.exists(dest) or (entry.startswith("META-INF/") and not entry.endswith(".kotlin_module")):
                             continue
                         os.makedirs(os.path.dirname(dest), exist_ok=True)
                         data = inner.read(entry)

@@ -11,7 +11,7 @@ import com.baidu.mobads.sdk.api.NativeCPUManager;
 
 import java.util.UUID;
 
-import common.ActivityTracker;
+import app.common.ActivityTracker;
 import common.PrefsStore;
 
 public class CpuAdLoader {

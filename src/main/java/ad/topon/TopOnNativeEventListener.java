@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import androidx.activity.ComponentActivity;
 
-import app.core.ActivityTracker;
+import app.common.ActivityTracker;
 
 import cn.ixravan.mad.topon.NativeLifecycleObserver;
 

@@ -35,4 +35,18 @@ public class ActivityTracker {
         return null;
     }
 
+    /**
+     * The same activity under the names the ad adapters call.
+     */
+    public static Activity getCurrentActivity() {
+        return getForegroundActivity();
+    }
+
+    public static Activity getTopActivity() {
+        return getForegroundActivity();
+    }
+
+    public static Activity currentActivity() {
+        return getForegroundActivity();
+    }
 }

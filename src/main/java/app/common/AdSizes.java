@@ -4,16 +4,18 @@ import android.content.Context;
 import android.util.DisplayMetrics;
 import android.view.WindowManager;
 
+import app.ContextHolder;
+
 public class AdSizes {
 
     /**
      * Reads the default display on every call, so the width follows the current orientation.
-     * Requires AppContext.application to be non-null.
+     * Reads the application from ContextHolder.
      */
     public static int getScreenWidth() {
         DisplayMetrics displayMetrics = new DisplayMetrics();
 
-        WindowManager windowManager = (WindowManager) AppContext.getContext().getSystemService(Context.WINDOW_SERVICE);
+        WindowManager windowManager = (WindowManager) ContextHolder.getContext().getSystemService(Context.WINDOW_SERVICE);
         windowManager.getDefaultDisplay().getMetrics(displayMetrics);
         int screenWidth = displayMetrics.widthPixels;
 
@@ -26,7 +28,7 @@ public class AdSizes {
     public static int getScreenHeight() {
         DisplayMetrics displayMetrics = new DisplayMetrics();
 
-        WindowManager windowManager = (WindowManager) AppContext.getContext().getSystemService(Context.WINDOW_SERVICE);
+        WindowManager windowManager = (WindowManager) ContextHolder.getContext().getSystemService(Context.WINDOW_SERVICE);
         windowManager.getDefaultDisplay().getMetrics(displayMetrics);
         int screenHeight = displayMetrics.heightPixels;
 

@@ -2,6 +2,8 @@ package app.common;
 
 import android.content.SharedPreferences;
 
+import app.ContextHolder;
+
 import kotlin.reflect.o0OoOo0_2;
 
 public class PreferenceStore {
@@ -12,11 +14,11 @@ public class PreferenceStore {
     public SharedPreferences.Editor editor;
 
     /**
-     * Requires AppContext.application to be set; one editor is created here and shared by all
+     * Reads the application from ContextHolder; one editor is created here and shared by all
      * users of this store.
      */
     public PreferenceStore() {
-        preferences = o0OoOo0_2.OooOoOO(AppContext.getContext(), "IReader_pref");
+        preferences = o0OoOo0_2.OooOoOO(ContextHolder.getContext(), "IReader_pref");
         editor = preferences.edit();
     }
 

@@ -7,16 +7,16 @@ import ad.gromore.AdUtils;
 import app.adlog.AdLogger;
 
 /**
- * Item-click contract: {@code onItemClick(context, view, position)}.
+ * Toolbar attach style: {@code attach(activity, toolbar, topMargin)} puts the toolbar on the screen.
  */
 public interface ItemClickListener {
 
     /**
-     * Position used when a caller has no specific item position.
+     * Style flags of the attach styles; none is set by default.
      */
-    int DEFAULT_POSITION = 0;
+    int STYLE_FLAGS = 0;
 
-    void onItemClick(Activity context, View view, int position);
+    void attach(Activity context, View view, int position);
 
     /**
      * Holds shared singletons: listeners, ad utilities and the ad logger, created once at class
@@ -24,7 +24,7 @@ public interface ItemClickListener {
      */
     final class ItemListeners {
         public static final ItemListeners INSTANCE = new ItemListeners();
-        public static final AdUtils AD_UTILS = new AdUtils();
+        public static final AdUtils DEFAULT = new AdUtils();
         public static final AdLogger AD_LOGGER = new AdLogger();
     }
 }

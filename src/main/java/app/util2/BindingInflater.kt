@@ -1,3 +1,6 @@
+@file:JvmName("BindingInflater")
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package app.util2
 
 import android.animation.Animator
@@ -11,14 +14,12 @@ import androidx.viewbinding.ViewBinding
 import com.chad.library.adapter.base.animation.BaseAnimation
 import com.google.gson.internal.ObjectConstructor
 import com.google.gson.internal.ConstructorConstructor
-import contract.Strategy
-import defaults.DefaultStrategy
 import okio.Buffer
 import java.lang.reflect.ParameterizedType
 import kotlin.coroutines.ContinuationInterceptor
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.suspendCancellableCoroutine
-import kotlinx.coroutines.internal.o00Oo0_2
+import kotlinx.coroutines.internal.Symbol
 import org.slf4j.Logger
 import org.slf4j.ILoggerFactory
 import org.slf4j.helpers.NOPLogger
@@ -29,11 +30,9 @@ val INSTANCE = CommonUtils()
 
 val EMPTY_ARRAY = arrayOf<Any?>()
 
-val CONDITION_FALSE: Any = o00Oo0_2("CONDITION_FALSE")
+val CONDITION_FALSE: Any = Symbol("CONDITION_FALSE")
 
-val LIST_EMPTY: Any = o00Oo0_2("LIST_EMPTY")
-
-var strategy: Strategy = DefaultStrategy()
+val LIST_EMPTY: Any = Symbol("LIST_EMPTY")
 
 fun Collection<*>.toArray(): Array<Any?> {
     // An empty collection returns the shared EMPTY_ARRAY rather than a new array.

@@ -19,7 +19,7 @@ import elnolix.ElnoLixInitializer;
 
 import task.DispatchRunnable;
 
-import tracker.ActivityTracker;
+import app.common.ActivityTracker;
 
 /**
  * 加载激励视频广告的类

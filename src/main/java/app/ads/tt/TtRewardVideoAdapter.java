@@ -19,7 +19,7 @@ import com.solroto.adsdk.adapter.chuanshanjia.helper.CSJAdHelper;
 
 import java.lang.ref.WeakReference;
 
-import lifecycle.ActivityTracker;
+import app.common.ActivityTracker;
 
 /**
  * Adapter for a reward-video ad, loaded through TTAdNative and shown on the Activity captured at

@@ -11,7 +11,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import utils.ActivityTracker
+import app.common.ActivityTracker
+import app.ContextHolder
 import utils.DateUtils
 
 object AppInteractionAdManager {
@@ -78,7 +79,7 @@ object AppInteractionAdManager {
             checkNext()
             return
         }
-        val adUnionId = BaseApplication.getApplication().getString(R.string.ad_home_insert)
+        val adUnionId = ContextHolder.instance.getString(R.string.ad_home_insert)
         AdManager.loadInteractionAd(adUnionId, InteractionAdListener())
     }
 

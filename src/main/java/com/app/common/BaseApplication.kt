@@ -43,7 +43,7 @@ import com.ixnovik.privacy.utils.ForegroundListener
 import com.ixnovik.privacy.utils.PrivacyCache
 import cuid.Cuid
 import flags.DebugFlags
-import holder.ContextHolder
+import app.ContextHolder
 import hooks.GlobalHooks
 import java.lang.reflect.Method
 import java.text.SimpleDateFormat
@@ -58,7 +58,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
-import lifecycle.AppForeground
+import lifecycle.ForegroundObserver
 import oaid.OaidListener
 import utils.AppUtils
 import utils.AppUtils.getChannel
@@ -188,7 +188,7 @@ abstract class BaseApplication : Application(), ForegroundListener {
         } catch (e: Exception) {
             e.printStackTrace()
         }
-        AppForeground.init(this)
+        ForegroundObserver.init(this)
         GlobalHooks.handler = { }
         // 多进程下，非主进程的 WebView 使用独立的数据目录
         try {

@@ -21,7 +21,7 @@ public final class IntentExtraProperty<T> {
 
     public IntentExtraProperty(String key, T defaultValue) {
         extraKey = key;
-        this.defaultValue = null;
+        this.defaultValue = defaultValue;
     }
 
     /**

@@ -4,13 +4,13 @@ import kotlin.jvm.internal.Intrinsics;
 
 import com.chad.library.adapter.base.BaseBinderAdapter;
 
-import module.AdapterModule;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
 import org.jetbrains.annotations.NotNull;
 
 import app.adapter.AdapterHost;
 
-public class AppAdapter extends BaseBinderAdapter implements AdapterModule {
+public class AppAdapter extends BaseBinderAdapter implements LoadMoreModule {
 
     private final AdapterHost pageInterface;
 

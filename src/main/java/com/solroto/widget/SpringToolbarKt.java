@@ -21,7 +21,7 @@ public final class SpringToolbarKt {
       if ((m & 4) != 0) {
          showBottomDivideView = false;
       }
-      return inflateSpringToolbar(activity, (Function1<? super SpringToolbarBinding, kotlin.Unit>)(new SpringToolbarKt$springToolbar$1(title, showLeftIcon, showBottomDivideView, activity)));
+      return inflateSpringToolbar(activity, (Function1<? super SpringToolbarBinding, kotlin.Unit>)(new SpringToolbarBinder(title, showLeftIcon, showBottomDivideView, activity)));
    }
 
    /** 在activity中返回toolbar视图并进行修改 */

@@ -19,7 +19,7 @@ import com.bytedance.msdk.api.v2.ad.interstitialFull.GMInterstitialFullAdListene
 import com.bytedance.msdk.api.v2.ad.interstitialFull.GMInterstitialFullAdLoadCallback;
 import com.bytedance.msdk.api.v2.slot.GMAdSlotInterstitialFull;
 
-import madutil.ActivityTracker;
+import app.common.ActivityTracker;
 
 @Keep
 public final class GMInterstitialAdapter extends BaseAd2 {

@@ -19,7 +19,7 @@ import com.bytedance.msdk.api.v2.ad.reward.GMRewardedAdListener;
 import com.bytedance.msdk.api.v2.ad.reward.GMRewardedAdLoadCallback;
 import com.bytedance.msdk.api.v2.slot.GMAdSlotRewardVideo;
 
-import util.ActivityTracker;
+import app.common.ActivityTracker;
 
 /**
  * Adapts a GMRewardAd to the BaseAd2 contract, forwarding its callbacks to the AdListener from

@@ -1,8 +1,8 @@
 package com.ixnovik.privacy.ui
 
 import android.content.Intent
-import app.BindingInflater
-import click.onClick
+import app.ContextHolder as BindingInflater
+import app.common.ClickViews.setOnClick as onClick
 import com.gyf.immersionbar.ImmersionBar
 import com.solroto.adsdk.AdManager
 import com.solroto.adsdk.ViewGroupAdShower
@@ -15,11 +15,11 @@ class PrivacySettingsFragment : BindingFragment<PrivacyFragmentSettingsBinding>(
 
     override fun initImmersionBar(immersionBar: ImmersionBar?) {
         immersionBar?.apply {
-            OooOO0O(requireContext().resources.getBoolean(R.bool.privacy_settings_status_bar_dark_font), 0.2f)
-            OooOOoo.OooO0oo = 0
-            OooOOoo.OooO = 0
-            OooO0Oo(false)
-            OooO0o()
+            statusBarDarkFont(requireContext().resources.getBoolean(R.bool.privacy_settings_status_bar_dark_font), 0.2f)
+            barParams.statusBarColor = 0
+            barParams.navigationBarColor = 0
+            fitsSystemWindows(false)
+            init()
         }
     }
 

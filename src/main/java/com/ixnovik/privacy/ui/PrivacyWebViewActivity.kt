@@ -5,6 +5,7 @@ import android.util.Log
 import android.view.ViewGroup
 import cn.solroto.api.TrackHelper
 import cn.solroto.api.model.TrackEventParam
+import com.bellatix.activitymessenger.extraAct as extra
 import com.solroto.base.binding.BindingActivity
 import com.solroto.widget.createSpringToolbar
 import com.tencent.smtt.sdk.WebView

@@ -1,6 +1,6 @@
 package com.ixnovik.privacy.ui
 
-import click.onClick
+import app.common.ClickViews.setOnClick as onClick
 import com.solroto.base.binding.BindingDialogFragment
 import com.ixnovik.privacy.databinding.PrivacyDialogProtocolSorryBinding
 

@@ -3,7 +3,7 @@ package com.ixnovik.vm_action.loadable
 /**
  * The constructor is private, so instances come only from the companion's fixed values.
  */
-private class DefaultStatefulRequest private constructor(
+internal class DefaultStatefulRequest private constructor(
     val showRefreshLoading: Boolean = false,
     val showDataLoading: Boolean = false
 ) :

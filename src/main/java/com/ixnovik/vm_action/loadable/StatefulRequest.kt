@@ -16,13 +16,30 @@ interface StatefulRequest : LoadRequest {
      * 是否显示刷新加载中
      */
     fun showRefreshLoading(): Boolean
+
+    /**
+     * Static access to the shared default requests.
+     */
+    companion object {
+
+        /**
+         * Returns a shared instance, the same object on every call.
+         */
+        fun refreshLoadingRequest(): StatefulRequest {
+            return DefaultStatefulRequest.showRefreshLoading
+        }
+
+        fun dataLoadingRequest(): StatefulRequest {
+            return DefaultStatefulRequest.showDataLoading
+        }
+    }
 }
 
 /**
  * 输入当前对象 **RefreshRequest**
  * 结果通过 **viewModel.data** 发送
  */
-fun StatefulRequest.requestWithStateful(viewModel: IStatefulViewModel<*>) {
+fun <M> StatefulRequest.requestWithStateful(viewModel: IStatefulViewModel<M>) {
     // When both flags are true, no branch matches and nothing is loaded.
     if (!showDataLoading() && !showRefreshLoading()) {
         viewModel.viewModelScope().launch {
@@ -36,18 +53,18 @@ fun StatefulRequest.requestWithStateful(viewModel: IStatefulViewModel<*>) {
             }
         }
     } else if (showDataLoading() && !showRefreshLoading()) {
-        // Only data loading is shown, and failures reach data through onFail.
-        viewModel.withDataLoading(onDataLoading = {
+        // Only data loading is shown, and failures reach data through the exception handler.
+        viewModel.withDataLoading(block = {
             viewModel.data.value = viewModel.load(this@requestWithStateful)
-        }, onFail = {
+        }, exceptionHandler = {
             it.printStackTrace()
             viewModel.data.value = LoadResult(this, throwable = it)
         })
     } else if (!showDataLoading() && showRefreshLoading()) {
-        // Only refresh loading is shown, and failures reach data through onRefreshError.
-        viewModel.withRefreshLoading(onRefreshLoading = {
+        // Only refresh loading is shown, and failures reach data through the exception handler.
+        viewModel.withRefreshLoading(block = {
             viewModel.data.value = viewModel.load(this@requestWithStateful)
-        }, onRefreshError = {
+        }, exceptionHandler = {
             it.printStackTrace()
             viewModel.data.value = LoadResult(this, throwable = it)
         })

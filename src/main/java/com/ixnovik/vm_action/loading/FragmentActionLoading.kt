@@ -25,6 +25,7 @@ class FragmentActionLoading : Fragment() {
     }
 
     companion object {
+        @JvmOverloads
         fun show(
             manager: FragmentManager,
             @IdRes containerViewId: Int,

@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.view.View;
 
-import swiperefresh.RefreshListener;
+import app.swiperefresh.RefreshListener;
 import app.swiperefresh.RefreshView;
 
 /**

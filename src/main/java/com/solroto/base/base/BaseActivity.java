@@ -18,8 +18,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
 
 import com.gyf.immersionbar.ImmersionBar;
-import com.gyf.immersionbar.OooO0O0_2;
-import com.gyf.immersionbar.Oooo0_2;
+import com.gyf.immersionbar.BarParams;
 import com.ixnovik.adapter.AppAdapter;
 
 import app.toolbar.ToolbarHost;
@@ -136,12 +135,12 @@ public abstract class BaseActivity extends AppCompatActivity implements Immersio
 
     public void initImmersionBar(ImmersionBar immersionBar) {
         if (immersionBar != null) {
-            immersionBar.OooOO0O(true, 0.2F);
-            OooO0O0_2 params = immersionBar.OooOOoo;
-            params.OooO0oo = 0;
-            params.OooO = 0;
-            immersionBar.OooO0Oo(false);
-            immersionBar.OooO0o();
+            immersionBar.statusBarDarkFont(true, 0.2F);
+            BarParams params = immersionBar.getBarParams();
+            params.statusBarColor = 0;
+            params.navigationBarColor = 0;
+            immersionBar.fitsSystemWindows(false);
+            immersionBar.init();
         }
     }
 
@@ -189,7 +188,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Immersio
         setContentView(contentView);
         // The bar must exist before initImmersionBar and the toolbar attach, which follow in this
         // order.
-        ImmersionBar immersionBar = Oooo0_2.OooO0O0_2.OooO00o.OooO00o(this, false);
+        ImmersionBar immersionBar = ImmersionBar.with(this, false);
         this.mImmersionBar = immersionBar;
         initImmersionBar(immersionBar);
         attachToolbar(this);

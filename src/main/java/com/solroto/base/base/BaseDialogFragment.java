@@ -13,8 +13,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
 
 import com.gyf.immersionbar.ImmersionBar;
-import com.gyf.immersionbar.OooO0O0_2;
-import com.gyf.immersionbar.Oooo0_2;
+import com.gyf.immersionbar.BarParams;
 import com.who.video.quiz1.R;
 import com.ixnovik.adapter.AppAdapter;
 
@@ -46,17 +45,17 @@ public abstract class BaseDialogFragment extends DialogFragment implements Immer
     @Override
     public ImmersionBar getImmersionBar() {
         // A new immersion bar is fetched for each call rather than cached.
-        return Oooo0_2.OooO0O0_2.OooO00o.OooO0O0(this, false);
+        return ImmersionBar.with(this, false);
     }
 
     public void initImmersionBar(ImmersionBar immersionBar) {
         if (immersionBar != null) {
-            immersionBar.OooOO0O(true, 0.2F);
-            OooO0O0_2 params = immersionBar.OooOOoo;
-            params.OooO0oo = 0;
-            params.OooO = 0;
-            immersionBar.OooO0Oo(false);
-            immersionBar.OooO0o();
+            immersionBar.statusBarDarkFont(true, 0.2F);
+            BarParams params = immersionBar.getBarParams();
+            params.statusBarColor = 0;
+            params.navigationBarColor = 0;
+            immersionBar.fitsSystemWindows(false);
+            immersionBar.init();
         }
     }
 

@@ -1,6 +1,6 @@
 package com.solroto.base.binding;
 
-import viewbinding.BindingInflater;
+import app.util2.BindingInflater;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -29,7 +29,7 @@ public abstract class BindingActivity<B extends ViewBinding> extends BaseActivit
         LayoutInflater layoutInflater = getLayoutInflater();
         // BindingInflater resolves the binding type from this class; the unchecked cast assumes it
         // yields a B.
-        return (B) BindingInflater.inflate(this, layoutInflater, null, false);
+        return (B) BindingInflater.createBinding(this, layoutInflater, null, false);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.solroto.base.binding;
 
-import viewbinding.BindingInflater;
+import app.util2.BindingInflater;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -28,7 +28,7 @@ public abstract class BindingDialogFragment<B extends ViewBinding> extends BaseD
         LayoutInflater layoutInflater = getLayoutInflater();
         // The cast is unchecked; a wrong resolved type only fails later, where the binding is used
         // as a B.
-        return (B) BindingInflater.inflate(this, layoutInflater, null, false);
+        return (B) BindingInflater.createBinding(this, layoutInflater, null, false);
     }
 
     @Override

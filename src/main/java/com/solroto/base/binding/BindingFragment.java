@@ -1,6 +1,6 @@
 package com.solroto.base.binding;
 
-import viewbinding.BindingInflater;
+import app.util2.BindingInflater;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -27,7 +27,7 @@ public abstract class BindingFragment<B extends ViewBinding> extends BaseFragmen
     public B createBinding() {
         LayoutInflater layoutInflater = getLayoutInflater();
         // The cast is unchecked and relies on BindingInflater resolving B for this class.
-        return (B) BindingInflater.inflate(this, layoutInflater, null, false);
+        return (B) BindingInflater.createBinding(this, layoutInflater, null, false);
     }
 
     @Override

@@ -5,14 +5,14 @@ import android.content.DialogInterface;
 import androidx.viewbinding.ViewBinding;
 
 import com.solroto.base.vm.VMDialogFragment;
-import com.ixnovik.vm_action.loading.ActionLoading;
+import com.ixnovik.vm_action.loading.ActionLoadingView;
 import com.ixnovik.vm_action.loading.FragmentActionLoading;
 
 /**
  * Dialog fragment whose loading overlay is shown in the host activity, not in the dialog.
  */
 public abstract class LoadingDialogFragment<VM extends LoadingViewModel, B extends ViewBinding>
-        extends VMDialogFragment<VM, B> implements ActionLoading {
+        extends VMDialogFragment<VM, B> implements ActionLoadingView {
 
     @Override
     public void onDismiss(DialogInterface dialog) {
@@ -35,9 +35,9 @@ public abstract class LoadingDialogFragment<VM extends LoadingViewModel, B exten
 
     @Override
     public void showActionLoading() {
-        // Shown over the content view; mask 4 leaves the last argument at its default.
-        FragmentActionLoading.Companion.show(FragmentActionLoading.Companion,
-                requireActivity().getSupportFragmentManager(), android.R.id.content, 0, 4);
+        // Shown over the content view with the default loading layout.
+        FragmentActionLoading.Companion.show(
+                requireActivity().getSupportFragmentManager(), android.R.id.content);
     }
 
     @Override

@@ -8,7 +8,7 @@ import com.spring.video.quiz.net.UserInfoBean;
 import com.spring.video.quiz.ui.task.TaskFragment;
 import com.ixnovik.vm_action.stateful.RefreshLoading;
 
-import app.swiperefresh.RefreshView2;
+import app.swiperefresh.RefreshView;
 
 import kotlin.jvm.functions.Function1;
 
@@ -40,7 +40,7 @@ public final class DispatchObserver implements Observer {
             default:
                 // The target may be null, so each branch checks it before use; the value itself
                 // must be a non-null RefreshLoading.
-                RefreshView2 refreshView = ((RefreshView2) target);
+                RefreshView refreshView = ((RefreshView) target);
                 RefreshLoading t2 = (RefreshLoading) t;
                 // While loading the spinner is shown; once done the refresh is finished with the
                 // success flag.

@@ -41,36 +41,7 @@ abstract class VMFragment<VM:BaseViewModel,B:ViewBinding>:BindingFragment<B>() {
     /**
      * Walks up the class hierarchy until a generic argument that is a BaseViewModel is found.
      * */
-    @Suppress("UNCHECKED_CAST")
-    open val vmKClass: KClass<VM> get() {
-        var target:Class<*> = javaClass
-        var vmCls: Class<*>? = null
-        // Each pass checks one level of the hierarchy; if no level has a BaseViewModel argument,
-        // superclass eventually becomes null and the cast below throws.
-        while (vmCls == null){
-            vmCls = run findViewModelClass@{
-                val genericSuperclass = target.genericSuperclass
-                if (genericSuperclass is ParameterizedType) {
-                    genericSuperclass.actualTypeArguments.forEach { arg ->
-                        val kls: Class<*> = when (arg) {
-                            is Class<*> -> arg
-                            is ParameterizedType -> arg.rawType as? Class<*> ?: return@forEach
-                            else -> return@forEach
-                        }
-                        // Only the first argument assignable to BaseViewModel is taken, so the
-                        // binding argument is skipped.
-                        if (BaseViewModel::class.java.isAssignableFrom(kls)) {
-                            return@findViewModelClass kls
-                        }
-                    }
-                }
-                null
-            }
-            target = target.superclass as Class<*>
-        }
-        // The cast is unchecked, but the class was proven assignable to BaseViewModel above.
-        return (vmCls as Class<VM>).kotlin
-    }
+    open val vmKClass: KClass<VM> get() = findVmKClass(javaClass)
 
     /**
      * Bound to viewLifecycleOwner so callbacks stop when the view is destroyed rather than the
@@ -86,10 +57,7 @@ abstract class VMFragment<VM:BaseViewModel,B:ViewBinding>:BindingFragment<B>() {
                           onError:(Throwable) -> Unit
     ) {
         // A result that is both a success and has a throwable triggers both callbacks.
-        observe(viewLifecycleOwner) { result ->
-            if (result.isSuccess) consumer(result.data as T)
-            if (result.hasThrowable) onError(result.throwable!!)
-        }
+        observe(viewLifecycleOwner) { result -> dispatchResult(consumer, onError, result) }
     }
 
     /**
@@ -103,4 +71,50 @@ abstract class VMFragment<VM:BaseViewModel,B:ViewBinding>:BindingFragment<B>() {
 
     abstract fun initViewModel()
 
+    companion object {
+        @JvmStatic
+        fun <T> dispatchValue(consumer: (T) -> Unit, value: T) = consumer(value)
+
+        @Suppress("UNCHECKED_CAST")
+        @JvmStatic
+        fun <T> dispatchResult(consumer: (T) -> Unit, onError: (Throwable) -> Unit, result: LoadResult<*>) {
+            if (result.isSuccess()) consumer(result.data as T)
+            if (result.hasThrowable()) onError(result.throwable!!)
+        }
+    }
+}
+
+/**
+ * Walks up the class hierarchy from start until a generic argument that is a BaseViewModel is
+ * found; VMActivity and VMDialogFragment find their view model class the same way.
+ */
+@Suppress("UNCHECKED_CAST")
+fun <VM : BaseViewModel> findVmKClass(start: Class<*>): KClass<VM> {
+    var target:Class<*> = start
+    var vmCls: Class<*>? = null
+    // Each pass checks one level of the hierarchy; if no level has a BaseViewModel argument,
+    // superclass eventually becomes null and the cast below throws.
+    while (vmCls == null){
+        vmCls = run findViewModelClass@{
+            val genericSuperclass = target.genericSuperclass
+            if (genericSuperclass is ParameterizedType) {
+                genericSuperclass.actualTypeArguments.forEach { arg ->
+                    val kls: Class<*> = when (arg) {
+                        is Class<*> -> arg
+                        is ParameterizedType -> arg.rawType as? Class<*> ?: return@forEach
+                        else -> return@forEach
+                    }
+                    // Only the first argument assignable to BaseViewModel is taken, so the
+                    // binding argument is skipped.
+                    if (BaseViewModel::class.java.isAssignableFrom(kls)) {
+                        return@findViewModelClass kls
+                    }
+                }
+            }
+            null
+        }
+        target = target.superclass as Class<*>
+    }
+    // The cast is unchecked, but the class was proven assignable to BaseViewModel above.
+    return (vmCls as Class<VM>).kotlin
 }

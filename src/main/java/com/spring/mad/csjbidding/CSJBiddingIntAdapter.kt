@@ -5,7 +5,7 @@ import android.content.Context
 import android.util.Log
 import androidx.annotation.Keep
 import logging.LogConfig
-import tracker.ActivityTracker
+import app.common.ActivityTracker
 import com.anythink.core.api.ATAdConst
 import com.anythink.core.api.ATBiddingListener
 import com.anythink.core.api.ATBiddingResult

@@ -29,7 +29,7 @@ import java.util.List;
 
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import appcontext.AppContextHolder;
+import app.ContextHolder;
 
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
@@ -256,7 +256,7 @@ public class MadNewsBdFragment extends BasePagerFragment implements CpuAdCallbac
         if (bdIds.size() > 0 && !bdIds.get(0).isEmpty()) {
             bundle.putString(EXTRA_MIDAS_BD_APP_ID, bdIds.get(0));
         } else {
-            bundle.putString(EXTRA_MIDAS_BD_APP_ID, AppContextHolder.getContext().getString(R.string.BQT_APPID));
+            bundle.putString(EXTRA_MIDAS_BD_APP_ID, ContextHolder.getContext().getString(R.string.BQT_APPID));
         }
         bundle.putInt(EXTRA_MIDAS_BD_CHANNEL_ID, channelId);
         bundle.putBoolean(EXTRA_ENABLE_REFRESH, enableRefresh);

@@ -1,7 +1,7 @@
 package com.spring.video.quiz.dialog
 
 import app.ad.AdInfo
-import talreVik.onClick
+import app.common.ClickViews.setOnClick as onClick
 import android.content.SharedPreferences
 import android.graphics.Color
 import android.os.Bundle
@@ -17,13 +17,13 @@ import com.solroto.methodchannel.MethodChannel
 import com.spring.video.quiz.GlobalLiveData
 import com.spring.video.quiz.databinding.VideoFragmentExtraRewardHongbaoDialogBinding
 import com.who.video.quiz1.R
-import common.dp
+import app.common.DpUtils.dp
 import common.logClick
 import common.logShow
-import global.BindingInflater
-import global.ToastHolder
+import app.ContextHolder as BindingInflater
+import app.AppInfo as ToastHolder
 import kotlin.reflect.getSharedPrefs
-import toast.ToastUtils
+import app.common.ToastUtils
 
 class ExtraEnevlopeDialogFragment : BindingDialogFragment<VideoFragmentExtraRewardHongbaoDialogBinding>() {
     companion object {

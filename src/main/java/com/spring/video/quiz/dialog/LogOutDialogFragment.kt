@@ -1,6 +1,6 @@
 package com.spring.video.quiz.dialog
 
-import talreVik.onClick
+import app.common.ClickViews.setOnClick as onClick
 import android.os.Bundle
 import android.view.View
 import com.solroto.base.binding.BindingDialogFragment

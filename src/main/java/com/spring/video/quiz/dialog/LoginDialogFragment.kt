@@ -1,6 +1,6 @@
 package com.spring.video.quiz.dialog
 
-import talreVik.setOnClick
+import app.common.ClickViews.setOnClick
 import android.content.Context
 import android.content.Intent
 import android.graphics.Color
@@ -12,8 +12,8 @@ import android.widget.TextView
 import android.widget.Toast
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
-import appinfo.AppInfo
-import appinfo.BindingInflater
+import app.AppInfo
+import app.ContextHolder as BindingInflater
 import cn.solroto.config.ConfigManager
 import com.solroto.base.binding.BindingDialogFragment
 import com.spring.video.quiz.databinding.VideoFragmentWxLoginDialogBinding
@@ -22,12 +22,12 @@ import com.tencent.mm.opensdk.openapi.IWXAPI
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import com.who.video.quiz1.R
 import com.ixnovik.privacy.ui.PrivacyWebViewActivity
-import common.dp
+import app.common.DpUtils.dp
 import common.logEvent
 import common.report
 import spans.addClickSpan
 import spans.setSpannableText
-import toasts.ToastUtils
+import app.common.ToastUtils
 
 /**
  * @Desc: 登录微信的入口

@@ -1,6 +1,6 @@
 package com.spring.video.quiz.dialog
 
-import talreVik.setOnClick
+import app.common.ClickViews.setOnClick
 import android.os.Bundle
 import android.view.View
 import androidx.core.view.isVisible

@@ -12,7 +12,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import viewext.singleClick
+import app.common.ClickViews.setOnClick as singleClick
 
 class TaskRewardDialogFragment : BindingDialogFragment<VideoTaskRewardDialogBinding>() {
 

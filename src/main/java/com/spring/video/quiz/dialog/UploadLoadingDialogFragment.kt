@@ -6,7 +6,7 @@ import android.view.View
 import com.solroto.base.binding.BindingDialogFragment
 import com.spring.video.quiz.databinding.VideoUploadLoaingDialogBinding
 import kotlin.concurrent.thread
-import viewext.singleClick
+import app.common.ClickViews.setOnClick as singleClick
 
 class UploadLoadingDialogFragment : BindingDialogFragment<VideoUploadLoaingDialogBinding>() {
 

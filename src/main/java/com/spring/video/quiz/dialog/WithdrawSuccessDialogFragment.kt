@@ -1,6 +1,6 @@
 package com.spring.video.quiz.dialog
 
-import talreVik.ClickViews
+import app.common.ClickViews
 import android.os.Bundle
 import android.text.Html
 import android.view.View

@@ -1,6 +1,6 @@
 package com.spring.video.quiz.floatmask
 
-import talreVik.ClickViews
+import app.common.ClickViews
 import android.annotation.SuppressLint
 import android.text.Html
 import android.view.View

@@ -1,6 +1,6 @@
 package com.spring.video.quiz.floatmask
 
-import talreVik.ClickViews
+import app.common.ClickViews
 import android.text.Html
 import android.view.View
 import androidx.lifecycle.lifecycleScope
@@ -11,7 +11,8 @@ import com.spring.video.quiz.databinding.VideoFragmentQuizProgressBinding
 import com.spring.video.quiz.net.DrawLevel
 import com.spring.video.quiz.utils.DrawLevelNoSortComparator
 import com.who.video.quiz1.R
-import common.BindingInflater
+import app.ContextHolder as BindingInflater
+import app.common.ToastUtils.toast
 import kotlin.math.min
 import kotlin.reflect.o0OoOo0_2
 import kotlinx.coroutines.Dispatchers
@@ -144,7 +145,7 @@ class QuizProgressFragment :
         when (drawPrizeCount) {
             0 -> {
                 val toastStr = "答对${quizSuccessCount}题后\n继续提现"
-                BindingInflater.toast(toastStr)
+                toast(toastStr)
             }
             1 -> {
                 drawLevel?.let { homeComponentListener?.quizProgressPrize(it.no) }

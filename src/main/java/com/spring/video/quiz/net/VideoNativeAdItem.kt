@@ -5,7 +5,7 @@ import androidx.annotation.Keep
 import app.ad.AdInfo
 import app.listener.ItemProvider
 import com.who.video.quiz1.R
-import context.ContextHolder
+import app.ContextHolder
 
 @Keep
 data class VideoNativeAdItem(val adPosition: String, override val id: Int = -100000) : ItemProvider {

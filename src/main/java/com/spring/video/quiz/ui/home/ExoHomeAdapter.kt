@@ -23,8 +23,8 @@ import androidx.appcompat.content.res.AppCompatResources
 import androidx.core.view.ViewCompat
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.RecyclerView.ViewHolder
-import appcore.AppInfo
-import appcore.BindingInflater
+import app.AppInfo
+import app.ContextHolder as BindingInflater
 import cn.solroto.config.ConfigManager
 import com.google.android.exoplayer2.ExoPlayer
 import com.google.android.exoplayer2.ExoPlayerImpl
@@ -49,15 +49,15 @@ import app.listener.ItemProvider
 import app.listener.ProgressListener
 import app.listener.Refresher
 import app.listener.Trigger
-import ext.dpToPx
-import ext.dpToPxInt
+import app.common.DpUtils.dpToPx
+import app.common.DpUtils.dpToPxInt
 import ext.trackClick
 import ext.trackEvent
 import app.signal.MessageListener
 import app.signal.Signal
 import com.google.android.exoplayer2.util.Assertions
-import toastutil.SafeToast
-import viewext.setOnClick
+import app.common.ToastUtils as SafeToast
+import app.common.ClickViews.setOnClick
 import java.lang.ref.WeakReference
 
 class ExoHomeAdapter(val context: Context) : RecyclerView.Adapter<ViewHolder>() {

@@ -2,7 +2,7 @@ package com.spring.video.quiz.ui.home;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import appcontext.ContextHolder;
+import app.ContextHolder;
 
 import android.app.Application;
 

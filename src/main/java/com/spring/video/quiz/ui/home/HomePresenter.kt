@@ -15,8 +15,8 @@ import com.spring.video.quiz.net.VideoItem
 import com.spring.video.quiz.net.VideoNativeAdItem
 import com.spring.video.quiz.video.QuizDataProLoadUtil
 
-import core.AppInfo
-import core.BindingInflater
+import app.AppInfo
+import app.ContextHolder as BindingInflater
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job

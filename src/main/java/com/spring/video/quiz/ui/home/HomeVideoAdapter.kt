@@ -1,11 +1,11 @@
 package com.spring.video.quiz.ui.home
 
-import common.BindingInflater
-import common.LoadStatusListener
+import app.ContextHolder as BindingInflater
+import app.AppInfo as LoadStatusListener
 import helper.adEvent
 import helper.clickEvent
-import helper.dpToPx
-import helper.dpToPxInt
+import app.common.DpUtils.dpToPx
+import app.common.DpUtils.dpToPxInt
 import app.ad.AdInfo
 import app.listener.Action
 import app.listener.Callback
@@ -14,9 +14,9 @@ import app.listener.ProgressListener
 import app.listener.Refresher
 import app.signal.MessageListener
 import app.tracking.PlayerManager
-import extensions.click
+import app.common.ClickViews.setOnClick as click
 import adlistener.AdCallback
-import compat.ToastHelper
+import app.common.ToastUtils as ToastHelper
 
 import android.animation.AnimatorSet
 import android.animation.ObjectAnimator

@@ -2,7 +2,6 @@ package com.spring.video.quiz.ui.mine;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import stats.AdLogger;
 import app.AppInfo;
 import app.ContextHolder;
 
@@ -65,7 +64,7 @@ public final class AboutUsActivity extends BindingActivity<VideoActivityAboutUsB
      */
     public final String testInfo() {
         String pkName;
-        String channel = AdLogger.getChannel();
+        String channel = AppInfo.INSTANCE.getChannel();
         try {
             pkName = ContextHolder.instance.getPackageName();
         } catch (Exception e) {

@@ -12,11 +12,11 @@ import com.spring.video.quiz.dialog.VideoLoadingDialogFragment
 import com.spring.video.quiz.dialog.loadingDialog
 import com.spring.video.quiz.net.repo.LoginRepo
 import com.who.video.quiz1.R
-import common.toast
+import app.common.ToastUtils.toast
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import views.setClickListener
+import app.common.ClickViews.setOnClick as setClickListener
 
 class AccountActivity: BindingActivity<VideoActivityAccountBinding>() {
 

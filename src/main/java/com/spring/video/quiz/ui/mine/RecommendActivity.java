@@ -5,6 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 import app.ContextHolder;
 
 import android.app.Application;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.View;
@@ -13,8 +14,6 @@ import com.solroto.base.binding.BindingActivity;
 import com.solroto.widget.SpringToolbarKt;
 import com.spring.video.quiz.databinding.VideoActivityUserRecommendBinding;
 import com.who.video.quiz1.R;
-
-import kotlin.reflect.PrefsProvider;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -33,15 +32,15 @@ public final class RecommendActivity extends BindingActivity<VideoActivityUserRe
         super.onCreate(savedInstanceState);
 
         // Personalised recommendations default to on when the preference has never been written.
-        boolean isChecked = PrefsProvider
-                .getPrefs(ContextHolder.instance, "Video_Quiz")
+        boolean isChecked = ContextHolder.instance
+                .getSharedPreferences("Video_Quiz", Context.MODE_PRIVATE)
                 .getBoolean("personal_recommend", true);
         getBinding().personalSwitch.setChecked(isChecked);
         // Every toggle writes the new state at once, so the preference stays in step with the
         // switch.
         getBinding().personalSwitch.setOnCheckedChangeListener((buttonView, isChecked1) -> {
             Application application = ContextHolder.instance;
-            SharedPreferences preferences = PrefsProvider.getPrefs(application, "Video_Quiz");
+            SharedPreferences preferences = application.getSharedPreferences("Video_Quiz", Context.MODE_PRIVATE);
             SharedPreferences.Editor editor = preferences.edit();
             editor.putBoolean("personal_recommend", isChecked1);
             editor.apply();
