@@ -3,7 +3,7 @@ package com.spring.video.quiz.ui.home.prize
 import androidx.core.content.edit
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import base.BaseApplication
+import app.ContextHolder as BaseApplication
 import com.spring.video.quiz.GlobalLiveData
 import com.spring.video.quiz.net.DrawParam
 import com.spring.video.quiz.net.ensureLogin
