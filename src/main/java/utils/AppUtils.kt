@@ -1,7 +1,7 @@
 package utils
 
 import android.content.Context
-import android.content.pm.PackageManager
+import app.AppInfo
 import com.igexin.sdk.message.GTNotificationMessage
 
 object AppUtils {
@@ -10,8 +10,6 @@ object AppUtils {
     @JvmField
     var onMessage: ((Context, GTNotificationMessage) -> Unit)? = null
 
-    /** The channel the manifest's UMENG_CHANNEL meta-data names, or "" without one. */
-    fun Context.getChannel(): String =
-        packageManager.getApplicationInfo(packageName, PackageManager.GET_META_DATA).metaData
-            ?.getString("UMENG_CHANNEL") ?: ""
+    /** The channel the app was built for, as AppInfo reads it. */
+    fun Context.getChannel(): String = AppInfo.channel
 }
