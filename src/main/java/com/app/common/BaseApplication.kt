@@ -9,6 +9,7 @@ import android.os.Handler
 import android.os.Looper
 import android.util.Log
 import android.webkit.WebView
+import androidx.core.content.ContextCompat
 import antidelegate.AntiAppDelegate
 import cn.solroto.api.ApiManager
 import cn.solroto.api.TrackHelper
@@ -38,13 +39,14 @@ import com.tencent.smtt.sdk.QbSdk
 import com.umeng.analytics.MobclickAgent
 import com.umeng.commonsdk.UMConfigure
 import com.who.video.quiz1.R
-import com.ixnovik.privacy.utils.Foreground
+import com.ixnovik.privacy.utils.ForegroundTracker as Foreground
 import com.ixnovik.privacy.utils.ForegroundListener
 import com.ixnovik.privacy.utils.PrivacyCache
-import cuid.Cuid
+import app.deviceid.DeviceIdManager
 import flags.DebugFlags
 import app.ContextHolder
-import hooks.GlobalHooks
+import app.rx.plugins.RxJavaPlugins
+import io.reactivex.functions.Consumer
 import java.lang.reflect.Method
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -189,7 +191,7 @@ abstract class BaseApplication : Application(), ForegroundListener {
             e.printStackTrace()
         }
         ForegroundObserver.init(this)
-        GlobalHooks.handler = { }
+        RxJavaPlugins.onErrorHandler = Consumer { }
         // 多进程下，非主进程的 WebView 使用独立的数据目录
         try {
             // From Android P on, WebView data directories cannot be shared between processes. The
@@ -367,7 +369,7 @@ abstract class BaseApplication : Application(), ForegroundListener {
                 context.registerActivityLifecycleCallbacks(StatLifecycleCallbacks())
             }
             val api = ApiManager.instance
-            val cuid = Cuid.getCUID(context)
+            val cuid = DeviceIdManager.getDeviceId(context)
             api.encode("bdid", cuid)
 
             // --------------------------- init getui push ---------------------------
@@ -401,9 +403,9 @@ abstract class BaseApplication : Application(), ForegroundListener {
             val wxReceiver = WxRegisterReceiver(wxApi, wxAppId)
             // Registers the receiver so the app is registered again with WeChat when this refresh
             // broadcast arrives.
-            registerReceiver(
-                wxReceiver,
-                IntentFilter("com.tencent.mm.plugin.openapi.Intent.ACTION_REFRESH_WXAPP")
+            ContextCompat.registerReceiver(
+                this@BaseApplication, wxReceiver,
+                IntentFilter("com.tencent.mm.plugin.openapi.Intent.ACTION_REFRESH_WXAPP"), ContextCompat.RECEIVER_EXPORTED
             )
             schedulePing()
         }
