@@ -93,17 +93,17 @@ public final class oo0o0Oo_2 implements Function, ListenerSet.Event, GDTAppDialo
                 ApiManager manager = ApiManager.INSTANCE;
                 // Tags are stored as one string joined by "/".
                 String s = kotlin.collections.o0OoOo0_2.OoooOoo(detail.getTags(), "/", null, null, 0, null, null, 62);
-                manager.getStorage().encode("risk_tags", s);
+                manager.storage().encode("risk_tags", s);
                 Integer integer = detail.getScore();
                 // A missing score leaves the previously stored "risk_score" unchanged.
                 if (integer != null) {
-                    manager.getStorage().encode("risk_score", integer.intValue());
+                    manager.storage().encode("risk_score", integer.intValue());
                 }
                 String risk_level = detail.getRisk_level();
                 // A null risk level is stored as an empty string, so "risk_advice" always gets
                 // overwritten.
                 String s1 = risk_level == null ? "" : risk_level;
-                manager.getStorage().encode("risk_advice", s1);
+                manager.storage().encode("risk_advice", s1);
             } catch (Throwable e) {
                 Log.e("Ternby", "getRiskInfo: ", e);
             }

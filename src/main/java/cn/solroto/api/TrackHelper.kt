@@ -6,8 +6,8 @@ import cn.solroto.api.track.TrackCollect
 import cn.solroto.api.track.TrackRegister
 import cn.solroto.api.track.TrackReport
 import kotlinx.coroutines.Dispatchers
-import ad.gromore.AdUtils
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 
 object TrackHelper {
 
@@ -26,7 +26,7 @@ object TrackHelper {
         TrackReport.start()
         val listener = object : ForegroundListener {
             override fun onForegroundChanged(isForeground: Boolean) {
-                lazyLogger("isForeground = $isForeground")
+                logD("isForeground = $isForeground")
 
                 // With an empty activity stack, topName is null and events carry no page name.
                 val top = ForegroundCallbacks.instance.activityStack.lastOrNull()
@@ -47,7 +47,7 @@ object TrackHelper {
 
             override fun onActivityResumed(activity: Activity) {
                 // Registration runs on the IO scope so resume is not blocked.
-                AdUtils.startCoroutine(scope) {
+                scope.launch {
                     TrackRegister.register("resume")
                 }
 
@@ -80,22 +80,35 @@ object TrackHelper {
         TrackCollect.track(param)
     }
 
+    /** Applies the remote config's track_event block. */
+    fun setConfig(enabled: Int, percent: Int, exclude: List<String>, interval: Int) {
+        TrackCollect.enabled = enabled == 1
+        TrackCollect.percent = percent
+        TrackCollect.exclude = exclude
+        TrackReport.interval = interval
+    }
+
+    /** Reports the id the risk SDK gives this device. */
+    fun reportUuid(uuid: String) {
+        trackEvent(TrackEventParam.device("uuid", uuid))
+    }
+
     fun updateLocation() {
-        AdUtils.startCoroutine(scope) {
-            TrackRegister.registerLocation()
+        scope.launch {
+            TrackRegister.registerBecauseLocation()
         }
     }
 
     fun updateATID(atid: String?) {
-        ApiManager.instance.storage().encode("atid", atid)
-        AdUtils.startCoroutine(scope) {
+        ApiManager.storage().encode("atid", atid)
+        scope.launch {
             TrackRegister.registerBecauseATID()
         }
     }
 
     fun updateDMID(dmid: String?) {
-        ApiManager.instance.storage().encode("dmid", dmid)
-        AdUtils.startCoroutine(scope) {
+        ApiManager.storage().encode("dmid", dmid)
+        scope.launch {
             TrackRegister.registerDMID()
         }
     }
@@ -103,9 +116,9 @@ object TrackHelper {
     fun updateAliRisk(tags: String?, score: String?) {
         // Null tags skip both storage and registration. A null score is stored as an empty string.
         if (tags == null) return
-        ApiManager.instance.storage().encode("aly_tags", tags)
-        ApiManager.instance.storage().encode("aly_score", score ?: "")
-        AdUtils.startCoroutine(scope) {
+        ApiManager.storage().encode("aly_tags", tags)
+        ApiManager.storage().encode("aly_score", score ?: "")
+        scope.launch {
             TrackRegister.registerAliToken()
         }
     }

@@ -12,7 +12,7 @@ import android.webkit.WebView
 import antidelegate.AntiAppDelegate
 import cn.solroto.api.ApiManager
 import cn.solroto.api.TrackHelper
-import cn.solroto.api.TrackLifecycle
+import cn.solroto.api.ForegroundCallbacks
 import cn.solroto.api.model.TrackEventParam
 import cn.solroto.config.ConfigManager
 import cn.solroto.statistics.StatLifecycleCallbacks
@@ -162,7 +162,7 @@ abstract class BaseApplication : Application(), ForegroundListener {
         ApiManager.isDebug = false
         ApiManager.init(this, getAppId(), getChannel(), getDataHost())
         /* Record first launch time. */
-        val api = ApiManager.instance
+        val api = ApiManager.storage()
         // install_time is written only when it is missing or blank, so it keeps the first launch.
         // The stored value is a GMT+8 string in the form "yyyy-MM-dd HH:mm:ss".
         val recordFirst = api.decodeString("install_time", "")
@@ -173,7 +173,7 @@ abstract class BaseApplication : Application(), ForegroundListener {
             api.encode("install_time", now)
         }
 
-        (applicationContext as Application).registerActivityLifecycleCallbacks(TrackLifecycle.instance)
+        (applicationContext as Application).registerActivityLifecycleCallbacks(ForegroundCallbacks.instance)
 
         val channel = getChannel()
         val umengKey = getUmengKey()
@@ -262,7 +262,7 @@ abstract class BaseApplication : Application(), ForegroundListener {
         ConfigManager.init(this, getChannel(), getMediaHost())
         // A locally stored config, if present, is applied before the listener is added and before
         // any remote refresh.
-        ConfigManager.loadConfig()?.also { ConfigManager.config = it }
+        ConfigManager.loadConfig()?.also { ConfigManager.appConfig = it }
         ConfigManager.addConfigListener { config ->
             TrackHelper.setConfig(
                 config.track_event.enabled,
@@ -287,7 +287,7 @@ abstract class BaseApplication : Application(), ForegroundListener {
         // Bind oaid
         ioScope.launch {
             val oaid = StatisticsManager.getOaid()
-            ApiManager.instance.encode("oaid", oaid)
+            ApiManager.storage().encode("oaid", oaid)
             // Bind anti code
             val checkStart = System.currentTimeMillis()
             // If the check throws, the empty string is still stored and assigned to
@@ -303,13 +303,13 @@ abstract class BaseApplication : Application(), ForegroundListener {
                 "__debug_anti",
                 "check, diff = ${System.currentTimeMillis() - checkStart}, codeToString = $codeToString"
             )
-            ApiManager.instance.encode("anti_code", codeToString)
+            ApiManager.storage().encode("anti_code", codeToString)
             ApiManager.code = codeToString
             // init track config
             TrackHelper.initTrack(getMainActivity(), !PrivacyCache.privacyAccepted)
 
             // 渠道商
-            val code = ApiManager.instance.decodeString("market_code") ?: ""
+            val code = ApiManager.storage().decodeString("market_code") ?: ""
             try {
                 // The market code is cut to at most 128 characters before it is passed on. Any
                 // failure from the SDK is ignored.
@@ -366,7 +366,7 @@ abstract class BaseApplication : Application(), ForegroundListener {
             if (context is Application) {
                 context.registerActivityLifecycleCallbacks(StatLifecycleCallbacks())
             }
-            val api = ApiManager.instance
+            val api = ApiManager.storage()
             val cuid = Cuid.getCUID(context)
             api.encode("bdid", cuid)
 

@@ -10,7 +10,7 @@ import kotlinx.coroutines.delay
 
 object TrackApiClient {
 
-    private val mApi by lazy { ApiManager.create(ApiManager.host, TrackApi::class.java) }
+    private val mApi by lazy { ApiManager.createApi(ApiManager.host, TrackApi::class.java) }
     fun getApi() = mApi
 
     /**

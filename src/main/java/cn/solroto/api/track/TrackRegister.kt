@@ -22,7 +22,7 @@ object TrackRegister {
         if (ApiManager.isPrevent())
             return
         //调试忽略的情况下不继续
-        if (debugOverride && ApiManager.requireKV().decodeBool(ApiManager.get(true), false)) {
+        if (debugOverride && ApiManager.storage().decodeBool(ApiManager.keyFor(true), false)) {
             return
         }
         // The prevent check is repeated inside the lock because the state may change while waiting
@@ -41,7 +41,7 @@ object TrackRegister {
 
             if (isRegistered) {
                 //上报激活事件
-                TrackCollect.collect(TrackEventParam.registerDevice(!debugOverride))
+                TrackCollect.track(TrackEventParam.registerDevice(!debugOverride))
                 //上报APP信息
                 TrackReport.reportAppBatch(ApiManager.context)
             }
@@ -57,7 +57,7 @@ object TrackRegister {
      */
     suspend fun registerDMID() {
         registerMutex.withLock {
-            val isRegister = ApiManager.requireKV().decodeBool("isDMIDRegistered")
+            val isRegister = ApiManager.storage().decodeBool("isDMIDRegistered")
 
 
             if (isRegister) {
@@ -67,7 +67,7 @@ object TrackRegister {
             val registerBean = TrackApiClient.register()
             val transferSuccess = registerBean != null && registerBean.udid?.isNotBlank() == true
             if (transferSuccess) {
-                ApiManager.requireKV().encode("isDMIDRegistered", true)
+                ApiManager.storage().encode("isDMIDRegistered", true)
             }
 
         }
@@ -76,7 +76,7 @@ object TrackRegister {
 
     suspend fun registerBecauseATID() {
         registerMutex.withLock {
-            val isRegister = ApiManager.requireKV().decodeBool("isATIDRegistered", false)
+            val isRegister = ApiManager.storage().decodeBool("isATIDRegistered", false)
 
 
             if (isRegister) {
@@ -86,7 +86,7 @@ object TrackRegister {
             val registerBean = TrackApiClient.register()
             val transferSuccess = registerBean != null && registerBean.udid?.isNotBlank() == true
             if (transferSuccess) {
-                ApiManager.requireKV().encode("isATIDRegistered", true)
+                ApiManager.storage().encode("isATIDRegistered", true)
             }
 
         }
@@ -95,7 +95,7 @@ object TrackRegister {
 
     suspend fun registerBecauseLocation() {
         registerMutex.withLock {
-            val isRegister = ApiManager.requireKV().decodeBool("locationRegistered", false)
+            val isRegister = ApiManager.storage().decodeBool("locationRegistered", false)
             if (isRegister) {
                 return
             }
@@ -103,7 +103,7 @@ object TrackRegister {
             val registerBean = TrackApiClient.register()
             val transferSuccess = registerBean != null && registerBean.udid?.isNotBlank() == true
             if (transferSuccess) {
-                ApiManager.requireKV().encode("locationRegistered", true)
+                ApiManager.storage().encode("locationRegistered", true)
             }
 
         }
@@ -112,7 +112,7 @@ object TrackRegister {
 
     suspend fun registerAliToken() {
         registerMutex.withLock {
-            val isRegisterAli = ApiManager.requireKV().decodeBool("isAliTokenRegistered")
+            val isRegisterAli = ApiManager.storage().decodeBool("isAliTokenRegistered")
             if (isRegisterAli) {
                 return
             }
@@ -120,7 +120,7 @@ object TrackRegister {
             val registerBean = TrackApiClient.register()
             val transferSuccess = registerBean != null && registerBean.udid?.isNotBlank() == true
             if (transferSuccess) {
-                ApiManager.requireKV().encode("isAliTokenRegistered", true)
+                ApiManager.storage().encode("isAliTokenRegistered", true)
             }
 
         }

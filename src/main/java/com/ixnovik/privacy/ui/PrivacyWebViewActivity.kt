@@ -78,11 +78,11 @@ class PrivacyWebViewActivity : BindingActivity<PrivacyActivityPrivacyWebViewBind
         // Only the two agreement pages are tracked, matched by comparing the extra URL with the
         // same string resources the settings screen sends; any other URL reports nothing.
         if (url == getString(R.string.USER)) {
-            TrackHelper.instance.trackEvent(
+            TrackHelper.trackEvent(
                 TrackEventParam.h5(1)
             )
         } else if (url == getString(R.string.PRIVACY)) {
-            TrackHelper.instance.trackEvent(
+            TrackHelper.trackEvent(
                 TrackEventParam.h5(2)
             )
         }

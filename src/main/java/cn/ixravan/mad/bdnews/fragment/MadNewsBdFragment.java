@@ -252,7 +252,7 @@ public class MadNewsBdFragment extends BasePagerFragment implements CpuAdCallbac
 
         MadNewsBdFragment madNewsBdFragment = new MadNewsBdFragment();
         Bundle bundle = new Bundle();
-        List<String> bdIds = ConfigManager.config.getBaidu_ad().getInfo();
+        List<String> bdIds = ConfigManager.appConfig.getBaidu_ad().getInfo();
         if (bdIds.size() > 0 && !bdIds.get(0).isEmpty()) {
             bundle.putString(EXTRA_MIDAS_BD_APP_ID, bdIds.get(0));
         } else {

@@ -4,7 +4,7 @@ import android.content.SharedPreferences
 import com.spring.video.quiz.GlobalLiveData
 import com.tencent.mmkv.MMKV
 import global.BindingInflater
-import kotlin.reflect.prefs
+import prefs.delegate.PrefDelegate as prefs
 import prefs.delegate.PrefsHolder
 
 object VideoCache : PrefsHolder {
@@ -18,10 +18,9 @@ object VideoCache : PrefsHolder {
      * Reads and writes go to the same MMKV object, which serves as both the preferences and the
      * editor.
      */
-    override val prefs: SharedPreferences
-        get() = cache
-    override val editor: SharedPreferences.Editor
-        get() = cache
+    override fun getPrefs(): SharedPreferences = cache
+
+    override fun edit(): SharedPreferences.Editor = cache
 
     var totalSignDay by prefs("total_sign_day", 0)
 
@@ -33,13 +32,13 @@ object VideoCache : PrefsHolder {
 
     private var __userId by prefs("user_id", 0)
 
-    private var __nickName by prefs("nick_name", "")
+    var nickName by prefs("nick_name", "")
 
-    private var __avatar by prefs("avatar", "")
+    var avatar by prefs("avatar", "")
 
-    private var __coinBalance by prefs("coin_balance", 0)
+    var coinBalance by prefs("coin_balance", 0)
 
-    private var status by prefs("status", 1)
+    var status by prefs("status", 1)
 
     var newsRewardCoins by prefs("news_reward_coins", 8888)
 

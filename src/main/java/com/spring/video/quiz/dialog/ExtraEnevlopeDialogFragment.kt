@@ -57,7 +57,7 @@ class ExtraEnevlopeDialogFragment : BindingDialogFragment<VideoFragmentExtraRewa
 
         // Falls back to 0 when no quiz result has been published yet.
         val correct =
-            GlobalLiveData.quizResultLiveData().value?.correct_answer_times
+            GlobalLiveData.quizResultLiveData.value?.correct_answer_times
         val correct_answer_times = correct ?: 0
         editor = getSharedPrefs(
             BindingInflater.instance, "Video_Quiz"

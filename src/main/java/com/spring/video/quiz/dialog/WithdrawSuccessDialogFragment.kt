@@ -78,7 +78,7 @@ class WithdrawSuccessDialogFragment : BindingDialogFragment<VideoFragemntWithdra
             )
         )
         val correctCount =
-            GlobalLiveData.userInfoLiveData().value?.correct_answer_times ?: 0
+            GlobalLiveData.userInfoLiveData.value?.correct_answer_times ?: 0
         // The progress block is hidden when checkCorrectAnswers returns null for the user's total
         // correct count, which is 0 if user info is missing.
         if (checkCorrectAnswers(correctCount) == null) {

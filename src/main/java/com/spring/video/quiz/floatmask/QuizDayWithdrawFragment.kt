@@ -24,8 +24,8 @@ class QuizDayWithdrawFragment : VideoBaseFragment<VideoFragmentQuizDayBinding>()
     private var drawPrizeCount = 0
 
     override fun initData() {
-        GlobalLiveData.progressLiveData().observe(this, ::onQuizResult)
-        GlobalLiveData.withdrawConfigLiveData().observe(this) {
+        GlobalLiveData.quizResultLiveData.observe(this, ::onQuizResult)
+        GlobalLiveData.withdrawConfigLiveData.observe(this) {
             dealWithdrawConfig(it)
         }
     }
@@ -165,6 +165,6 @@ class QuizDayWithdrawFragment : VideoBaseFragment<VideoFragmentQuizDayBinding>()
         }
         // This re-applies the withdraw config after each result, because the draw states may have
         // just changed.
-        dealWithdrawConfig(GlobalLiveData.withdrawConfigLiveData().value)
+        dealWithdrawConfig(GlobalLiveData.withdrawConfigLiveData.value)
     }
 }

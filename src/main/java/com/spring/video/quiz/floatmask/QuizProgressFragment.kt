@@ -37,7 +37,7 @@ class QuizProgressFragment :
 
 
     override fun initData() {
-        GlobalLiveData.quizResult().observe(this) { result ->
+        GlobalLiveData.quizResultLiveData.observe(this) { result ->
             val drawLevel: DrawLevel? = AdLogger.findDrawLevel(result.correct_answer_times)
             if (drawLevel != null) {
                 binding.root.visibility = (View.VISIBLE)
@@ -95,7 +95,7 @@ class QuizProgressFragment :
 
                 var nowDrawLevelNo = o0OoOo0_2.OooOoOO(BindingInflater.instance, "Video_Quiz").getInt("drawLevel_no", 0)
 
-                val levels = GlobalLiveData.drawConfig().luck_draw_level.sortedWith(DrawLevelNoSortComparator()).map {
+                val levels = GlobalLiveData.globalConfig.luck_draw_level.sortedWith(DrawLevelNoSortComparator()).map {
                     // Levels whose number is at or below the saved drawLevel_no are marked as
                     // already used.
                     it.used = if (it.no <= nowDrawLevelNo) 1 else 0

@@ -1,7 +1,7 @@
 package com.spring.video.quiz.net
 
 import androidx.annotation.Keep
-import kotlin.reflect.orZero
+import com.spring.video.quiz.net.orZero
 
 /**
  * Nullable response fields; pigReward() turns a missing pig_reward_ingots into 0, so callers never

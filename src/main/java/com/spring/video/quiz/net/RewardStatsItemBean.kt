@@ -1,7 +1,7 @@
 package com.spring.video.quiz.net
 
 import androidx.annotation.Keep
-import kotlin.reflect.Oooo0
+import com.spring.video.quiz.net.orZero as Oooo0
 
 @Keep
 data class RewardStatsItemBean(

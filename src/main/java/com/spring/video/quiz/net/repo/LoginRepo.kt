@@ -31,7 +31,8 @@ object LoginRepo {
 
     suspend fun ensureLogin(): Boolean {
         // A non-empty accessToken2 is taken as logged in without checking it with the server.
-        if (VideoCache.accessToken2.isNotEmpty()) {
+        if (VideoCache.getAccessToken2().isNotEmpty()) {
+            ApiManager.setHeader("Authorization", "Bearer ${VideoCache.getAccessToken2()}")
             return true
         }
         // registerDevice returns null on any failure, which makes retryUntil try again.
@@ -49,7 +50,7 @@ object LoginRepo {
                 // This code only records a tracking event; result stays false and no cache field
                 // changes.
                 if (body.code == 4030003) {
-                    TrackHelper.instance.trackEvent(
+                    TrackHelper.trackEvent(
                         TrackEventParam(
                             "exception",
                             "error",
@@ -63,14 +64,14 @@ object LoginRepo {
                     // Runs before the new token is stored, so this request still carries the
                     // previous Authorization header.
                     refreshUserInfo()
-                    VideoCache.accessToken = body.data.access_token.orEmpty()
+                    VideoCache.setAccessToken2(body.data.access_token.orEmpty())
                     VideoCache.hashId = body.data.hash_id.orEmpty()
-                    VideoCache.userId = body.data.user_id ?: 0
+                    VideoCache.setUserId(body.data.user_id ?: 0)
                 }
             }
             // Runs even when binding fails or ensureLogin returns false, and reads accessToken2
             // rather than the accessToken just assigned.
-            ApiManager.instance.setHeader("Authorization", "Bearer ${VideoCache.accessToken2}")
+            ApiManager.setHeader("Authorization", "Bearer ${VideoCache.getAccessToken2()}")
             result
         } catch (e: Exception) {
             // Any exception, including one from ensureLogin, yields false and skips the header
@@ -87,20 +88,20 @@ object LoginRepo {
         withContext(Dispatchers.Main) {
             userInfo?.let {
                 VideoCache.wxCode = it.open_id.orEmpty()
-                GlobalLiveData.userInfoLiveData().postValue(it)
-                GlobalLiveData.quizResultLiveData()
+                GlobalLiveData.userInfoLiveData.postValue(it)
+                GlobalLiveData.quizResultLiveData
                     .postValue(
                         QuizResult(
-                            totalAmount = 0.0,
-                            amountBalance = it.amount_balance ?: 0.0,
-                            totalCoin = 0,
-                            answerTotalTimes = it.answer_total_times,
-                            correctAnswerTimes = it.correct_answer_times,
-                            correctRowTimes = it.correct_row_times,
-                            dailyAmount = 0.0,
-                            dailyAnswerTotalTimes = it.daily_answer_total_times,
-                            dailyCorrectAnswerTimes = it.daily_correct_answer_times,
-                            level = it.level
+                            reward_amount = 0.0,
+                            amount_balance = it.amount_balance ?: 0.0,
+                            coin_serial_no = 0,
+                            answer_total_times = it.answer_total_times,
+                            correct_answer_times = it.correct_answer_times,
+                            correct_row_times = it.correct_row_times,
+                            addition_rate = 0.0,
+                            daily_answer_total_times = it.daily_answer_total_times,
+                            daily_correct_answer_times = it.daily_correct_answer_times,
+                            user_level = it.level
                         )
                     )
             }
@@ -127,7 +128,7 @@ object LoginRepo {
         }
 
         userInfo?.user_id?.toInt()?.let {
-            VideoCache.userId = it
+            VideoCache.setUserId(it)
         }
         return userInfo
     }
@@ -141,9 +142,9 @@ object LoginRepo {
             null
         }
         res?.data?.let {
-            VideoCache.accessToken = it.access_token.orEmpty()
+            VideoCache.setAccessToken2(it.access_token.orEmpty())
         }
-        ApiManager.instance.setHeader("Authorization", "Bearer ${VideoCache.accessToken2}")
+        ApiManager.setHeader("Authorization", "Bearer ${VideoCache.getAccessToken2()}")
         return res?.data
     }
 

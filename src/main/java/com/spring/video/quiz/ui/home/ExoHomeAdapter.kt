@@ -98,7 +98,7 @@ class ExoHomeAdapter(val context: Context) : RecyclerView.Adapter<ViewHolder>() 
             override fun onCode(code: Int) {
                 // The interstitial loads only when the code equals ad_pop_up_frequency exactly.
                 // The same value is handed to each cover player as its max interval in bind.
-                if (code == GlobalLiveData.getAdConfig().ad_pop_up_frequency) {
+                if (code == GlobalLiveData.globalConfig.ad_pop_up_frequency) {
                     VideoAdManager.loadIntAd(
                         context,
                         BindingInflater.instance.getString(R.string.ad_video_loop_int),
@@ -310,7 +310,7 @@ class ExoHomeAdapter(val context: Context) : RecyclerView.Adapter<ViewHolder>() 
         fun bind(data: VideoItem) {
             videoItem = data
 
-            binding.coverPlayer.setMaxInterval(GlobalLiveData.getAdConfig().ad_pop_up_frequency)
+            binding.coverPlayer.setMaxInterval(GlobalLiveData.globalConfig.ad_pop_up_frequency)
             binding.coverPlayer.playAdListener=_homeAdapter.get()?.playAdListener
 
             binding.resultImageView.visibility = View.GONE

@@ -56,7 +56,7 @@ class HomePresenter(
             hitChannel
         }
         // A configured value of 0 falls back to 10. This avoids a modulo by zero in loadMore.
-        immersiveAdFrequency = GlobalLiveData.appConfig.immersive_ad_frequency.takeIf { it != 0 } ?: 10
+        immersiveAdFrequency = GlobalLiveData.globalConfig.immersive_ad_frequency.takeIf { it != 0 } ?: 10
 
     }
 
@@ -224,13 +224,13 @@ class HomePresenter(
             .getInt("extra_adilog_count", 0)
         // Once the stored pop count reaches big_amount_up_limit, the envelope is never shown
         // again.
-        if (alreadyPopCount >= GlobalLiveData.appConfig.big_amount_up_limit) {
+        if (alreadyPopCount >= GlobalLiveData.globalConfig.big_amount_up_limit) {
             return
         }
         val correct = quizResult.correct_answer_times
         // A zero limit falls back to 10, so the modulo never divides by zero. With a limit of 10,
         // the envelope shows at 10, 20, 30 correct answers, and never at 0.
-        val limit = GlobalLiveData.appConfig.big_amount_ask_limit_times.takeIf { it != 0 } ?: 10
+        val limit = GlobalLiveData.globalConfig.big_amount_ask_limit_times.takeIf { it != 0 } ?: 10
         if (correct != 0 && correct % limit == 0) {
             homeView.showExtraEnvelope()
         }

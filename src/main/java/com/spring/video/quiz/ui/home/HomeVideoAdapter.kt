@@ -170,7 +170,7 @@ class HomeVideoAdapter(private val context: Context) :
                     if (item is VideoItem) {
                         val vi = item
                         vi.loopCount = vi.loopCount + 1
-                        if (vi.loopCount <= GlobalLiveData.appConfig.ad_pop_up_frequency) {
+                        if (vi.loopCount <= GlobalLiveData.globalConfig.ad_pop_up_frequency) {
                             playAdListener.onCode(vi.loopCount)
                         }
                     }
@@ -335,7 +335,7 @@ class HomeVideoAdapter(private val context: Context) :
             override fun onCode(code: Int) {
                 // onCode receives the current loop count. The interstitial is requested exactly
                 // when it reaches the configured frequency.
-                if (code == GlobalLiveData.appConfig.ad_pop_up_frequency) {
+                if (code == GlobalLiveData.globalConfig.ad_pop_up_frequency) {
                     VideoAdManager.loadIntAd(context, BindingInflater.application.getString(R.string.ad_video_loop_int), false)
                 }
             }

@@ -55,7 +55,7 @@ class AccountActivity: BindingActivity<VideoActivityAccountBinding>() {
                                     // On success the stored token is cleared before the "startApp"
                                     // call, then this screen closes. On failure the dialog is only
                                     // dismissed and the user stays here.
-                                    VideoCache.setAccessToken("")
+                                    VideoCache.setAccessToken2("")
                                     MethodChannel.invokeMethod("startApp", true)
                                     finish()
                                 }

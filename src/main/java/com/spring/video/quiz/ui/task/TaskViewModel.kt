@@ -29,12 +29,12 @@ class TaskViewModel(private val taskView: TaskView) : ViewModel() {
                 taskView.taskReward(userInfo)
                 //强制更新用户信息
                 userInfo?.apply {
-                    val value = GlobalLiveData.userInfo.value
+                    val value = GlobalLiveData.userInfoLiveData.value
                     if (value != null) {
                         // Only the four reward-related fields are copied into the cached user;
                         // other fields keep their old values, and nothing is written if no user is
                         // cached yet.
-                        GlobalLiveData.userInfo.value = value.copy(
+                        GlobalLiveData.userInfoLiveData.value = value.copy(
                             amount_balance = amount_balance,
                             answer_total_times = answer_total_times,
                             correct_answer_times = correct_answer_times,

@@ -3,7 +3,7 @@ package com.spring.video.quiz.ui.withdraw
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.spring.video.quiz.net.GetWithdrawParam
-import com.spring.video.quiz.net.getWorkApi
+import com.spring.video.quiz.net.workApi
 import com.spring.video.quiz.net.repo.LoginRepo
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -20,7 +20,7 @@ class WithDrawVideModel(private val withDrawView: WithDrawView) : ViewModel() {
         // back to Main below.
         viewModelScope.launch(Dispatchers.IO) {
             try {
-                val requestApi = getWorkApi().getWithdrawal(
+                val requestApi = workApi.getWithdrawal(
                     GetWithdrawParam(id))
                 // User info is refreshed before the result is shown, whether the withdrawal
                 // succeeded or not.

@@ -50,7 +50,7 @@ class WithdrawFragment : VideoBaseFragment<VideoFragmentWebviewBinding>(), IWebV
     private var mHandler: CompletionHandler<String>? = null
 
     override fun initData() {
-        GlobalLiveData.instance.withdrawLiveData().observe(this, Observer {
+        GlobalLiveData.withdrawLiveData.observe(this, Observer {
             onGlobalStateChanged(this, it)
         })
         // Fails fast when the SDK was not initialised, because without it there is no base URL to
@@ -205,7 +205,7 @@ class WithdrawFragment : VideoBaseFragment<VideoFragmentWebviewBinding>(), IWebV
         super.onResume()
         // Runs only once a token is cached and LoginRepo.enabled is still false; setting the flag
         // afterwards stops later resumes from completing the same login callback again.
-        if (VideoCache.instance.getAccessToken2().isNotEmpty() && !LoginRepo.enabled) {
+        if (VideoCache.getAccessToken2().isNotEmpty() && !LoginRepo.enabled) {
             mHandler?.complete()
             LoginRepo.enabled = true
         }
@@ -214,7 +214,7 @@ class WithdrawFragment : VideoBaseFragment<VideoFragmentWebviewBinding>(), IWebV
     private fun handleWithdrawState() {
         // Resets the shared flag to false so a later true, or a re-delivered value, does not
         // complete the handler a second time.
-        GlobalLiveData.instance.withdrawLiveData().postValue(false)
+        GlobalLiveData.withdrawLiveData.postValue(false)
         mHandler?.complete()
     }
 

@@ -6,8 +6,8 @@ import androidx.lifecycle.viewModelScope
 import base.BaseApplication
 import com.spring.video.quiz.GlobalLiveData
 import com.spring.video.quiz.net.DrawParam
-import com.spring.video.quiz.net.ensureLogin
-import com.spring.video.quiz.net.getWorkApi
+import com.spring.video.quiz.net.launcherApiEnsureLogin
+import com.spring.video.quiz.net.workApi
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -22,10 +22,10 @@ class PrizeViewModel(private val prizeView: WithdrawConfigListener) : ViewModel(
     internal fun fetchWithdrawConfig() {
         viewModelScope.launch(Dispatchers.IO) {
             val withdrawConfigBeans =
-                ensureLogin { getWorkApi().getWithdrawConfigList() }
+                launcherApiEnsureLogin { workApi.getWithdrawConfigList() }
             if (withdrawConfigBeans != null) {
                 withContext(Dispatchers.Main) {
-                    GlobalLiveData.withdrawConfigs.postValue(withdrawConfigBeans)
+                    GlobalLiveData.withdrawConfigLiveData.postValue(withdrawConfigBeans)
                 }
             }
         }
@@ -43,7 +43,7 @@ class PrizeViewModel(private val prizeView: WithdrawConfigListener) : ViewModel(
             }
             val params = DrawParam(id, position)
             val res =
-                ensureLogin { getWorkApi().luckDraw(params) }
+                launcherApiEnsureLogin { workApi.luckDraw(params) }
             withContext(Dispatchers.Main) {
                 prizeView.onWithdrawConfigLoaded(res)
                 if (id == 10000 || id == 20000) {
@@ -78,8 +78,8 @@ class PrizeViewModel(private val prizeView: WithdrawConfigListener) : ViewModel(
                 GlobalLiveData.loading.postValue(true)
                 // Posting a copy gives observers a fresh object even though the quiz data is
                 // unchanged; if there is no value yet, null is posted.
-                val newData = GlobalLiveData.quizResult.value?.copy()
-                GlobalLiveData.quizResult.postValue(newData)
+                val newData = GlobalLiveData.quizResultLiveData.value?.copy()
+                GlobalLiveData.quizResultLiveData.postValue(newData)
                 // Called on Main after the state writes and refresh requests, pairing with
                 // onRequestStart.
                 prizeView.onRequestFinish()
