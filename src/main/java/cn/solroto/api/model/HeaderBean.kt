@@ -52,7 +52,7 @@ data class HeaderBean(
              // getOsBrand is called reflectively as a static method, so the receiver passed to
              // invoke is ignored.
              val buildEx =  clazz.getMethod("getOsBrand").invoke(clazz)
-            if (buildEx != null && "Harmony".contains(buildEx.toString(), true)) {
+            if (buildEx != null && buildEx.toString().contains("Harmony", true)) {
                  "Harmony"
             } else {
                 "Android"
