@@ -3,7 +3,7 @@ package com.spring.video.quiz.cache
 import android.content.SharedPreferences
 import com.spring.video.quiz.GlobalLiveData
 import com.tencent.mmkv.MMKV
-import global.BindingInflater
+import app.ContextHolder as BindingInflater
 import prefs.delegate.PrefDelegate as prefs
 import prefs.delegate.PrefsHolder
 

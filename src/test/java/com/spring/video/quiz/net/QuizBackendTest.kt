@@ -1,0 +1,92 @@
+package com.spring.video.quiz.net
+
+import android.os.Looper
+import cn.solroto.api.ApiManager
+import com.spring.video.quiz.GlobalLiveData
+import com.spring.video.quiz.cache.VideoCache
+import com.spring.video.quiz.net.repo.LoginRepo
+import com.tencent.mmkv.MMKV
+import app.ContextHolder
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import server.QuizServer
+
+@RunWith(RobolectricTestRunner::class)
+class QuizBackendTest {
+    private lateinit var server: QuizServer
+
+    @Before
+    fun startServer() {
+        server = QuizServer().start()
+        System.setProperty("app.server", server.address)
+        val app = RuntimeEnvironment.getApplication()
+        MMKV.initialize(app)
+        ContextHolder.instance = app
+        ApiManager.init(app, "test", "test", "http://datamart.app.example")
+        VideoCache.setAccessToken2("")
+    }
+
+    @After
+    fun stopServer() {
+        server.stop()
+        System.clearProperty("app.server")
+    }
+
+    /** Runs on the main thread, as the app's callers do, idling its looper until done. */
+    private fun <T> onMain(block: suspend () -> T): T {
+        val result = CoroutineScope(Dispatchers.Main).async { block() }
+        val end = System.currentTimeMillis() + 10_000
+        while (!result.isCompleted && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(5)
+        }
+        return result.getCompleted()
+    }
+
+    @Test
+    fun registersDeviceThenReadsUserInfo() {
+        assertTrue(onMain { LoginRepo.ensureLogin() })
+        val info = onMain { LoginRepo.refreshUserInfo() }!!
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(info.user_id, GlobalLiveData.userIdLiveData.value)
+        assertEquals(info, GlobalLiveData.userInfoLiveData.value)
+        assertEquals(0, GlobalLiveData.quizResultLiveData.value!!.answer_total_times)
+    }
+
+    @Test
+    fun unknownTokenRegistersOnceAndRetries() {
+        VideoCache.setAccessToken2("stale")
+        val info = onMain { launcherApiEnsureLogin { workApi.getUserInfo() } }
+        assertEquals(1001, info!!.user_id)
+        assertNotEquals("stale", VideoCache.getAccessToken2())
+    }
+
+    @Test
+    fun rightAnswerIsCreditedAndWrongOneIsNot() {
+        val items = onMain { launcherApiEnsureLogin { workApi.getQuizList(0) } }!!
+        val right = onMain { launcherApiEnsureLogin { workApi.answerQuiz(QuizParam(items[0].id, items[0].weights, items[0].answer1)) } }!!
+        assertTrue(right.reward_amount > 0)
+        assertEquals(right.reward_amount, right.amount_balance, 0.0)
+        assertEquals(1, right.correct_answer_times)
+
+        val wrongAnswer = items[1].answers!!.first { it != items[1].answer1 }
+        val wrong = onMain { launcherApiEnsureLogin { workApi.answerQuiz(QuizParam(items[1].id, items[1].weights, wrongAnswer)) } }!!
+        assertEquals(0.0, wrong.reward_amount, 0.0)
+        assertEquals(right.amount_balance, wrong.amount_balance, 0.0)
+        assertEquals(listOf(2, 1, 0), listOf(wrong.answer_total_times, wrong.correct_answer_times, wrong.correct_row_times))
+
+        val next = onMain { launcherApiEnsureLogin { workApi.getQuizList(0) } }!!
+        assertTrue(next.none { it.id == items[0].id || it.id == items[1].id })
+    }
+}
