@@ -244,7 +244,7 @@ class HomePresenter(
                     answer_total_times = quizResult.answer_total_times,
                     correct_answer_times = quizResult.correct_answer_times,
                     daily_correct_answer_times = quizResult.daily_correct_answer_times,
-                    user_level = quizResult.user_level,
+                    level = quizResult.user_level,
                 )
             } else {
                 GlobalLiveData.userInfoLiveData.value = U.copy(

@@ -78,7 +78,7 @@ class HomeViewModel: ViewModel() {
                 AdLogger.trackEvent(
                     "home_video_play_success",
                     item.id.toLong(),
-                    TrackEventParam.OptExtra(extraInfo = Gson().toJson(params))
+                    TrackEventParam.OptExtra(extra = Gson().toJson(params))
                 )
             } catch (ignored: Exception) {
             }
