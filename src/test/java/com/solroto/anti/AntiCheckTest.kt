@@ -1,6 +1,9 @@
 package com.solroto.anti
 
 import android.app.Activity
+import antidelegate.AntiAppDelegate
+import cn.solroto.api.ApiManager
+import com.tencent.mmkv.MMKV
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -9,7 +12,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowBuild
-import java.util.concurrent.CopyOnWriteArrayList
 
 @RunWith(RobolectricTestRunner::class)
 class AntiCheckTest {
@@ -36,17 +38,20 @@ class AntiCheckTest {
     }
 
     @Test
-    fun resumeAndBackgroundRepeatTheCheckForTheDelegate() {
-        val received = CopyOnWriteArrayList<String>()
-        AntiCore.delegate = { code: String -> received.add(code) }
+    fun resumeAndBackgroundRepeatTheCheckIntoTheStoredAntiCode() {
+        MMKV.initialize(app)
+        AntiCore.delegate = AntiAppDelegate(app)
         AntiCore.init(app)
+        val storedProxyCode = { ApiManager.storage().decodeString("anti_code")!!.split(",")[6] }
 
         val activity = Robolectric.buildActivity(Activity::class.java).setup()
         AntiSdk.executor.submit {}.get()
+        assertEquals("0", storedProxyCode())
+
         System.setProperty("http.proxyHost", "localhost")
         activity.pause().stop()
         AntiSdk.executor.submit {}.get()
-
-        assertEquals(listOf("0", "1007"), received.map { it.split(",")[6] })
+        assertEquals("1007", storedProxyCode())
+        assertEquals(ApiManager.storage().decodeString("anti_code"), ApiManager.code)
     }
 }
