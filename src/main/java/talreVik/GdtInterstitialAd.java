@@ -52,7 +52,7 @@ public final class GdtInterstitialAd extends BaseAd2 {
                 // Reads the eCPM from the ad object at exposure time, so AD must still be assigned
                 // at that point.
                 if (null != adListener)
-                    adListener.onAdExposure(AD.getECPM());
+                    adListener.onAdShow(AD.getECPM());
             }
             @Override
             public void onADClicked() {

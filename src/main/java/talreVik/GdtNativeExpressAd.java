@@ -52,7 +52,7 @@ public final class GdtNativeExpressAd extends BaseAd2 {
                 }
                 AdListener adListener = getAdListener();
                 if (null != adListener)
-                    adListener.onAdRendered(list.get(0));
+                    adListener.onAdViewReady(list.get(0));
             }
             @Override
             public void onRenderFail(NativeExpressADView p0) {
@@ -66,7 +66,7 @@ public final class GdtNativeExpressAd extends BaseAd2 {
                 ecpm = p0==null ? 0 : p0.getECPM();
                 AdListener adListener = getAdListener();
                 if (null != adListener)
-                adListener.onAdExposure(ecpm);
+                adListener.onAdShow(ecpm);
             }
             @Override
             public void onADLeftApplication(NativeExpressADView p0) {

@@ -41,14 +41,14 @@ public final class GdtRewardVideoAd extends BaseAd2 {
             public void onADExpose() {
                 AdListener adListener = getAdListener();
                 if (null != adListener)
-                    adListener.onAdExposure(GdtRewardVideoAd.this.AD.getECPM());
+                    adListener.onAdShow(GdtRewardVideoAd.this.AD.getECPM());
             }
             // The reward map is ignored; listeners learn only that a reward happened.
             @Override
             public void onReward(Map<String, Object> map) {
                 AdListener adListener = getAdListener();
                 if (null != adListener)
-                    adListener.onAdReward();
+                    adListener.onReward();
             }
             @Override
             public void onADClick() {

@@ -7,10 +7,6 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.ViewGroup;
 
-import androidx.core.widget.OooO00o_2;
-import androidx.core.widget.OooO0O0_2;
-import androidx.core.widget.OooO0OO_2;
-
 import com.qq.e.ads.splash.SplashAD;
 import com.qq.e.ads.splash.SplashADListener;
 import com.qq.e.comm.util.AdError;
@@ -35,18 +31,24 @@ public final class GdtSplashAd extends BaseAd2 {
         SplashADListener listener=new SplashADListener() {
             @Override
             public void onADLoaded(long p0) {
-                handler.post(new OooO0O0_2(GdtSplashAd.this,3));
+                handler.post(() -> {
+                    if (getAdListener() != null) getAdListener().onAdLoaded();
+                });
             }
             @Override
             public void onADExposure() {
-                handler.post(new OooO0OO_2(GdtSplashAd.this,5));
+                handler.post(() -> {
+                    if (getAdListener() != null) getAdListener().onAdShow(ad.getECPM());
+                });
             }
             @Override
             public void onADClicked() {
                 // The click is posted only while not yet dismissed; the unsynchronized read can
                 // race with a dismissal on another thread.
                 if(!dismissed) {
-                    handler.post(new OooO00o_2(GdtSplashAd.this,5));
+                    handler.post(() -> {
+                        if (getAdListener() != null) getAdListener().onAdClick();
+                    });
                 }
                 // A click also ends the splash, so the close is posted at most once after it.
                 dismissOnce(GdtSplashAd.this);
@@ -98,7 +100,9 @@ public final class GdtSplashAd extends BaseAd2 {
             }
             baseAd.dismissed = true;
         }
-        baseAd.handler.post(new androidx.appcompat.widget.OooO00o_2(baseAd,7));
+        baseAd.handler.post(() -> {
+            if (baseAd.getAdListener() != null) baseAd.getAdListener().onAdClose();
+        });
     }
     @Override
     public void destroy() {

@@ -1,6 +1,6 @@
 package ad.cpu;
 
-import cpulistener.AdLogger;
+import cpucallback.CpuAdCallback;
 
 import com.baidu.mobads.sdk.api.IBasicCPUData;
 import com.baidu.mobads.sdk.api.NativeCPUManager;
@@ -13,9 +13,9 @@ import java.util.List;
  */
 public class CpuAdListenerAdapter implements NativeCPUManager.CPUAdListener {
 
-   public final AdLogger listener;
+   public final CpuAdCallback listener;
 
-   public CpuAdListenerAdapter(CpuAdLoader cpuAdLoader, AdLogger listener) {
+   public CpuAdListenerAdapter(CpuAdLoader cpuAdLoader, CpuAdCallback listener) {
       this.listener = listener;
    }
 
@@ -23,7 +23,7 @@ public class CpuAdListenerAdapter implements NativeCPUManager.CPUAdListener {
    public void onAdError(String error, int code) {
       // Read the field once so the null check and the call use the same reference; a null logger
       // silently drops every event.
-      AdLogger logger = this.listener;
+      CpuAdCallback logger = this.listener;
       if (logger != null) {
          logger.onAdError(error, code);
       }
@@ -32,7 +32,7 @@ public class CpuAdListenerAdapter implements NativeCPUManager.CPUAdListener {
 
    @Override
    public void onAdLoaded(List<IBasicCPUData> ads) {
-      AdLogger logger = this.listener;
+      CpuAdCallback logger = this.listener;
       if (logger != null) {
          logger.onAdLoaded(ads);
       }
@@ -52,7 +52,7 @@ public class CpuAdListenerAdapter implements NativeCPUManager.CPUAdListener {
 
    @Override
    public void onDisLikeAdClick(int position, String reason) {
-      AdLogger logger = this.listener;
+      CpuAdCallback logger = this.listener;
       if (logger != null) {
          logger.onDisLikeAdClick(position, reason);
       }

@@ -1,6 +1,6 @@
 package ad.cpu;
 
-import cpulistener.AdLogger;
+import cpucallback.CpuAdCallback;
 
 import android.app.Activity;
 import android.text.TextUtils;
@@ -22,7 +22,7 @@ public class CpuAdLoader {
     * Does nothing when no Activity is tracked as top, so no load is attempted and the listener
     * never hears back.
     */
-   public void loadCpuAd(String appId, int type, int count, AdLogger listener) {
+   public void loadCpuAd(String appId, int type, int count, CpuAdCallback listener) {
       Activity activity = ActivityTracker.getTopActivity();
       if (activity != null) {
           NativeCPUManager manager = new NativeCPUManager(activity, appId, new CpuAdListenerAdapter(this, listener));

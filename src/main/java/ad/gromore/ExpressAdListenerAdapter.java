@@ -4,8 +4,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import callback.AdError2;
-import callback.AdListener;
+import ad.AdError2;
+import ad.AdListener;
 
 import cn.ixravan.mad.base.widget.ScaleAdContainer;
 import cn.ixravan.mad.gromore.GMNativeExpressView;
@@ -41,7 +41,7 @@ public final class ExpressAdListenerAdapter implements GMNativeExpressAdListener
         container.addView(this.ad.getExpressView(), new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 
         if (listener != null) {
-            listener.onAdRendered(expressView);
+            listener.onAdViewReady(expressView);
         }
     }
 

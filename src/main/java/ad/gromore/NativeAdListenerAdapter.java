@@ -1,6 +1,6 @@
 package ad.gromore;
 
-import callback.AdListener;
+import ad.AdListener;
 
 import com.bytedance.msdk.api.v2.ad.nativeAd.GMNativeAd;
 import com.bytedance.msdk.api.v2.ad.nativeAd.GMNativeAdListener;

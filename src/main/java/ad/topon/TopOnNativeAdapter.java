@@ -1,8 +1,8 @@
 package ad.topon;
 
-import ad.base.AdError2;
-import ad.base.AdListener;
-import ad.base.BaseAd;
+import ad.AdError2;
+import ad.AdListener;
+import ad.BaseAd2;
 
 import android.content.Context;
 import android.view.Gravity;
@@ -21,12 +21,12 @@ import com.anythink.nativead.api.NativeAd;
 import java.util.HashMap;
 import java.util.Map;
 
-import app.core.AdSizes;
+import app.common.AdSizes;
 
 /**
  * Native ad adapter whose layout comes from a NativeAdRenderer built with the given renderType.
  */
-public final class TopOnNativeAdapter extends BaseAd {
+public final class TopOnNativeAdapter extends BaseAd2 {
     public final Context context;
     public final ATNative atNative;
     public final int renderType;
@@ -45,7 +45,7 @@ public final class TopOnNativeAdapter extends BaseAd {
                 if (nativeAd == null) {
                     AdListener adListener = getAdListener();
                     if (adListener != null) {
-                        MiscUtils.reportError(-1, "no ad", adListener);
+                        MiscUtils.notifyError(-1, "no ad", adListener);
                     }
                     return;
                 }
@@ -91,7 +91,7 @@ public final class TopOnNativeAdapter extends BaseAd {
         Map<String, Object> localParams = new HashMap<>();
         // Width is boxed as a Float while the height entries are Integers; the SDK reads these
         // keys by type.
-        localParams.put("key_width", (float) AdSizes.getAdWidth());
+        localParams.put("key_width", (float) AdSizes.getScreenWidth());
         localParams.put("key_height", 0);
         localParams.put("tt_image_height", 0);
         // WRAP_CONTENT is -2, so this network's height follows its content.

@@ -4,9 +4,9 @@ import android.app.Activity;
 
 import androidx.activity.ComponentActivity;
 
-import app.core.ActivityTracker;
+import app.common.ActivityTracker;
 
-import cn.ixravan.mad.topon.NativeLifecycleObserver;
+import cn.ixravan.mad.topon.TopOnNativeAdapter$checkLifecycle$1;
 
 import com.anythink.core.api.ATAdInfo;
 import com.anythink.nativead.api.ATNativeAdView;
@@ -31,11 +31,11 @@ public final class TopOnNativeEventListener implements ATNativeEventExListener {
 	public void onAdImpressed(ATNativeAdView aTNativeAdView, ATAdInfo aTAdInfo) {
 		adapter.adInfo = aTAdInfo;
 		// Bind the ad to the lifecycle of the current activity
-		Activity activity = ActivityTracker.getCurrentActivity();
+		Activity activity = ActivityTracker.getForegroundActivity();
 		// Only a ComponentActivity has a Lifecycle; other activities get no observer, so the ad is
 		// not paused or resumed with them.
 		if (activity != null && activity instanceof ComponentActivity) {
-			((ComponentActivity) activity).getLifecycle().addObserver(new NativeLifecycleObserver(ad, renderer));
+			((ComponentActivity) activity).getLifecycle().addObserver(new TopOnNativeAdapter$checkLifecycle$1(ad, renderer));
 		}
 		var adListener = adapter.getAdListener();
 		if (adListener != null) {

@@ -1,8 +1,8 @@
 package ad.topon;
 
-import ad.base.AdError2;
-import ad.base.AdListener;
-import ad.base.BaseAd;
+import ad.AdError2;
+import ad.AdListener;
+import ad.BaseAd2;
 
 import android.content.Context;
 import android.view.Gravity;
@@ -19,15 +19,13 @@ import com.anythink.nativead.api.NativeAd;
 
 import java.util.HashMap;
 
-import app.core.AdSizes;
-
-import util.CommonUtils;
+import app.common.AdSizes;
 
 /**
  * Native adapter that always uses render type 2 and, unlike TopOnNativeAdapter, neither registers
  * click views nor binds to a lifecycle.
  */
-public final class TopOnNativeSimpleAdapter extends BaseAd {
+public final class TopOnNativeSimpleAdapter extends BaseAd2 {
 	public final Context context;
 	public final ATNative atNative;
 	public ATAdInfo adInfo;
@@ -42,7 +40,7 @@ public final class TopOnNativeSimpleAdapter extends BaseAd {
 				if (nativeAd == null) {
 					AdListener adListener = getAdListener();
 					if (adListener != null) {
-						MiscUtils.reportError(-1, "no ad", adListener);
+						MiscUtils.notifyError(-1, "no ad", adListener);
 					}
 					return;
 				}
@@ -79,15 +77,11 @@ public final class TopOnNativeSimpleAdapter extends BaseAd {
 	@Override
 	public void loadAd() {
 		HashMap<String, Object> localParams = new HashMap<>();
-		int adWidth = AdSizes.getAdWidth();
-		// Puts the values in as int entries, with adWidth passed in as well; the resulting keys
-		// and values depend on CommonUtils.putIntEntries.
-		CommonUtils.putIntEntries(adWidth, localParams,
-				"key_width", adWidth,
-				"key_height", 0,
-				"tt_image_height", -2,
-				"gdtad_height"
-		);
+		int adWidth = AdSizes.getScreenWidth();
+		localParams.put("key_width", adWidth);
+		localParams.put("key_height", 0);
+		localParams.put("tt_image_height", 0);
+		localParams.put("gdtad_height", -2);
 		atNative.setLocalExtra(localParams);
 		atNative.makeAdRequest();
 	}

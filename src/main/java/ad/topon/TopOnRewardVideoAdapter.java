@@ -1,8 +1,8 @@
 package ad.topon;
 
-import ad.base.AdError2;
-import ad.base.AdListener;
-import ad.base.BaseAd;
+import ad.AdError2;
+import ad.AdListener;
+import ad.BaseAd2;
 
 import android.app.Activity;
 import android.content.Context;
@@ -16,7 +16,7 @@ import com.anythink.rewardvideo.api.ATRewardVideoExListener;
 /**
  * Rewarded video adapter; the Activity passed in is used both to create and to show the ad.
  */
-public final class TopOnRewardVideoAdapter extends BaseAd {
+public final class TopOnRewardVideoAdapter extends BaseAd2 {
     public final Activity activity;
     public final ATRewardVideoAd rewardVideoAd;
     public ATAdInfo adInfo;

@@ -1,6 +1,6 @@
 package ad.topon;
 
-import ad.base.AdListener;
+import ad.AdListener;
 
 import com.anythink.core.api.ATAdInfo;
 import com.anythink.nativead.api.ATNativeAdView;

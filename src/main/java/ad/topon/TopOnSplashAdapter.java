@@ -1,13 +1,14 @@
 package ad.topon;
 
-import ad.base.AdError2;
-import ad.base.BaseAd;
+import ad.AdError2;
+import ad.BaseAd2;
 
 import android.app.Activity;
 import android.content.Context;
 import android.view.ViewGroup;
 
-import app.core.ActivityTracker;
+import app.common.ActivityTracker;
+import app.common.AdSizes;
 
 import com.anythink.core.api.ATAdInfo;
 import com.anythink.core.api.ATNetworkConfirmInfo;
@@ -18,13 +19,11 @@ import com.anythink.splashad.api.ATSplashExListener;
 
 import java.util.HashMap;
 
-import kotlin.reflect.o0OoOo0_2;
-
 /**
  * Splash adapter; the listener is attached at construction, so callbacks work for every later
  * loadAd.
  */
-public final class TopOnSplashAdapter extends BaseAd {
+public final class TopOnSplashAdapter extends BaseAd2 {
 	public final Context context;
 	public final ATSplashAd splashAd;
 	public ATAdInfo adInfo;
@@ -96,7 +95,7 @@ public final class TopOnSplashAdapter extends BaseAd {
 		// The full screen pixel width comes from the application context, whatever size the
 		// container has.
 		localMap.put("key_width", context.getApplicationContext().getResources().getDisplayMetrics().widthPixels); //The width of the Splash ad
-		localMap.put("key_height", o0OoOo0_2.OooOo(context)); //The height of the Splash ad
+		localMap.put("key_height", AdSizes.getScreenHeight()); //The height of the Splash ad
 		splashAd.setLocalExtra(localMap);
 		splashAd.loadAd();
 	}
@@ -105,7 +104,7 @@ public final class TopOnSplashAdapter extends BaseAd {
 	public void show(ViewGroup container) {
 		// Without a current activity show does nothing and no callback fires, so callers must not
 		// wait for one.
-		Activity activity = ActivityTracker.getCurrentActivity();
+		Activity activity = ActivityTracker.getForegroundActivity();
 		if (activity != null) {
 			splashAd.show(activity, container);
 		}

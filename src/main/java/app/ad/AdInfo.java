@@ -1,6 +1,6 @@
 package app.ad;
 
-import basead.BaseAd2;
+import ad.BaseAd2;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -10,7 +10,7 @@ import android.view.ViewParent;
 
 import com.solroto.adsdk.model.AdType;
 
-import adcallback.AdCallback;
+import callback.AdCallback;
 
 /**
  * Describes one loaded ad: its identity, how to show it, its reward flags and its ecpm value.
@@ -37,15 +37,11 @@ public final class AdInfo {
 
     /**
      * Bits of i select defaults: 8 sets union to "", 64 clears isRewarded, 128 clears
-     * isAgainRewarded, 256 zeroes ecpm. Example: i = 72 gives union "" and isRewarded false. The
-     * view and baseAd arguments are never stored; both fields start null.
+     * isAgainRewarded, 256 zeroes ecpm. Example: i = 72 gives union "" and isRewarded false.
      */
     public AdInfo(String str, String str2, AdType adType, String str3, View view, BaseAd2 baseAd2, boolean z, boolean z2, double d, int i) {
-        // Without bit 8 union becomes null, and the null check that follows then throws.
         if ((i & 8) != 0) {
             str3 = "";
-        } else {
-            str3 = null;
         }
         boolean z4 = (i & 64) != 0 ? false : z;
         boolean z5 = (i & 128) != 0 ? false : z2;
@@ -57,8 +53,8 @@ public final class AdInfo {
         this.adPositionId = str2;
         this.adType = adType;
         this.union = str3;
-        this.view = null;
-        this.baseAd = null;
+        this.view = view;
+        this.baseAd = baseAd2;
         this.isRewarded = z4;
         this.isAgainRewarded = z5;
         this.ecpm = d2;
@@ -153,7 +149,7 @@ public final class AdInfo {
         if (this.isAgainRewarded != adInfo.isAgainRewarded) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.ecpm, adInfo.ecpm)) {
+        if (Double.compare(this.ecpm, adInfo.ecpm) != 0) {
             return false;
         }
         return true;

@@ -55,6 +55,31 @@ public class SplashAdAdapter extends BaseAd2 {
         splashAd.destroy();
     }
 
+    // What the SDK's callbacks report to the listener, posted to the main thread.
+    private void exitRequest() {
+        if (getAdListener() != null) {
+            getAdListener().onAdClose();
+        }
+    }
+
+    private void addRequest() {
+        if (getAdListener() != null) {
+            getAdListener().onAdLoaded();
+        }
+    }
+
+    private void sendRequest() {
+        if (getAdListener() != null) {
+            getAdListener().onAdShow(0);
+        }
+    }
+
+    private void onAdClicked() {
+        if (getAdListener() != null) {
+            getAdListener().onAdClick();
+        }
+    }
+
     @Override
     public void loadAd() {
         SplashInteractionListener listener = new SplashInteractionListener() {

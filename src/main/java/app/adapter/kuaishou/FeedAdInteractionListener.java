@@ -31,7 +31,7 @@ public final class FeedAdInteractionListener implements KsFeedAd.AdInteractionLi
         if (listener != null) {
             KsFeedAd ad = loader.feedAd;
             // Reports 0.0 if no ad has been stored yet.
-            listener.onEcpm(ad != null ? ad.getECPM() : 0.0);
+            listener.onAdShow(ad != null ? ad.getECPM() : 0.0);
         }
     }
 

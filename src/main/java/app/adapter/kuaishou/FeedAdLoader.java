@@ -56,7 +56,7 @@ public final class FeedAdLoader extends BaseAd2 {
             if (listener != null) {
                 // A null exception message becomes an empty string so the error never carries null
                 // text.
-                listener.onAdLoadFailed(new AdError2(-1, e.getMessage() == null ? "" : e.getMessage()));
+                listener.onAdError(new AdError2(-1, e.getMessage() == null ? "" : e.getMessage()));
             }
             return;
         }
@@ -72,7 +72,7 @@ public final class FeedAdLoader extends BaseAd2 {
                 public void onError(int code, String msg) {
                     AdListener listener = getAdListener();
                     if (listener != null) {
-                        MiscUtils.reportError(code, msg, listener);
+                        MiscUtils.notifyError(code, msg, listener);
                     }
                 }
 
@@ -84,7 +84,7 @@ public final class FeedAdLoader extends BaseAd2 {
                     if (list == null || list.isEmpty()) {
                         AdListener listener = getAdListener();
                         if (listener != null) {
-                            MiscUtils.reportError(-1, "no ad", listener);
+                            MiscUtils.notifyError(-1, "no ad", listener);
                         }
                     } else {
                         for (KsFeedAd ad : list) {
@@ -109,7 +109,7 @@ public final class FeedAdLoader extends BaseAd2 {
                         if (view != null) {
                             AdListener listener = getAdListener();
                             if (listener != null)
-                                listener.onAdViewLoaded(view);
+                                listener.onAdViewReady(view);
                         }
                     }
                 }

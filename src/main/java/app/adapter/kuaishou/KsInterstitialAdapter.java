@@ -2,7 +2,7 @@ package app.adapter.kuaishou;
 
 import helpers.HashUtils;
 
-import base.BaseAd2;
+import ad.BaseAd2;
 
 import android.app.Activity;
 import android.util.Log;
@@ -62,7 +62,7 @@ public class KsInterstitialAdapter extends BaseAd2 {
         } catch (Exception e) {
             e.printStackTrace();
             if (getAdListener() != null) {
-                MiscUtils.reportError(-1, "广告位id错误", getAdListener());
+                MiscUtils.notifyError(-1, "广告位id错误", getAdListener());
             }
             return;
         }
@@ -75,7 +75,7 @@ public class KsInterstitialAdapter extends BaseAd2 {
                 Log.d("OooOOO0", "全屏视频广告请求失败" + i + s);
                 if (getAdListener() != null) {
                     // The SDK error code is replaced by -1, and only the message is passed on.
-                    MiscUtils.reportError(-1, s, getAdListener());
+                    MiscUtils.notifyError(-1, s, getAdListener());
                 }
             }
 
@@ -111,7 +111,7 @@ public class KsInterstitialAdapter extends BaseAd2 {
         } catch (Exception e) {
             e.printStackTrace();
             if (getAdListener() != null) {
-                MiscUtils.reportError(-1, "广告位id错误", getAdListener());
+                MiscUtils.notifyError(-1, "广告位id错误", getAdListener());
             }
             return;
         }
@@ -123,7 +123,7 @@ public class KsInterstitialAdapter extends BaseAd2 {
             public void onError(int i, String s) {
                 Log.d("OooOOO0", "全屏视频广告请求失败" + i + s);
                 if (getAdListener() != null) {
-                    MiscUtils.reportError(-1, s, getAdListener());
+                    MiscUtils.notifyError(-1, s, getAdListener());
                 }
             }
 
@@ -197,7 +197,7 @@ public class KsInterstitialAdapter extends BaseAd2 {
             fullScreenVideoAd.showFullScreenVideoAd(a, null);
             if (getAdListener() != null) {
                 // onAdShown is sent right after the show call, not from an SDK show callback.
-                getAdListener().onAdShown(fullScreenVideoAd.getECPM());
+                getAdListener().onAdShow(fullScreenVideoAd.getECPM());
             }
         } else {
             Log.d("OooOOO0", "暂无可用全屏视频广告，请等待缓存加载或者重新刷新");
@@ -227,7 +227,7 @@ public class KsInterstitialAdapter extends BaseAd2 {
                     if (getAdListener() != null) {
                         // This reads the field, not a captured local. A loadAd call while the ad
                         // is showing could make the field null.
-                        getAdListener().onAdShown(interstitialAd.getECPM());
+                        getAdListener().onAdShow(interstitialAd.getECPM());
                     }
                 }
 

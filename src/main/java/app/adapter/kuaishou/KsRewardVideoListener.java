@@ -32,7 +32,7 @@ public class KsRewardVideoListener implements KsLoadManager.RewardVideoAdListene
         }
         AdLogger.log("Y计划  快手激励 onError: code: " + i + ", message: " + s);
         if (adapter.getAdListener() != null) {
-            MiscUtils.reportError(i, "error", adapter.getAdListener());
+            MiscUtils.notifyError(i, "error", adapter.getAdListener());
         }
     }
 

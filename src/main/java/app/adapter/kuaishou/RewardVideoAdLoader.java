@@ -17,9 +17,9 @@ import java.lang.ref.WeakReference;
 
 import elnolix.ElnoLixInitializer;
 
-import task.DispatchRunnable;
+import app.common.ActivityTracker;
 
-import tracker.ActivityTracker;
+import app.util.MiscUtils;
 
 /**
  * 加载激励视频广告的类
@@ -39,7 +39,7 @@ public class RewardVideoAdLoader extends BaseAd2 {
         ElnoLixInitializer.initSdk(context, appId);
         // Captures the activity current at construction; show uses it, not the one current at show
         // time.
-        activityRef = new WeakReference<>(ActivityTracker.getCurrentActivity());
+        activityRef = new WeakReference<>(ActivityTracker.getForegroundActivity());
     }
 
     @Override
@@ -49,8 +49,15 @@ public class RewardVideoAdLoader extends BaseAd2 {
         KsScene scene = new KsScene.Builder(adSceneId).build();
         KsAdSDK.getLoadManager().loadRewardVideoAd(scene, new KsRewardVideoListener(this));
         // Posts a task to the main thread 10 seconds after the request, whether or not loading has
-        // finished.
-        new Handler(Looper.getMainLooper()).postDelayed(new DispatchRunnable(this, 7), 10_000);
+        // finished: a load that has not come by then times out, and later results are dropped.
+        new Handler(Looper.getMainLooper()).postDelayed(() -> {
+            if (!loaded) {
+                loaded = true;
+                if (rewardVideoAd == null && getAdListener() != null) {
+                    MiscUtils.notifyError(-1, "timeout", getAdListener());
+                }
+            }
+        }, 10_000);
     }
 
 

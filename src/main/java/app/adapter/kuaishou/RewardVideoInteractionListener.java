@@ -36,7 +36,7 @@ public class RewardVideoInteractionListener implements KsRewardVideoAd.RewardAdI
         if (rewardAd.getAdListener() != null) {
             // Play errors surface through the same error path as load failures, with a fixed
             // "error" message.
-            MiscUtils.reportError(i, "error", rewardAd.getAdListener());
+            MiscUtils.notifyError(i, "error", rewardAd.getAdListener());
         }
     }
 
@@ -50,7 +50,7 @@ public class RewardVideoInteractionListener implements KsRewardVideoAd.RewardAdI
         if (rewardAd.getAdListener() != null) {
             // Reads rewardVideoAd without a null check; it holds the ad that show was called on
             // unless loadAd runs again.
-            rewardAd.getAdListener().onEcpm(rewardAd.rewardVideoAd.getECPM());
+            rewardAd.getAdListener().onAdShow(rewardAd.rewardVideoAd.getECPM());
         }
     }
 
@@ -62,7 +62,7 @@ public class RewardVideoInteractionListener implements KsRewardVideoAd.RewardAdI
     @Override
     public void onRewardVerify() {
         if (rewardAd.getAdListener() != null) {
-            rewardAd.getAdListener().onRewardVerify();
+            rewardAd.getAdListener().onReward();
         }
     }
 

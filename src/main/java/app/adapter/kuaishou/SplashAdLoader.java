@@ -16,7 +16,7 @@ import com.kwad.sdk.api.KsSplashScreenAd;
 
 import elnolix.ElnoLixInitializer;
 
-import logging.AdLogger;
+import log.AdLogger;
 
 import app.util.MiscUtils;
 
@@ -43,9 +43,9 @@ public class SplashAdLoader extends BaseAd2 {
             public void onError(int code, String msg) {
                 // Errors are both logged and forwarded; the log happens even when no listener is
                 // set.
-                AdLogger.logMessage("Y计划  快手开屏 onError: code: " + code + ", message: " + msg);
+                AdLogger.log("Y计划  快手开屏 onError: code: " + code + ", message: " + msg);
                 if (getAdListener() != null) {
-                    MiscUtils.reportError(code, msg, getAdListener());
+                    MiscUtils.notifyError(code, msg, getAdListener());
                 }
             }
 
@@ -93,7 +93,7 @@ public class SplashAdLoader extends BaseAd2 {
                 if (getAdListener() != null) {
                     // eCPM is read from the stored ad when display starts, so it reflects the ad
                     // that was loaded last.
-                    getAdListener().onEcpm(splashAd.getECPM());
+                    getAdListener().onAdShow(splashAd.getECPM());
                 }
             }
 

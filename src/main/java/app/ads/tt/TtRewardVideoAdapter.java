@@ -1,6 +1,6 @@
 package app.ads.tt;
 
-import base.BaseAd2;
+import ad.BaseAd2;
 
 import app.util.MiscUtils;
 
@@ -19,7 +19,7 @@ import com.solroto.adsdk.adapter.chuanshanjia.helper.CSJAdHelper;
 
 import java.lang.ref.WeakReference;
 
-import lifecycle.ActivityTracker;
+import app.common.ActivityTracker;
 
 /**
  * Adapter for a reward-video ad, loaded through TTAdNative and shown on the Activity captured at
@@ -41,10 +41,10 @@ public class TtRewardVideoAdapter extends BaseAd2 {
     public TtRewardVideoAdapter(Context context, String appId, String codeId) {
         // SDK initialisation runs before createAdNative in loadAd, so the ad manager is ready by
         // the first request.
-        CSJAdHelper.init(CSJAdHelper.INSTANCE, context, appId, null, 4);
+        CSJAdHelper.init(CSJAdHelper.instance, context, appId, null, 4);
         // The current Activity is captured only once, here. If the user moves to another screen,
         // loads and shows still use this one, or nothing once it has been collected.
-        activityRef = new WeakReference<Activity>(ActivityTracker.getCurrentActivity());
+        activityRef = new WeakReference<Activity>(ActivityTracker.getForegroundActivity());
         this.codeId = codeId;
         this.context = context;
         Log.d("o0000Ooo", "tt reward adapter init");
@@ -77,7 +77,7 @@ public class TtRewardVideoAdapter extends BaseAd2 {
             public void onError(int code, String message) {
                 AdLogger.log("Y计划  穿山甲激励视频 onError: code: " + code + ", message: " + message);
                 if (getAdListener() != null) {
-                    MiscUtils.reportError(code, "error", getAdListener());
+                    MiscUtils.notifyError(code, "error", getAdListener());
                 }
             }
 
@@ -125,7 +125,7 @@ public class TtRewardVideoAdapter extends BaseAd2 {
                     Log.d("o0000Ooo", "onAdShow: ");
                     if (getAdListener() != null) {
                         // This adapter always reports 0 here, not a real eCPM.
-                        getAdListener().onAdShown(0);
+                        getAdListener().onAdShow(0);
                     }
                 }
 
@@ -156,7 +156,7 @@ public class TtRewardVideoAdapter extends BaseAd2 {
                     if (getAdListener() != null) {
                         // Playback failure reaches the listener with code -1, since the SDK
                         // callback gives no code.
-                        MiscUtils.reportError(-1, "error", getAdListener());
+                        MiscUtils.notifyError(-1, "error", getAdListener());
                     }
                 }
 
@@ -176,7 +176,7 @@ public class TtRewardVideoAdapter extends BaseAd2 {
                     // are not forwarded.
                     if (rewardVerify) {
                         if (getAdListener() != null) {
-                            getAdListener().onRewardVerified();
+                            getAdListener().onReward();
                         }
                     }
                 }

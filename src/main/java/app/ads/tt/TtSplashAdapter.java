@@ -1,6 +1,6 @@
 package app.ads.tt;
 
-import base.BaseAd2;
+import ad.BaseAd2;
 
 import app.util.MiscUtils;
 
@@ -17,7 +17,7 @@ import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTAdSdk;
 import com.solroto.adsdk.adapter.chuanshanjia.helper.CSJAdHelper;
 
-import kotlin.reflect.o0OoOo0_2;
+import app.common.AdSizes;
 
 /**
  * Splash adapter. The loaded view is kept in splashView and attached when show() is called. The
@@ -44,7 +44,7 @@ public Handler mainHandler;
 
     public TtSplashAdapter(Context context, String appId, String codeId) {
         mainHandler = new Handler(Looper.getMainLooper());
-        CSJAdHelper.init(CSJAdHelper.INSTANCE, context, appId, null, 4);
+        CSJAdHelper.init(CSJAdHelper.instance, context, appId, null, 4);
         this.context = context;
         this.codeId = codeId;
     }
@@ -58,7 +58,7 @@ public Handler mainHandler;
         AdSlot mAdSlot = new AdSlot.Builder()
                 .setCodeId(codeId)
                 .setSupportDeepLink(true)
-                .setImageAcceptedSize(context.getApplicationContext().getResources().getDisplayMetrics().widthPixels, o0OoOo0_2.OooOo(context))
+                .setImageAcceptedSize(context.getApplicationContext().getResources().getDisplayMetrics().widthPixels, AdSizes.getScreenHeight())
                 .build();
 
         //step5:请求广告，调用开屏广告异步请求接口，对请求回调的广告作渲染处理
@@ -88,7 +88,7 @@ public Handler mainHandler;
             adapter.closed = true;
         }
         if (adapter.getAdListener() != null) {
-            MiscUtils.reportError(code, msg, adapter.getAdListener());
+            MiscUtils.notifyError(code, msg, adapter.getAdListener());
         }
 
     }

@@ -7,8 +7,6 @@ import android.view.View;
 
 import com.bytedance.sdk.openadsdk.TTSplashAd;
 
-import tasks.CloseTask;
-
 /**
  * Turns splash interaction callbacks into listener events on the TtSplashAdapter reached through
  * the load listener.
@@ -33,7 +31,7 @@ public class TtSplashInteractionListener implements TTSplashAd.AdInteractionList
                 type == 5) {
             // For these click types the close is delayed by one second on the main handler, not
             // done at once.
-            adapter.adapter.mainHandler.postDelayed(new CloseTask(adapter.adapter, 5), 1000);
+            adapter.adapter.mainHandler.postDelayed(() -> TtSplashAdapter.closeOnce(adapter.adapter), 1000);
         }
     }
 
@@ -41,7 +39,7 @@ public class TtSplashInteractionListener implements TTSplashAd.AdInteractionList
     public void onAdShow(View view, int type) {
         HashUtils.logValue("onAdShow: type: ", type, "o0000oo");
         if (adapter.adapter.getAdListener() != null) {
-            adapter.adapter.getAdListener().onAdShown(0);
+            adapter.adapter.getAdListener().onAdShow(0);
         }
     }
 

@@ -7,13 +7,14 @@ import callback.AdCallback;
 import com.solroto.adsdk.model.AdType;
 import com.solroto.adsdk.provider.MadStrategyProvider;
 
-import o00OOO0.OooOo_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Static entry points that hand ad loading and preloading to MadStrategyProvider.instance, one
  * method per AdType.
  */
-public final class RealAd {
+public class RealAd {
     public static final RealAd instance = new RealAd();
 
     /**
@@ -27,12 +28,12 @@ public final class RealAd {
      * The int mask marks omitted arguments. The realAd parameter is never read, and positionId is
      * passed on without a check.
      */
-    public static void preloadAd(RealAd realAd, String positionId, AdType adType, OooOo_2 callback, int i) {
+    public static void preloadAd(RealAd realAd, String positionId, AdType adType, Function1<? super Boolean, Unit> callback, int i) {
         // Bit 4 of the mask means the caller left the callback at its default
         if ((i & 4) != 0) {
-            // The default callback is RealAd$preloadAd$1.INSTANCE, so the check below sees a
-            // non-null value whenever bit 4 is set.
-            callback = RealAd$preloadAd$1.INSTANCE;
+            // The default callback does nothing, so the check below sees a non-null value
+            // whenever bit 4 is set.
+            callback = loaded -> Unit.INSTANCE;
         }
         Intrinsics.checkNotNullParameter(adType, "adType");
         Intrinsics.checkNotNullParameter(callback, "callback");

@@ -19,10 +19,10 @@ public final class ViewGroupAdShower extends AdCallback {
     }
 
     @Override
-    public void showAd(AdInfo adInfo) {
+    public void onAdLoaded(AdInfo adInfo) {
         Intrinsics.checkNotNullParameter(adInfo, "adInfo");
         // The ad is placed into the container held since construction, so that container must
         // still be usable when the ad arrives.
-        adInfo.showIn(container);
+        adInfo.show(container);
     }
 }

@@ -1,10 +1,10 @@
 package cn.ixravan.mad.gromore;
 
-import adbase.AdListener;
-import adbase.AdError2;
-import adbase.BaseAd2;
+import ad.AdListener;
+import ad.AdError2;
+import ad.BaseAd2;
 
-import adlog.AdLogger;
+import utils.CommonUtils;
 
 import android.app.Activity;
 import android.content.res.Configuration;
@@ -19,7 +19,7 @@ import com.bytedance.msdk.api.v2.ad.interstitialFull.GMInterstitialFullAdListene
 import com.bytedance.msdk.api.v2.ad.interstitialFull.GMInterstitialFullAdLoadCallback;
 import com.bytedance.msdk.api.v2.slot.GMAdSlotInterstitialFull;
 
-import madutil.ActivityTracker;
+import app.common.ActivityTracker;
 
 @Keep
 public final class GMInterstitialAdapter extends BaseAd2 {
@@ -51,7 +51,7 @@ public final class GMInterstitialAdapter extends BaseAd2 {
                 if(listener != null) {
                     // The eCPM is read when the ad is shown, since the winning bid is only known
                     // at display time.
-                    listener.onAdShow(AdLogger.convertEcpm(interFullAd.getShowEcpm()));
+                    listener.onAdShow(CommonUtils.parseEcpm(interFullAd.getShowEcpm()));
                 }
             }
 
@@ -147,7 +147,7 @@ public final class GMInterstitialAdapter extends BaseAd2 {
      */
     @Override
     public void show() {
-        Activity act = ActivityTracker.getTopActivity();
+        Activity act = ActivityTracker.getForegroundActivity();
         if(act == null){
             act = activity;
         }

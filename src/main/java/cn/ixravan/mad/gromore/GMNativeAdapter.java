@@ -1,8 +1,8 @@
 package cn.ixravan.mad.gromore;
 
-import adbase.AdError2;
-import adbase.AdListener;
-import adbase.BaseAd2;
+import ad.AdError2;
+import ad.AdListener;
+import ad.BaseAd2;
 
 import ad.gromore.DislikeCallbackAdapter;
 import ad.gromore.ExpressAdListenerAdapter;
@@ -40,7 +40,7 @@ import java.util.Map;
 
 import kotlin.collections.CollectionsKt;
 
-import madutil.AdSizes;
+import app.common.AdSizes;
 
 /**
  * Loads a single GroMore native ad and builds either a template (express) view or a self-rendered
@@ -177,7 +177,7 @@ public final class GMNativeAdapter extends BaseAd2 {
                     // The self-rendered view is delivered right after binding; the icon may still
                     // be loading.
                     if(listener != null){
-                        listener.onAdViewLoaded(adView);
+                        listener.onAdViewReady(adView);
                     }
                 }
             }

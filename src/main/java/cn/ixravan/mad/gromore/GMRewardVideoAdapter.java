@@ -1,10 +1,10 @@
 package cn.ixravan.mad.gromore;
 
-import adbase.AdError2;
-import adbase.AdListener;
-import adbase.BaseAd2;
+import ad.AdError2;
+import ad.AdListener;
+import ad.BaseAd2;
 
-import adutil.AdLogger;
+import utils.CommonUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -19,7 +19,7 @@ import com.bytedance.msdk.api.v2.ad.reward.GMRewardedAdListener;
 import com.bytedance.msdk.api.v2.ad.reward.GMRewardedAdLoadCallback;
 import com.bytedance.msdk.api.v2.slot.GMAdSlotRewardVideo;
 
-import util.ActivityTracker;
+import app.common.ActivityTracker;
 
 /**
  * Adapts a GMRewardAd to the BaseAd2 contract, forwarding its callbacks to the AdListener from
@@ -84,7 +84,7 @@ public final class GMRewardVideoAdapter extends BaseAd2 {
                 Intrinsics.checkNotNullParameter(p0, "p0");
                 AdListener adListener = getAdListener();
                 if (adListener != null) {
-                    adListener.onRewardVerify();
+                    adListener.onReward();
                 }
             }
 
@@ -131,7 +131,7 @@ public final class GMRewardVideoAdapter extends BaseAd2 {
                 AdListener adListener = getAdListener();
                 if (adListener != null) {
                     // The eCPM is read when the ad shows, so it reflects the ad actually served.
-                    adListener.onAdShow(AdLogger.convertEcpm(getRewardAd().getShowEcpm()));
+                    adListener.onAdShow(CommonUtils.parseEcpm(getRewardAd().getShowEcpm()));
                 }
             }
         });
@@ -152,7 +152,7 @@ public final class GMRewardVideoAdapter extends BaseAd2 {
                 Intrinsics.checkNotNullParameter(p0, "p0");
                 AdListener adListener = getAdListener();
                 if (adListener != null) {
-                    adListener.onPlayAgainRewardVerify();
+                    adListener.onAgainReward();
                 }
             }
 
@@ -196,7 +196,7 @@ public final class GMRewardVideoAdapter extends BaseAd2 {
             public void onRewardedAdShow() {
                 AdListener adListener = getAdListener();
                 if (adListener != null) {
-                    adListener.onAdShow(AdLogger.convertEcpm(getRewardAd().getShowEcpm()));
+                    adListener.onAdShow(CommonUtils.parseEcpm(getRewardAd().getShowEcpm()));
                 }
             }
         });
@@ -239,7 +239,7 @@ public final class GMRewardVideoAdapter extends BaseAd2 {
      */
     @Override
     public void show() {
-        Activity activity = ActivityTracker.getTopActivity();
+        Activity activity = ActivityTracker.getForegroundActivity();
         if (activity == null) {
             activity = getActivity();
         }

@@ -1,10 +1,10 @@
 package cn.ixravan.mad.gromore;
 
-import adbase.AdError2;
-import adbase.AdListener;
-import adbase.BaseAd2;
+import ad.AdError2;
+import ad.AdListener;
+import ad.BaseAd2;
 
-import adutil.AdLogger;
+import utils.CommonUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -19,7 +19,7 @@ import com.bytedance.msdk.api.v2.ad.splash.GMSplashAdListener;
 import com.bytedance.msdk.api.v2.ad.splash.GMSplashAdLoadCallback;
 import com.bytedance.msdk.api.v2.slot.GMAdSlotSplash;
 
-import util.AdSizes;
+import app.common.AdSizes;
 
 /**
  * Adapts a GMSplashAd to BaseAd2, forwarding its callbacks to the AdListener, which may be null.
@@ -84,7 +84,7 @@ public final class GMSplashAdapter extends BaseAd2 {
             public void onAdShow() {
                 AdListener adListener = getAdListener();
                 if (adListener != null) {
-                    adListener.onAdShow(AdLogger.convertEcpm(getSplashAd().getShowEcpm()));
+                    adListener.onAdShow(CommonUtils.parseEcpm(getSplashAd().getShowEcpm()));
                 }
             }
 

@@ -11,18 +11,19 @@ internal class AdCallbackListener(
 ) : AdCallback() {
 
     override fun onAdShow(adInfo: AdInfo) {
-        throw NullPointerException()
+        // Shows and clicks are no state of the flow: nothing is sent.
     }
 
     override fun onAdClick(adInfo: AdInfo) {
-        throw NullPointerException()
     }
 
     override fun onAdClose(adInfo: AdInfo) {
-        throw NullPointerException()
+        channel.launch {
+            channel.sendClosed(adInfo)
+        }
     }
 
-    override fun onAdLoadError(errorCode: String, errorMsg: String) {
+    override fun onAdError(errorCode: String, errorMsg: String) {
         // Callbacks cannot suspend, so the send runs in a coroutine of the producer scope and is
         // cancelled with it.
         channel.launch {

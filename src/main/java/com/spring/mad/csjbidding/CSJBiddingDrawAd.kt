@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import cn.ixravan.mad.base.widget.ScaleAdContainer
+import cn.ixravan.mad.gromore.GMNativeExpressView
 import com.anythink.nativead.unitgroup.api.CustomNativeAd
 import com.bytedance.msdk.api.format.TTMediaView
 import com.bytedance.msdk.api.v2.GMDislikeCallback

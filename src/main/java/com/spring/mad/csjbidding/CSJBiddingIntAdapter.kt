@@ -4,8 +4,8 @@ import android.app.Activity
 import android.content.Context
 import android.util.Log
 import androidx.annotation.Keep
-import logging.LogConfig
-import tracker.ActivityTracker
+import app.common.ActivityTracker
+import com.solroto.adsdk.AdManager
 import com.anythink.core.api.ATAdConst
 import com.anythink.core.api.ATBiddingListener
 import com.anythink.core.api.ATBiddingResult
@@ -123,7 +123,7 @@ internal class CSJBiddingIntAdapter : CustomInterstitialAdapter() {
     ): Boolean {
         // Falls back to the tracked current activity when the context is not an Activity; with
         // neither, no bid is started and false is returned.
-        val activity: Activity? = (context as? Activity) ?: ActivityTracker.currentActivity()
+        val activity: Activity? = (context as? Activity) ?: ActivityTracker.getForegroundActivity()
         activity ?: return false
         // Throws if "slot_id" is missing or not a String.
         val slotId = serverExtra["slot_id"] as String
@@ -153,7 +153,7 @@ internal class CSJBiddingIntAdapter : CustomInterstitialAdapter() {
                 val field1 = ad.javaClass.getDeclaredField("b")
                 field1.isAccessible = true
                 val b = field1.get(ad)
-                if (LogConfig.debug) {
+                if (AdManager.debugEnabled) {
                     Log.d("AdBidding", "onInterstitialFullCached: b $b")
                 }
                 // Reads field "p" declared on the superclass of TTAdHeaderBidingRequestCore from
@@ -167,7 +167,7 @@ internal class CSJBiddingIntAdapter : CustomInterstitialAdapter() {
                 if (p is List<*> && p.size > 0) {
                     val baseAd = p[0]
                     if (baseAd is TTBaseAd) {
-                        if (LogConfig.debug) {
+                        if (AdManager.debugEnabled) {
                             Log.d("AdBidding", "onInterstitialFullCached: serverBiddingShowCpm ${baseAd.serverBiddingShowCpm}")
                         }
                         // The ad is stored before the bid is reported, so a later

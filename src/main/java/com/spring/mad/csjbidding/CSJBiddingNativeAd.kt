@@ -1,5 +1,6 @@
 package com.spring.mad.csjbidding
 
+import cn.ixravan.mad.gromore.GMNativeExpressView
 import talreVik.ClickViews
 import android.app.Activity
 import android.content.Context
@@ -44,7 +45,7 @@ class CSJBiddingNativeAd(val context: Context, val nativeAd: GMNativeAd) : Custo
         mainImageUrl = nativeAd.imageUrl
         imageUrlList = nativeAd.imageList
         callToActionText = nativeAd.actionText
-        nativeInteractionType = nativeAd.interactionType
+        setNativeInteractionType(nativeAd.interactionType)
     }
 
     override fun getAdMediaView(vararg objects: Any?): View? {
@@ -117,7 +118,7 @@ class CSJBiddingNativeAd(val context: Context, val nativeAd: GMNativeAd) : Custo
             if (nativeAd.hasDislike()) {
                 // If the ad supports dislike, the close view is wired to handle it. Otherwise the
                 // close view is hidden so it cannot be tapped.
-                extraInfo.closeView?.setOnClickListener(StringHelper(this, activity))
+                extraInfo.closeView?.setOnClickListener(CloseClickListener(this, activity))
             } else {
                 extraInfo.closeView?.visibility = View.GONE
             }

@@ -1,6 +1,6 @@
 package com.spring.mad.csjbidding
 
-import adSizeUtils.AdSizes
+import app.common.AdSizes
 import android.content.Context
 import android.util.Log
 import androidx.annotation.Keep
@@ -48,7 +48,7 @@ class CSJBiddingNativeAdapter : CustomNativeAdapter() {
         val nativeUnifiedAd = GMUnifiedNativeAd(context, posId)
         val adSlotNative = GMAdSlotNative.Builder()
             .setAdStyleType(if (nativeAdType) 2 else 1)
-            .setImageAdSize(AdSizes.getDisplayWidth(), if (nativeAdType) AdSizes.getDisplayHeight() else 0)
+            .setImageAdSize(AdSizes.getScreenWidth(), if (nativeAdType) AdSizes.getScreenHeight() else 0)
             .setAdCount(1)
             .setDownloadType(0)
             .build()
@@ -72,7 +72,7 @@ class CSJBiddingNativeAdapter : CustomNativeAdapter() {
     private fun loadDraw(context: Context) {
         val nativeUnifiedAd = GMUnifiedDrawAd(context, posId)
         val adSlotNative = GMAdSlotDraw.Builder()
-            .setImageAdSize(AdSizes.getDisplayWidth(), AdSizes.getDisplayHeight())
+            .setImageAdSize(AdSizes.getScreenWidth(), AdSizes.getScreenHeight())
             .setAdCount(1)
             .build()
         nativeUnifiedAd.loadAd(adSlotNative, object : GMDrawAdLoadCallback {
@@ -100,7 +100,7 @@ class CSJBiddingNativeAdapter : CustomNativeAdapter() {
         val posId = serverExtra["slot_id"] as String
         val nativeUnifiedAd = GMUnifiedDrawAd(context, posId)
         val adSlotNative = GMAdSlotDraw.Builder()
-            .setImageAdSize(AdSizes.getDisplayWidth(), AdSizes.getDisplayHeight())
+            .setImageAdSize(AdSizes.getScreenWidth(), AdSizes.getScreenHeight())
             .setAdCount(1)
             .build()
         nativeUnifiedAd.loadAd(adSlotNative, DrawBidCallback(biddingListener, nativeUnifiedAd, posId))
@@ -262,6 +262,7 @@ class CSJBiddingNativeAdapter : CustomNativeAdapter() {
         biddingListener: ATBiddingListener?
     ): Boolean {
         val posId = serverExtra["slot_id"] as String
+        nativeAdType = serverExtra["native_ad"] == "1"
         // Draw bidding uses its own slot and callback. This function reports that bidding started,
         // not that it succeeded.
         if (serverExtra["draw_ad"] == "1") {
@@ -271,7 +272,7 @@ class CSJBiddingNativeAdapter : CustomNativeAdapter() {
         val nativeUnifiedAd = GMUnifiedNativeAd(context, posId)
         val adSlotNative = GMAdSlotNative.Builder()
             .setAdStyleType(if (nativeAdType) 2 else 1)
-            .setImageAdSize(if (nativeAdType) 720 else AdSizes.getDisplayWidth(), if (nativeAdType) 1280 else 0)
+            .setImageAdSize(if (nativeAdType) 720 else AdSizes.getScreenWidth(), if (nativeAdType) 1280 else 0)
             .setAdCount(1)
             .setDownloadType(0)
             .build()

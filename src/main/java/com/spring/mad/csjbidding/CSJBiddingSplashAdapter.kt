@@ -16,8 +16,6 @@ import com.bytedance.msdk.api.v2.ad.splash.GMSplashAd
 import com.bytedance.msdk.api.v2.ad.splash.GMSplashAdListener
 import com.bytedance.msdk.api.v2.slot.GMAdSlotSplash
 
-import kotlin.reflect.screenHeight
-
 @Keep
 class CSJBiddingSplashAdapter: CustomSplashAdapter() {
 
@@ -54,12 +52,12 @@ class CSJBiddingSplashAdapter: CustomSplashAdapter() {
             }
 
             override fun onAdDismiss() {
-                mImpressionListener?.onSplashAdDismiss(0)
+                mImpressionListener?.onSplashAdDismiss()
             }
 
             // Skipping is reported as a dismissal, the same as a normal close.
             override fun onAdSkip() {
-                mImpressionListener?.onSplashAdDismiss(0)
+                mImpressionListener?.onSplashAdDismiss()
             }
 
         })
@@ -103,10 +101,10 @@ class CSJBiddingSplashAdapter: CustomSplashAdapter() {
         val placementId = serverExtra["slot_id"] as String
         val splashAd = GMSplashAd(activity, placementId)
         // The timeout is 10000 ms, i.e. 10 seconds. The image size is the screen width by the
-        // activity's screen height.
+        // screen height.
         splashAd.loadAd(
             GMAdSlotSplash.Builder()
-                .setImageAdSize(AdSizes.screenWidth, activity.screenHeight)
+                .setImageAdSize(AdSizes.getScreenWidth(), AdSizes.getScreenHeight())
                 .setSplashPreLoad(true)
                 .setTimeOut(10000)
                 .setSplashButtonType(1)

@@ -25,7 +25,7 @@ import com.who.video.quiz1.R;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 
-import adcallback.AdCallback;
+import callback.AdCallback;
 
 /**
  * Tab page that holds the news pager and a native ad at the bottom, and sets dark status-bar icons
@@ -56,15 +56,15 @@ public class NewsTabFragment extends Fragment {
     AdManager.loadNativeTemplateAd(getString(R.string.ad_news_bottom),
         new AdCallback() {
           @Override
-          public void onAdClosed(@NonNull AdInfo adInfo) {
-            super.onAdClosed(adInfo);
+          public void onAdClose(@NonNull AdInfo adInfo) {
+            super.onAdClose(adInfo);
             adClosed = true;
           }
 
           @Override
           public void onAdLoaded(@NonNull AdInfo adInfo) {
             // Shows the ad through the binding, which is assigned in onCreateView.
-            adInfo.showIn(binding.adContainer);
+            adInfo.show(binding.adContainer);
           }
         });
   }

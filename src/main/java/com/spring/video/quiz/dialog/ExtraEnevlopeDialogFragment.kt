@@ -110,7 +110,7 @@ class ExtraEnevlopeDialogFragment : BindingDialogFragment<VideoFragmentExtraRewa
 
                     // The loading dialog is cleared here too, so a failed load never leaves the
                     // spinner showing.
-                    override fun onAdLoadFailed(code: String?, message: String?) {
+                    override fun onAdError(code: String?, message: String?) {
                         PrizeFailDialogLauncher.loadingDialog?.dismissAllowingStateLoss()
                         PrizeFailDialogLauncher.loadingDialog = null
                         var application = BindingInflater.instance

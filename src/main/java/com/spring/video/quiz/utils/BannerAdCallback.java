@@ -19,6 +19,6 @@ public final class BannerAdCallback extends AdCallback {
 
     @Override
     public void onAdLoaded(AdInfo adInfo) {
-        adInfo.showIn(container);
+        adInfo.show(container);
     }
 }

@@ -6,8 +6,9 @@ import android.content.Context;
 
 import com.bytedance.sdk.openadsdk.TTAdConfig;
 import com.bytedance.sdk.openadsdk.TTAdSdk;
-import com.qq.e.R;
+import com.who.video.quiz1.R;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 public final class CSJAdHelper {
@@ -23,8 +24,8 @@ public final class CSJAdHelper {
         Function0 initCallback;
         // Bit 4 of the mask means the caller left the callback at its default
         if ((i & 4) != 0) {
-            // Bit 4 in the mask selects CSJAdHelper$init$1.INSTANCE as the default callback.
-            initCallback = CSJAdHelper$init$1.INSTANCE;
+            // Bit 4 in the mask selects a callback that does nothing.
+            initCallback = () -> Unit.INSTANCE;
         } else {
             initCallback = callback;
         }

@@ -8,7 +8,7 @@ import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
 
-import logging.AdLogger;
+import log.AdLogger;
 
 /**
  * Listens for the TTAdSdk init result and runs the caller's callback only when init succeeds.

@@ -1,6 +1,6 @@
 package com.spring.video.quiz.ui.home
 
-import adcallback.AdCallback
+import callback.AdCallback
 import app.ad.AdInfo
 import android.annotation.SuppressLint
 import android.animation.AnimatorSet
@@ -472,8 +472,8 @@ class ExoHomeAdapter(val context: Context) : RecyclerView.Adapter<ViewHolder>() 
                 AdManager.loadInteractionAd(
                     BindingInflater.instance.getString(R.string.ad_quiz_note_int),
                     object : AdCallback() {
-                        override fun onAdFinished(adInfo: AdInfo) {
-                            super.onAdFinished(adInfo)
+                        override fun onAdClose(adInfo: AdInfo) {
+                            super.onAdClose(adInfo)
                             // Finishing the ad selects answer1, the answer treated as correct, and
                             // submits it like a normal click.
                             data.clickAnswer = data.answer1

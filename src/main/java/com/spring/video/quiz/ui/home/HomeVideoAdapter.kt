@@ -15,7 +15,7 @@ import app.listener.Refresher
 import app.signal.MessageListener
 import app.tracking.PlayerManager
 import extensions.click
-import adlistener.AdCallback
+import callback.AdCallback
 import compat.ToastHelper
 
 import android.animation.AnimatorSet
@@ -1002,7 +1002,7 @@ class HomeVideoAdapter(private val context: Context) :
                         ad.show()
                     }
 
-                    override fun onAdFailed(id: String?, message: String?) {
+                    override fun onAdError(id: String?, message: String?) {
                         data.setInitStatus()
                     }
 

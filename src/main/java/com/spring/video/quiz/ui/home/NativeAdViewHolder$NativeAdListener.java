@@ -8,7 +8,7 @@ import com.solroto.methodchannel.MethodChannel;
 import com.spring.video.quiz.net.VideoNativeAdItem;
 
 import app.ad.AdInfo;
-import adcallback.AdCallback;
+import callback.AdCallback;
 
 /**
  * Connects one native ad load to its list item, passing results out through MethodChannel calls.
@@ -43,6 +43,6 @@ public final class NativeAdViewHolder$NativeAdListener extends AdCallback {
         this.val$videoNativeAdItem.setAdInfo(adInfo);
         FrameLayout frameLayout = this.val$holder.binding.adContainer;
         Intrinsics.checkNotNullExpressionValue(frameLayout, "binding.adContainer");
-        adInfo.showIn(frameLayout);
+        adInfo.show(frameLayout);
     }
 }

@@ -8,7 +8,7 @@ import android.app.Application;
 import android.content.SharedPreferences;
 
 import app.ad.AdInfo;
-import adcallback.AdCallback;
+import callback.AdCallback;
 
 /**
  * Saves count + 1 as the tab ad count after the ad has been shown.

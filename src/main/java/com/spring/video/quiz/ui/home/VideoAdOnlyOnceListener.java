@@ -8,7 +8,7 @@ import android.app.Application;
 import android.content.SharedPreferences;
 
 import app.ad.AdInfo;
-import adcallback.AdCallback;
+import callback.AdCallback;
 
 /**
  * Marks the one-time video ad as used once it has loaded and been shown.

@@ -1,0 +1,6 @@
+/* Stand-in for the TopOn (AnyThink) mediation SDK com.anythink, 5.x API, which can't be had here: see standin.AdStandIn and ATSDK. */
+package com.anythink.core.common.b;
+
+/** The unit group (network) a request is for; the stand-in has one network. */
+public class a {
+}

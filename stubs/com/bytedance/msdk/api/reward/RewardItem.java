@@ -1,0 +1,5 @@
+/* Stand-in for the GroMore mediation SDK (com.bytedance.msdk, API v2), which can't be had here: see standin.AdStandIn. */
+package com.bytedance.msdk.api.reward;
+
+public class RewardItem {
+}

@@ -1,0 +1,9 @@
+/* Stand-in for the GroMore mediation SDK (com.bytedance.msdk, API v2), which can't be had here: see standin.AdStandIn. */
+package com.bytedance.msdk.api.v2;
+
+import android.content.Context;
+
+public class GMMediationAdSdk {
+    public static void initialize(Context context, GMAdConfig adConfig) {
+    }
+}

@@ -1,0 +1,11 @@
+/* Stand-in for the GroMore mediation SDK (com.bytedance.msdk, API v2), which can't be had here: see standin.AdStandIn. */
+package com.bytedance.msdk.api.v2.ad.draw;
+
+import com.bytedance.msdk.api.AdError;
+import java.util.List;
+
+public interface GMDrawAdLoadCallback {
+    void onAdLoadSuccess(List<GMDrawAd> ads);
+
+    void onAdLoadFail(AdError adError);
+}
