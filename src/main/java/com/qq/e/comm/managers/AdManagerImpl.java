@@ -10,7 +10,7 @@ import com.qq.e.comm.util.GDTLogger;
 import java.util.Map;
 import java.util.concurrent.ExecutorService;
 
-import threadpool.ThreadPoolFactory;
+import app.thread.ThreadPoolFactory;
 
 public class AdManagerImpl implements IGDTAdManager {
 	public static final ExecutorService executor = ThreadPoolFactory

@@ -1,0 +1,154 @@
+package com.solroto.adsdk
+
+import android.app.Activity
+import android.os.Looper
+import android.view.View
+import android.widget.FrameLayout
+import app.ad.AdInfo
+import callback.AdCallback
+import com.solroto.adsdk.model.AdType
+import com.solroto.adsdk.provider.MadStrategyProvider
+import com.solroto.adsdk.provider.collectAdStates
+import com.solroto.adsdk.provider.twoSplashFlow
+import com.who.video.quiz1.R
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import lifecycle.ForegroundObserver
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+/** Ads through AdManager and MadStrategyProvider, served by the networks' stand-ins. */
+@RunWith(RobolectricTestRunner::class)
+class AdManagerTest {
+    private lateinit var activity: Activity
+    private lateinit var container: FrameLayout
+    private val events = mutableListOf<String>()
+    private var adInfo: AdInfo? = null
+
+    /** Records the events; a loaded ad is shown, into the container or full screen. */
+    private inner class Recorder(private val inContainer: Boolean) : AdCallback() {
+        override fun onAdLoaded(adInfo: AdInfo) {
+            events += "loaded"
+            this@AdManagerTest.adInfo = adInfo
+            if (inContainer) adInfo.show(container) else adInfo.show()
+        }
+
+        override fun onAdShow(adInfo: AdInfo) { events += "show" }
+
+        override fun onAdClick(adInfo: AdInfo) { events += "click" }
+
+        override fun onAdClose(adInfo: AdInfo) { events += "close" }
+
+        override fun onAdRewarded(adInfo: AdInfo) { events += "reward" }
+
+        override fun onAdError(code: String?, message: String?) { events += "error $code" }
+    }
+
+    @Before
+    fun setUp() {
+        val app = RuntimeEnvironment.getApplication()
+        ForegroundObserver.instance = null
+        ForegroundObserver.init(app)
+        AdManager.init(app, "test")
+        activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        container = FrameLayout(activity)
+        activity.setContentView(container)
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    private fun tapOnScreen(tag: String) {
+        ShadowDialog.getLatestDialog().window!!.decorView.findViewWithTag<View>(tag).performClick()
+        idle()
+    }
+
+    @Test
+    fun rewardedVideoByGroMoreRewardsBeforeItCloses() {
+        AdManager.loadRewardVideoAd(activity.getString(R.string.ad_quiz_correct_extra_reward), Recorder(false))
+        idle()
+        tapOnScreen("close")
+        assertEquals("gromore", adInfo!!.union)
+        assertEquals(listOf("loaded", "show", "reward", "close"), events)
+        assertTrue(adInfo!!.isRewarded)
+    }
+
+    @Test
+    fun interstitialByGdt() {
+        AdManager.loadInteractionAd(activity.getString(R.string.ad_quiz_note_int), Recorder(false))
+        idle()
+        tapOnScreen("ad")
+        tapOnScreen("close")
+        assertEquals("gdt", adInfo!!.union)
+        assertEquals(listOf("loaded", "show", "click", "close"), events)
+    }
+
+    @Test
+    fun nativeTemplateByKuaishouShowsInTheContainer() {
+        AdManager.loadNativeTemplateAd(activity.getString(R.string.ad_news_bottom), Recorder(true))
+        idle()
+        container.getChildAt(0).performClick()
+        assertEquals("kuaishou", adInfo!!.union)
+        assertSame(adInfo!!.view, container.getChildAt(0))
+        assertEquals(listOf("loaded", "show", "click"), events)
+    }
+
+    @Test
+    fun drawAdByTopOnThroughItsCsjBiddingNetwork() {
+        MadStrategyProvider.INSTANCE.loadAd(activity.getString(R.string.ad_quiz_list), AdType.NATIVE_DRAW, Recorder(true))
+        idle()
+        container.findViewWithTag<View>("ad").performClick()
+        assertEquals("topon", adInfo!!.union)
+        assertEquals(listOf("loaded", "show", "click"), events)
+    }
+
+    @Test
+    fun splashByCsjClosesOnSkip() {
+        MadStrategyProvider.loadAd("ad-position-splash", AdType.SPLASH, Recorder(true))
+        idle()
+        container.findViewWithTag<View>("skip").performClick()
+        assertEquals("csj", adInfo!!.union)
+        assertEquals(listOf("loaded", "show", "close"), events)
+    }
+
+    @Test
+    fun loadErrorWhenNoNetworkOfThePositionCanServe() {
+        // The interstitial networks all need an Activity in front.
+        ForegroundObserver.instance.currentActivity = null
+        AdManager.loadInteractionAd(activity.getString(R.string.ad_quiz_note_int), Recorder(false))
+        AdManager.loadAd("ad-position-unknown", Recorder(true))
+        assertEquals(listOf("error -1", "error -1"), events)
+    }
+
+    @Test
+    fun preloadedAdIsServedAtOnce() {
+        var preloaded = false
+        AdManager.preloadAd(AdManager.instance, activity.getString(R.string.ad_suprice_envelope_reward), AdType.REWARD_VIDEO, { preloaded = it }, 0)
+        idle()
+        AdManager.loadRewardVideoAd(activity.getString(R.string.ad_suprice_envelope_reward), Recorder(false))
+        assertTrue(preloaded)
+        assertEquals(listOf("loaded"), events)
+    }
+
+    @Test
+    fun twoSplashFlowShowsTheFirstToLoadAndEndsWhenItCloses() {
+        var finished = false
+        CoroutineScope(Dispatchers.Main).launch {
+            collectAdStates(twoSplashFlow("ad-position-splash", "ad-position-splash-second"), container, 2) { finished = true }
+        }
+        idle()
+        assertEquals(1, container.childCount)
+        container.findViewWithTag<View>("skip").performClick()
+        idle()
+        assertTrue(finished)
+    }
+}
