@@ -12,7 +12,7 @@ import com.baidu.mobads.sdk.api.NativeCPUManager;
 import java.util.UUID;
 
 import common.ActivityTracker;
-import common.PrefsStore;
+import app.common.PreferenceStore;
 
 public class CpuAdLoader {
 
@@ -33,19 +33,19 @@ public class CpuAdLoader {
          builder.setLpDarkMode(false);
          //设置二次确认下载
          builder.setDownloadAppConfirmPolicy(1);
-         // Double-checked lazy creation of the shared PrefsStore, so concurrent loads end up using
-         // one store.
-         if (PrefsStore.instance == null) {
-            synchronized (PrefsStore.class) {
-               if (PrefsStore.instance == null) {
-                  PrefsStore.instance = new PrefsStore();
+         // Double-checked lazy creation of the shared PreferenceStore, so concurrent loads end up
+         // using one store.
+         if (PreferenceStore.instance == null) {
+            synchronized (PreferenceStore.class) {
+               if (PreferenceStore.instance == null) {
+                  PreferenceStore.instance = new PreferenceStore();
                }
             }
          }
-         PrefsStore store = PrefsStore.instance;
+         PreferenceStore store = PreferenceStore.instance;
          // The custom user id is created once and persisted under "outerId", so later requests
          // reuse the same id.
-         String userId = store.prefs.getString("outerId", "");
+         String userId = store.preferences.getString("outerId", "");
          if (TextUtils.isEmpty(userId)) {
             // A 32-hex-digit UUID with dashes removed, cut to its first 16 characters.
             userId = UUID.randomUUID().toString().replace("-", "").substring(0, 16);

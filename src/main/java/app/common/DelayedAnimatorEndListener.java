@@ -5,8 +5,6 @@ import android.animation.AnimatorListenerAdapter;
 import android.os.Handler;
 import android.os.Looper;
 
-import tasks.DispatchTask;
-
 public class DelayedAnimatorEndListener extends AnimatorListenerAdapter {
     public static final int MODE;
 
@@ -19,6 +17,6 @@ public class DelayedAnimatorEndListener extends AnimatorListenerAdapter {
         super.onAnimationEnd(animation);
         // Runs the task on the main looper 400 ms after the animation ends, whatever thread calls
         // this.
-        new Handler(Looper.getMainLooper()).postDelayed(new DispatchTask(animation, 6), 400L);
+        new Handler(Looper.getMainLooper()).postDelayed(animation::start, 400L);
     }
 }

@@ -1,7 +1,5 @@
 package app.common;
 
-import ad.topon.ContextTask;
-
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.os.Handler;
@@ -19,6 +17,6 @@ public class SlowAnimatorEndListener extends AnimatorListenerAdapter {
         super.onAnimationEnd(animation);
         // Runs the task on the main looper 1200 ms after the animation ends, whatever thread calls
         // this.
-        new Handler(Looper.getMainLooper()).postDelayed(new ContextTask(animation, 8), 1200L);
+        new Handler(Looper.getMainLooper()).postDelayed(animation::start, 1200L);
     }
 }

@@ -12,7 +12,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.solroto.adsdk.R$styleable;
+import com.solroto.adsdk.R;
 
 public class BackgroundStyler {
     public int activatedColor;
@@ -44,6 +44,10 @@ public class BackgroundStyler {
     public int radiusBottomRight = -1;
     public int radiusTopLeft = -1;
     public int radiusTopRight = -1;
+    // RadiusTextView rounds to half its height, or keeps width and height equal, when these are
+    // set; no attribute of the styleable sets them, so both stay off.
+    public boolean radiusHalfHeight;
+    public boolean widthHeightEqual;
 
     public boolean rippleEnabled;
     public int strokeWidth;
@@ -58,7 +62,7 @@ public class BackgroundStyler {
         this.context = context2;
         // The numeric indices index into the BackgroundStyle styleable, so reordering its
         // attributes breaks the mapping.
-        TypedArray a = context2.obtainStyledAttributes(attrs, R$styleable.BackgroundStyle);
+        TypedArray a = context2.obtainStyledAttributes(attrs, R.styleable.BackgroundStyle);
         // Integer.MAX_VALUE marks a color attribute that was not set.
         this.normalColor = a.getColor(1, 0);
         this.pressedColor = a.getColor(3, Integer.MAX_VALUE);

@@ -8,8 +8,6 @@ import com.skydoves.progressview.HighlightView;
 import com.skydoves.progressview.OnProgressClickListener;
 import com.spring.video.quiz.view.CoverVideoView;
 
-import kotlin.jvm.functions.Function1;
-import progress.ProgressClickAdapter;
 
 // Click listener shared by several views; kind selects the action on target.
 public final class ClickHandler implements View.OnClickListener {
@@ -48,10 +46,7 @@ public final class ClickHandler implements View.OnClickListener {
                 OnProgressClickListener listener = hv.getOnProgressClickListener();
                 if (listener != null) {
                     boolean highlighting = hv.getHighlighting();
-                    // This assumes every listener set on a HighlightView is a
-                    // ProgressClickAdapter.
-                    Function1 block = (Function1) ((ProgressClickAdapter) listener).block;
-                    block.invoke(highlighting);
+                    listener.onClickProgress(highlighting);
                 }
                 break;
             }

@@ -11,10 +11,6 @@ import com.solroto.adsdk.AdManager;
 import com.solroto.adsdk.ViewGroupAdShower;
 import com.solroto.adsdk.databinding.MadLayoutExitBinding;
 
-import util.AdLogger;
-
-import listener.ClickDispatcher;
-
 public final class ExitDialog extends Dialog {
     public final Activity activity;
     public MadLayoutExitBinding binding;
@@ -44,7 +40,7 @@ public final class ExitDialog extends Dialog {
         }
         Window window2 = getWindow();
         if (window2 != null) {
-            window2.setLayout(AdLogger.getDisplayMetrics().widthPixels, AdLogger.getDisplayMetrics().heightPixels);
+            window2.setLayout(getContext().getResources().getDisplayMetrics().widthPixels, getContext().getResources().getDisplayMetrics().heightPixels);
         }
 
         MadLayoutExitBinding inflate = MadLayoutExitBinding.inflate(getLayoutInflater());
@@ -57,7 +53,7 @@ public final class ExitDialog extends Dialog {
 
         // Confirm dismisses the dialog and finishes the host activity through ClickHandler kind 0.
         getBinding().uikitTvAdConfirmExit.setOnClickListener(new ClickHandler(this, 0));
-        getBinding().uikitTvAdContinueBrowsing.setOnClickListener(new ClickDispatcher(this, 1));
+        getBinding().uikitTvAdContinueBrowsing.setOnClickListener(v -> dismiss());
     }
 
 }

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.os.Looper
 import android.view.View
 import android.widget.FrameLayout
+import android.widget.TextView
 import app.ad.AdInfo
 import callback.AdCallback
 import com.solroto.adsdk.model.AdType
@@ -104,9 +105,12 @@ class AdManagerTest {
 
     @Test
     fun drawAdByTopOnThroughItsCsjBiddingNetwork() {
-        MadStrategyProvider.INSTANCE.loadAd(activity.getString(R.string.ad_quiz_list), AdType.NATIVE_DRAW, Recorder(true))
+        MadStrategyProvider.instance.loadAd(activity.getString(R.string.ad_quiz_list), AdType.NATIVE_DRAW, Recorder(true))
         idle()
-        container.findViewWithTag<View>("ad").performClick()
+        val ad = container.findViewWithTag<TextView>("ad")
+        ad.performClick()
+        // TopOn's dashboard gives the position to the CSJ bidding adapter, over GroMore.
+        assertEquals("GroMore draw ad", ad.text)
         assertEquals("topon", adInfo!!.union)
         assertEquals(listOf("loaded", "show", "click"), events)
     }

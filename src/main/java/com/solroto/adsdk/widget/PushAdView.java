@@ -6,10 +6,10 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.GestureDetector;
 import android.view.MotionEvent;
+import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.core.view.ViewCompat;
-import androidx.core.widget.OooO0O0_2;
 
 import java.util.Objects;
 
@@ -55,10 +55,10 @@ public final class PushAdView extends FrameLayout {
                             FrameLayout layout = PushAdView.this;
                             int index = PushAdView.DEFAULT_INDEX;
                             Objects.requireNonNull(layout);
-                            // The view moves up by its full height and fades over 300 ms. The end
-                            // action then receives the layout and the value 4.
+                            // The view moves up by its full height and fades over 300 ms, and is
+                            // then hidden.
                             ViewCompat.animate(layout).translationY(-layout.getHeight()).alpha(0.0F).setDuration(300L)
-                                    .withEndAction(new OooO0O0_2(layout, 4)).start();
+                                    .withEndAction(() -> layout.setVisibility(View.INVISIBLE)).start();
                         }
                         return true;
                     }

@@ -9,6 +9,7 @@ import com.solroto.adsdk.AdManager;
 import com.spring.video.quiz.dialog.PrizeFailDialogLauncher;
 import com.spring.video.quiz.dialog.VideoLoadingDialogFragment;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -28,7 +29,7 @@ public final class VideoAdManager {
             z = true;
         }
         if ((i & 8) != 0) {
-            noArgFunction = VideoAdManager$loadRewardAd$1.INSTANCE;
+            noArgFunction = () -> Unit.INSTANCE;
         }
         if (z) {
             VideoLoadingDialogFragment loadingDialog = new VideoLoadingDialogFragment();
@@ -42,6 +43,13 @@ public final class VideoAdManager {
     }
 
     /**
+     * The interstitial with its default on-finish, which does nothing.
+     */
+    public static void loadIntAd(Context context, String str, boolean z) {
+        loadIntAd(instance, context, str, z, null, 8);
+    }
+
+    /**
      * Same default bits as loadRewardAd. The interstitial callback runs noArgFunction on every
      * close.
      */
@@ -50,7 +58,7 @@ public final class VideoAdManager {
             z = true;
         }
         if ((i & 8) != 0) {
-            noArgFunction = VideoAdManager$loadIntAd$1.INSTANCE;
+            noArgFunction = () -> Unit.INSTANCE;
         }
         if (z) {
             VideoLoadingDialogFragment loadingDialog = new VideoLoadingDialogFragment();
