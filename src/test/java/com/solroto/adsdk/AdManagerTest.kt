@@ -6,6 +6,10 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
 import app.ad.AdInfo
+import com.app.common.AppInteractionAdManager
+import com.app.common.InteractionAdListener
+import com.spring.video.quiz.ui.home.ExtraEnvelopeAd
+import com.tencent.mmkv.MMKV
 import callback.AdCallback
 import com.solroto.adsdk.model.AdType
 import com.solroto.adsdk.provider.MadStrategyProvider
@@ -60,6 +64,7 @@ class AdManagerTest {
         val app = RuntimeEnvironment.getApplication()
         ForegroundObserver.instance = null
         ForegroundObserver.init(app)
+        MMKV.initialize(app)
         AdManager.init(app, "test")
         activity = Robolectric.buildActivity(Activity::class.java).setup().get()
         container = FrameLayout(activity)
@@ -154,5 +159,23 @@ class AdManagerTest {
         container.findViewWithTag<View>("skip").performClick()
         idle()
         assertTrue(finished)
+    }
+
+    @Test
+    fun homeInterstitialCountsItsShowForTheDay() {
+        val before = AppInteractionAdManager.getShowCount()
+        AdManager.loadInteractionAd(activity.getString(R.string.ad_home_insert), InteractionAdListener())
+        idle()
+        assertEquals(before + 1, AppInteractionAdManager.getShowCount())
+    }
+
+    @Test
+    fun surpriseEnvelopeRewardPlaysOnlyOnce() {
+        ExtraEnvelopeAd.maybeShowEnvelopeAd()
+        idle()
+        tapOnScreen("close")
+        ExtraEnvelopeAd.maybeShowEnvelopeAd()
+        idle()
+        assertEquals(1, ShadowDialog.getShownDialogs().size)
     }
 }

@@ -5,6 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 import app.ContextHolder;
 
 import android.app.Application;
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import app.ad.AdInfo;
@@ -32,7 +33,7 @@ public final class TabAdCountListener extends AdCallback {
             Intrinsics.throwUninitializedPropertyAccessException("instance");
             throw null;
         }
-        SharedPreferences sp = kotlin.reflect.o0OoOo0_2.OooOoOO(application, "Video_Quiz");
+        SharedPreferences sp = application.getSharedPreferences("Video_Quiz", Context.MODE_PRIVATE);
         Intrinsics.checkNotNullExpressionValue(sp, "sp");
         SharedPreferences.Editor editor = sp.edit();
         Intrinsics.checkNotNullExpressionValue(editor, "editor");
