@@ -196,7 +196,7 @@ public class KsInterstitialAdapter extends BaseAd2 {
             });
             fullScreenVideoAd.showFullScreenVideoAd(a, null);
             if (getAdListener() != null) {
-                // onAdShown is sent right after the show call, not from an SDK show callback.
+                // onAdShow is sent right after the show call, not from an SDK show callback.
                 getAdListener().onAdShow(fullScreenVideoAd.getECPM());
             }
         } else {

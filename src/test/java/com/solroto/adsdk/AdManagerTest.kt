@@ -99,6 +99,17 @@ class AdManagerTest {
     }
 
     @Test
+    fun fullScreenVideoByKuaishouForTheLoopInterstitial() {
+        AdManager.loadInteractionAd(activity.getString(R.string.ad_video_loop_int), Recorder(false))
+        idle()
+        val screen = ShadowDialog.getLatestDialog().window!!.decorView.findViewWithTag<TextView>("ad")
+        assertEquals("Kuaishou full-screen video", screen.text)
+        tapOnScreen("close")
+        assertEquals("kuaishou", adInfo!!.union)
+        assertEquals(listOf("loaded", "show", "close"), events)
+    }
+
+    @Test
     fun nativeTemplateByKuaishouShowsInTheContainer() {
         AdManager.loadNativeTemplateAd(activity.getString(R.string.ad_news_bottom), Recorder(true))
         idle()

@@ -68,7 +68,7 @@ public final class GMRewardVideoAdapter extends BaseAd2 {
                 .setOrientation(1) // 期望视频的播放方向
                 .build();
 
-        // Listener for the first play; its reward verification goes to onRewardVerify.
+        // Listener for the first play; its reward verification goes to onReward.
         getRewardAd().setRewardAdListener(new GMRewardedAdListener() {
             @Override
             public void onRewardClick() {
@@ -137,7 +137,7 @@ public final class GMRewardVideoAdapter extends BaseAd2 {
         });
 
         // Listener for a replay; it matches the first one except that verification calls
-        // onPlayAgainRewardVerify, so a replay reward can be told apart.
+        // onAgainReward, so a replay reward can be told apart.
         getRewardAd().setRewardPlayAgainListener(new GMRewardedAdListener() {
             @Override
             public void onRewardClick() {

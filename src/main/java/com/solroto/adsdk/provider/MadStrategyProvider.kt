@@ -39,7 +39,8 @@ import java.util.UUID
 /**
  * Serves ad positions. The strategy shipped with the app (res/raw/mad_strategy.json) gives each
  * position its format and its networks in order; the first network whose adapter loads serves
- * it, and a load error moves on to the next. The result reaches the AdCallback as an AdInfo,
+ * it, and a load error moves on to the next. An interstitial network may serve its full-screen
+ * video instead ("full_screen"). The result reaches the AdCallback as an AdInfo,
  * which shows the ad; the ad's later events follow on the same callback.
  */
 object MadStrategyProvider {
@@ -97,6 +98,7 @@ object MadStrategyProvider {
         }
         val ad = try {
             build(network, type, ActivityTracker.getForegroundActivity())
+                ?.let { if (network.optBoolean("full_screen")) FullScreen(it) else it }
         } catch (e: RuntimeException) {
             next(AdError2(-1, e.toString()))
             return
@@ -167,6 +169,20 @@ object MadStrategyProvider {
             "baidu" -> if (type == AdType.SPLASH) SplashAdAdapter(context, appId, id) else null
             else -> null
         }
+    }
+
+    /** An interstitial that the network serves as its full-screen video (strategy: "full_screen"). */
+    private class FullScreen(private val ad: BaseAd2) : BaseAd2() {
+        override fun loadAd() {
+            ad.adListener = adListener
+            ad.loadFullScreenAD()
+        }
+
+        override fun show() {
+            ActivityTracker.getForegroundActivity()?.let { ad.showFullScreenAD(it) }
+        }
+
+        override fun destroy() = ad.destroy()
     }
 
     /**
