@@ -1,3 +1,4 @@
+/* Part of the ad SDK stand-ins in stubs/ (ad networks can't be had here): what they share. */
 package standin;
 
 import android.app.Activity;
