@@ -1,10 +1,10 @@
 package app.common;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import app.ContextHolder;
 
-import kotlin.reflect.o0OoOo0_2;
 
 public class PreferenceStore {
     public static PreferenceStore instance = null;
@@ -18,7 +18,7 @@ public class PreferenceStore {
      * users of this store.
      */
     public PreferenceStore() {
-        preferences = o0OoOo0_2.OooOoOO(ContextHolder.getContext(), "IReader_pref");
+        preferences = ContextHolder.getContext().getSharedPreferences("IReader_pref", Context.MODE_PRIVATE);
         editor = preferences.edit();
     }
 

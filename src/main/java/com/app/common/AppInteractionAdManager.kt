@@ -13,7 +13,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import app.common.ActivityTracker
 import app.ContextHolder
-import utils.DateUtils
+import app.common.DateUtils
 
 object AppInteractionAdManager {
     private val scope = CoroutineScope(Dispatchers.Main)
@@ -55,7 +55,7 @@ object AppInteractionAdManager {
         val isBackground = try {
             val tracker = ForegroundTracker.instance
                 ?: throw IllegalStateException("Foreground is not initialised - invoke at least once with parameterised init/get")
-            !tracker.foreground
+            !tracker.isForeground
         } catch (e: Exception) {
             e.printStackTrace()
             false

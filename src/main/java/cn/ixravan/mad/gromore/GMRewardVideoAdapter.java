@@ -1,10 +1,10 @@
 package cn.ixravan.mad.gromore;
 
-import adbase.AdError2;
-import adbase.AdListener;
-import adbase.BaseAd2;
+import ad.AdError2;
+import ad.AdListener;
+import ad.BaseAd2;
 
-import adutil.AdLogger;
+import utils.CommonUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -68,7 +68,7 @@ public final class GMRewardVideoAdapter extends BaseAd2 {
                 .setOrientation(1) // 期望视频的播放方向
                 .build();
 
-        // Listener for the first play; its reward verification goes to onRewardVerify.
+        // Listener for the first play; its reward verification goes to onReward.
         getRewardAd().setRewardAdListener(new GMRewardedAdListener() {
             @Override
             public void onRewardClick() {
@@ -84,7 +84,7 @@ public final class GMRewardVideoAdapter extends BaseAd2 {
                 Intrinsics.checkNotNullParameter(p0, "p0");
                 AdListener adListener = getAdListener();
                 if (adListener != null) {
-                    adListener.onRewardVerify();
+                    adListener.onReward();
                 }
             }
 
@@ -131,13 +131,13 @@ public final class GMRewardVideoAdapter extends BaseAd2 {
                 AdListener adListener = getAdListener();
                 if (adListener != null) {
                     // The eCPM is read when the ad shows, so it reflects the ad actually served.
-                    adListener.onAdShow(AdLogger.convertEcpm(getRewardAd().getShowEcpm()));
+                    adListener.onAdShow(CommonUtils.parseEcpm(getRewardAd().getShowEcpm()));
                 }
             }
         });
 
         // Listener for a replay; it matches the first one except that verification calls
-        // onPlayAgainRewardVerify, so a replay reward can be told apart.
+        // onAgainReward, so a replay reward can be told apart.
         getRewardAd().setRewardPlayAgainListener(new GMRewardedAdListener() {
             @Override
             public void onRewardClick() {
@@ -152,7 +152,7 @@ public final class GMRewardVideoAdapter extends BaseAd2 {
                 Intrinsics.checkNotNullParameter(p0, "p0");
                 AdListener adListener = getAdListener();
                 if (adListener != null) {
-                    adListener.onPlayAgainRewardVerify();
+                    adListener.onAgainReward();
                 }
             }
 
@@ -196,7 +196,7 @@ public final class GMRewardVideoAdapter extends BaseAd2 {
             public void onRewardedAdShow() {
                 AdListener adListener = getAdListener();
                 if (adListener != null) {
-                    adListener.onAdShow(AdLogger.convertEcpm(getRewardAd().getShowEcpm()));
+                    adListener.onAdShow(CommonUtils.parseEcpm(getRewardAd().getShowEcpm()));
                 }
             }
         });
@@ -239,7 +239,7 @@ public final class GMRewardVideoAdapter extends BaseAd2 {
      */
     @Override
     public void show() {
-        Activity activity = ActivityTracker.getTopActivity();
+        Activity activity = ActivityTracker.getForegroundActivity();
         if (activity == null) {
             activity = getActivity();
         }

@@ -5,6 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 import app.ContextHolder;
 
 import android.app.Application;
+import android.content.Context;
 
 import com.solroto.adsdk.AdManager;
 import com.spring.video.quiz.GlobalLiveData;
@@ -27,7 +28,7 @@ public final class ExtraEnvelopeAd {
             throw null;
         }
         //是否触发过一次视频广告
-        boolean switchVideoAdOnlyOnce = kotlin.reflect.o0OoOo0_2.OooOoOO(application, "Video_Quiz").getBoolean("switchVideoAdOnlyOnce", false);
+        boolean switchVideoAdOnlyOnce = application.getSharedPreferences("Video_Quiz", Context.MODE_PRIVATE).getBoolean("switchVideoAdOnlyOnce", false);
         if (!switchVideoAdOnlyOnce) {
             // The counter lives only in memory, so it starts at zero again in each process.
             adCounter.incrementAndGet();

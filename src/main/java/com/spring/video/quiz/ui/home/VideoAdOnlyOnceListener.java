@@ -5,10 +5,11 @@ import kotlin.jvm.internal.Intrinsics;
 import app.ContextHolder;
 
 import android.app.Application;
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import app.ad.AdInfo;
-import adcallback.AdCallback;
+import callback.AdCallback;
 
 /**
  * Marks the one-time video ad as used once it has loaded and been shown.
@@ -23,7 +24,7 @@ public final class VideoAdOnlyOnceListener extends AdCallback {
             Intrinsics.throwUninitializedPropertyAccessException("instance");
             throw null;
         }
-        SharedPreferences sp = kotlin.reflect.o0OoOo0_2.OooOoOO(application, "Video_Quiz");
+        SharedPreferences sp = application.getSharedPreferences("Video_Quiz", Context.MODE_PRIVATE);
         Intrinsics.checkNotNullExpressionValue(sp, "sp");
         SharedPreferences.Editor editor = sp.edit();
         Intrinsics.checkNotNullExpressionValue(editor, "editor");
