@@ -11,8 +11,6 @@ import com.tencent.smtt.export.external.interfaces.WebResourceRequest;
 import com.tencent.smtt.sdk.WebView;
 import com.tencent.smtt.sdk.WebViewClient;
 
-import kotlin.text.StringsKt;
-
 public final class ListenerWebViewClient extends WebViewClient {
 
     public final WebViewListener listener;
@@ -33,9 +31,9 @@ public final class ListenerWebViewClient extends WebViewClient {
         Intrinsics.checkNotNullParameter(url, "url");
         Log.d("__debug_webView_util", Intrinsics.stringPlus("shouldOverrideUrlLoading, url = ", url));
         boolean result;
-        if (StringsKt.startsWith$default(url, "https://", false, 2)
-                || StringsKt.startsWith$default(url, "http://", false, 2)
-                || StringsKt.startsWith$default(url, "file:///android_asset", false, 2)) {
+        if (url.startsWith("https://")
+                || url.startsWith("http://")
+                || url.startsWith("file:///android_asset")) {
             result = super.shouldOverrideUrlLoading(view, url);
         } else {
             // 其他协议交给系统打开原生页面

@@ -13,9 +13,13 @@ import com.tencent.smtt.sdk.WebViewClient;
  */
 public interface WebViewListener {
 
-    WebChromeClient createWebChromeClient();
+    default WebChromeClient createWebChromeClient() {
+        return WebViewListenerDefaults.createChromeClient(this);
+    }
 
-    WebViewClient createWebViewClient();
+    default WebViewClient createWebViewClient() {
+        return WebViewListenerDefaults.createViewClient(this);
+    }
 
     ViewGroup requireWebViewContainer();
 
@@ -25,7 +29,9 @@ public interface WebViewListener {
 
     void onReceivedTitle(String title);
 
-    void initWebViewSettings(WebSettings settings);
+    default void initWebViewSettings(WebSettings settings) {
+        WebViewListenerDefaults.configureSettings(this, settings);
+    }
 
     final class WebViewListenerDefaults {
 

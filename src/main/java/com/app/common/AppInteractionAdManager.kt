@@ -17,7 +17,7 @@ import app.common.DateUtils
 
 object AppInteractionAdManager {
     private val scope = CoroutineScope(Dispatchers.Main)
-    private val store = MMKV.mmkvWithID("AppInteractionAdManager")
+    internal val store = MMKV.mmkvWithID("AppInteractionAdManager")
     private var startJob: Job? = null
 
     fun start() {

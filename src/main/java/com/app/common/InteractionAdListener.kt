@@ -2,20 +2,17 @@ package com.app.common
 
 import app.ad.AdInfo
 import callback.AdCallback
-import com.tencent.mmkv.MMKV
 
 /**
  * The home interstitial: shown once loaded; each show counts towards the day's limit, and the next
  * show is planned when this one closes or fails to load.
  */
 class InteractionAdListener : AdCallback() {
-    private val store = MMKV.mmkvWithID("AppInteractionAdManager")
-
     override fun onAdLoaded(adInfo: AdInfo) = adInfo.show()
 
     override fun onAdShow(adInfo: AdInfo) {
-        store.encode("showCount", AppInteractionAdManager.getShowCount() + 1)
-        store.encode("lastShowTime", System.currentTimeMillis())
+        AppInteractionAdManager.store.encode("showCount", AppInteractionAdManager.getShowCount() + 1)
+        AppInteractionAdManager.store.encode("lastShowTime", System.currentTimeMillis())
     }
 
     override fun onAdClose(adInfo: AdInfo) = AppInteractionAdManager.checkNext()

@@ -54,6 +54,17 @@ public final class MethodChannel {
     }
 
     /**
+     * The forms Kotlin callers write: a call without arguments, and one with them.
+     */
+    public static void invokeMethod(String method) {
+        invokeMethod$default(method, null, null, 2);
+    }
+
+    public static void invokeMethod(String method, Object arguments) {
+        invokeMethod$default(method, arguments, null, 0);
+    }
+
+    /**
      * Removes one occurrence only; a handler added twice stays registered once.
      */
     public static final void removeHandler(Function2<? super MethodCall, ? super Function1<? super Result2, Unit>, Unit> methodCallHandler) {

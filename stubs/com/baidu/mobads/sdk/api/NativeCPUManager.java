@@ -10,7 +10,7 @@ import java.util.List;
 
 import standin.AdStandIn;
 
-/** The content feed: each page is ten plain news items without images. */
+/** The content feed: each page is ten plain news items without images, titled by channel and number. */
 public class NativeCPUManager {
     private final String appId;
     private final CPUAdListener listener;
@@ -48,10 +48,16 @@ public class NativeCPUManager {
             }
             List<IBasicCPUData> items = new ArrayList<>();
             for (int i = 0; i < 10; i++) {
+                String title = "资讯 " + channelId + "-" + (pageIndex * 10 + i);
                 items.add(new IBasicCPUData() {
                     @Override
                     public String getType() {
                         return "news";
+                    }
+
+                    @Override
+                    public String getTitle() {
+                        return title;
                     }
 
                     @Override

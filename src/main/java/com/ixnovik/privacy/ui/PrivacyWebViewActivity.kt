@@ -7,13 +7,13 @@ import cn.solroto.api.TrackHelper
 import cn.solroto.api.model.TrackEventParam
 import com.bellatix.activitymessenger.extraAct as extra
 import com.solroto.base.binding.BindingActivity
-import com.solroto.widget.createSpringToolbar
+import com.solroto.widget.SpringToolbarKt.createSpringToolbar
 import com.tencent.smtt.sdk.WebView
 import com.who.video.quiz1.R
 import com.ixnovik.privacy.databinding.PrivacyActivityPrivacyWebViewBinding
 import com.ixnovik.ixnovik_web.MyWebView
 import utils.AdLogger
-import webview.WebViewHost
+import app.web.WebViewListener as WebViewHost
 
 class PrivacyWebViewActivity : BindingActivity<PrivacyActivityPrivacyWebViewBinding>(),
     WebViewHost {
@@ -89,7 +89,7 @@ class PrivacyWebViewActivity : BindingActivity<PrivacyActivityPrivacyWebViewBind
         }
     }
 
-    override fun createToolbar(): android.view.View = createSpringToolbar(title.orEmpty())
+    override fun createToolbar(): android.view.View = createSpringToolbar(this, title.orEmpty(), false, false, 6)
 
     override fun onBackPressed() {
         if (webView.canGoBack()) {

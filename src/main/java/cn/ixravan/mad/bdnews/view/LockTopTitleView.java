@@ -14,7 +14,7 @@ import java.text.SimpleDateFormat;
 import java.util.GregorianCalendar;
 import java.util.Locale;
 
-import madutil.TimeFormats;
+import app.common.DateUtils;
 
 /**
  * Lock-screen header showing the current time, date and weekday; it stays static until update() is
@@ -70,14 +70,14 @@ public class LockTopTitleView extends ConstraintLayout {
 
             if (mTimeTv != null) {
                 long currentMs = System.currentTimeMillis();
-                SimpleDateFormat currFormat = TimeFormats.FORMAT_24H;
+                SimpleDateFormat currFormat = DateUtils.timeFormat;
                 String time = null;
                 // The system 12/24-hour setting may be null or absent; anything other than "12"
                 // selects the 24-hour format.
                 String timeFormat = Settings.System.getString(context.getContentResolver(), Settings.System.TIME_12_24);
                 if (("12").equals(timeFormat)) {
                     try {
-                        time = TimeFormats.FORMAT_12H.format(currentMs);
+                        time = DateUtils.timeFormat12.format(currentMs);
                     } catch (Exception e) {
                         // fall back to the 24-hour format below
                     }

@@ -1,6 +1,6 @@
 package com.solroto.app.ui.main;
 
-import hashutil.HashUtils;
+import helpers.HashUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
