@@ -12,7 +12,7 @@ public class NamedThreadPoolExecutor extends ThreadPoolExecutor {
 
     public NamedThreadPoolExecutor(int core, int max, long keepAlive, TimeUnit unit, BlockingQueue<Runnable> queue,
                                    String name, boolean optimize) {
-        super(core, max, keepAlive, unit, queue, r -> new Thread(r, name));
+        super(core, max, keepAlive, unit, queue, new NamedThreadFactory(null, name));
         allowCoreThreadTimeOut(optimize && keepAlive > 0);
     }
 }

@@ -22,7 +22,7 @@ public final class ThreadPoolFactory {
         public final Executor delegate = this;
 
         ExecutorWrapper(String name) {
-            super(1, 1, 0L, TimeUnit.MILLISECONDS, new LinkedBlockingQueue<>(), r -> new Thread(r, name));
+            super(1, 1, 0L, TimeUnit.MILLISECONDS, new LinkedBlockingQueue<>(), new NamedThreadFactory(null, name));
         }
     }
 }
