@@ -1,5 +1,7 @@
 package app.callback;
 
+import com.ixnovik.privacy.utils.ForegroundTracker;
+
 /**
  * Holds one shared ForegroundTracker, created when this class is first loaded.
  */

@@ -46,7 +46,7 @@ public final class EmojiAdapter extends RecyclerView.Adapter {
         Intrinsics.checkNotNullExpressionValue(context, "parent.context");
         // One click listener is attached per created view, not per bind, and it keeps reading the
         // view's current text.
-        EmojiTextView emojiTextView = new EmojiTextView(context, null, 2, null);
+        EmojiTextView emojiTextView = new EmojiTextView(context);
 
         emojiTextView.setOnClickListener(new EmojiClickListener(this, emojiTextView));
         return new EmojiViewHolder(emojiTextView);

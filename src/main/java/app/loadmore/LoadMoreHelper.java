@@ -3,7 +3,6 @@ package app.loadmore;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.loadmore.LoadMoreStatus;
 
 import app.sheet.SheetController;
 
@@ -11,9 +10,7 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.Unit;
 
-import adaptermodule.LoadMoreModule;
-
-import callbacks.LoadMoreCallback;
+import com.chad.library.adapter.base.module.BaseLoadMoreModule;
 
 /**
  * Adapts a BaseQuickAdapter's load-more footer to the SheetController interface; each call is
@@ -30,53 +27,36 @@ public final class LoadMoreHelper implements SheetController {
     @Override
     public void show() {
         // show() marks the footer as failed and redraws it.
-        LoadMoreModule loadMoreModule = adapter.getLoadMoreModule();
-        if (loadMoreModule.isLoadMoreEnabled()) {
-            loadMoreModule.loadMoreStatus = LoadMoreStatus.Fail;
-            loadMoreModule.adapter.notifyItemChanged(loadMoreModule.getLoadMoreViewPosition());
-        }
+        BaseLoadMoreModule loadMoreModule = adapter.getLoadMoreModule();
+        loadMoreModule.loadMoreFail();
     }
 
     @Override
     public void dismiss() {
-        LoadMoreModule loadMoreModule = adapter.getLoadMoreModule();
-        if (!loadMoreModule.isLoadMoreEnabled()) {
-            return;
-        }
+        BaseLoadMoreModule loadMoreModule = adapter.getLoadMoreModule();
         // dismiss() marks loading complete, redraws the footer and signals the module.
-        loadMoreModule.loadMoreStatus = LoadMoreStatus.Complete;
-        loadMoreModule.adapter.notifyItemChanged(loadMoreModule.getLoadMoreViewPosition());
-        loadMoreModule.notifyLoadMoreComplete();
+        loadMoreModule.loadMoreComplete();
     }
 
     @Override
     public void setCancelable(boolean cancelable) {
         // Here cancelable toggles load-more on and off.
-        adapter.getLoadMoreModule().setLoadMoreEnabled(cancelable);
+        adapter.getLoadMoreModule().setEnableLoadMore(cancelable);
     }
 
     @Override
     public void setCallback(Function1<? super SheetController, Unit> callback) {
-        LoadMoreModule loadMoreModule = adapter.getLoadMoreModule();
+        BaseLoadMoreModule loadMoreModule = adapter.getLoadMoreModule();
         // Installing the callback also re-enables load-more, undoing an earlier
         // setCancelable(false).
-        loadMoreModule.loadMoreCallback = new LoadMoreCallback(callback, this, 5);
-        loadMoreModule.setLoadMoreEnabled(true);
+        loadMoreModule.setOnLoadMoreListener(() -> callback.invoke(this));
     }
 
     @Override
     public void setTouchOutside(boolean touchOutside) {
-        LoadMoreModule loadMoreModule = adapter.getLoadMoreModule();
-        if (loadMoreModule.isLoadMoreEnabled()) {
-            // touchOutside decides whether the end footer disappears (item removed) or stays
-            // visible showing the end state (item changed).
-            loadMoreModule.loadMoreEndGone = touchOutside;
-            loadMoreModule.loadMoreStatus = LoadMoreStatus.End;
-            if (touchOutside) {
-                loadMoreModule.adapter.notifyItemRemoved(loadMoreModule.getLoadMoreViewPosition());
-            } else {
-                loadMoreModule.adapter.notifyItemChanged(loadMoreModule.getLoadMoreViewPosition());
-            }
-        }
+        BaseLoadMoreModule loadMoreModule = adapter.getLoadMoreModule();
+        // touchOutside decides whether the end footer disappears (item removed) or stays
+        // visible showing the end state (item changed).
+        loadMoreModule.loadMoreEnd(touchOutside);
     }
 }

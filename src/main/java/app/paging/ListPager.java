@@ -49,12 +49,12 @@ public final class ListPager<M> implements Pager<M> {
 
     @Override
     public boolean hasMore(LoadResult<List<M>> result) {
-        LoadRequest request = result.loadRequest;
+        LoadRequest request = result.getLoadRequest();
         // The request must be an LceRequest, otherwise a ClassCastException is thrown.
         LceRequest lceRequest = (LceRequest) request;
         int pageSize = lceRequest.pageSize();
 
-        List<M> items = result.data;
+        List<M> items = result.getData();
         items = items != null ? items : Collections.emptyList();
 
         // True when the result holds fewer items than the requested page size, that is, the last

@@ -7,6 +7,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.UnsupportedEncodingException;
 import java.nio.charset.Charset;
+import java.nio.charset.StandardCharsets;
 
 public class LineReader implements Closeable {
     public int pos;
@@ -30,7 +31,7 @@ public class LineReader implements Closeable {
         }
         // In UTF-8 the bytes '\n' and '\r' never occur inside a multi-byte sequence, so scanning
         // raw bytes for them is exact.
-        if (!charset.equals(CharsetNames.UTF_8)) {
+        if (!charset.equals(StandardCharsets.UTF_8)) {
             throw new IllegalArgumentException("Unsupported encoding");
         }
         this.in = in;

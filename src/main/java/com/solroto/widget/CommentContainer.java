@@ -18,6 +18,7 @@ public final class CommentContainer extends FrameLayout {
     public final ConcurrentHashMap<Integer, ObjectAnimator> animators;
 
     public final int messageWhat;
+    public boolean hasFactory;
     public boolean paused;
     public int commentIndex;
     public long commentDiff;

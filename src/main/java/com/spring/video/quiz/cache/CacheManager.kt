@@ -1,6 +1,6 @@
 package com.spring.video.quiz.cache
 
-import storage.Store
+import data.store.ObjectStore as Store
 
 class CacheManager {
 
