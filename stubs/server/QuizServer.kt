@@ -3,7 +3,8 @@
 // one small HTTP server on this machine's loopback address. The app's requests reach it when the
 // system property "app.server" holds its address (see cn.solroto.api.HeaderInterceptor).
 // Quiz items, the global config, the withdrawal options, the tasks and the app config come from
-// data.json beside this file; users, devices and received events are kept in memory.
+// data.json beside this file; users, devices and received events are kept in memory. It also
+// serves the H5 site's withdrawal page (h5.html) at /h5/, the base the "app.h5" property names.
 package server
 
 import com.google.gson.Gson
@@ -85,6 +86,7 @@ class QuizServer {
 
     fun start(): QuizServer {
         http.createContext("/") { exchange -> handle(exchange) }
+        http.createContext("/h5/") { exchange -> page(exchange) }
         http.start()
         return this
     }
@@ -100,8 +102,20 @@ class QuizServer {
         } catch (e: Exception) {
             envelope(null, 400, e.toString())
         }
-        val bytes = gson.toJson(reply).toByteArray()
-        exchange.responseHeaders.add("Content-Type", "application/json; charset=utf-8")
+        send(exchange, "application/json", gson.toJson(reply))
+    }
+
+    /** The withdrawal page, with a button for each withdrawal option. */
+    private fun page(exchange: HttpExchange) {
+        val options = withdrawConfigs.joinToString("\n") {
+            "<p><button onclick=\"withdraw(${it["id"]}, ${it["amount"]})\">${it["amount"]}元 ${it["description"].asString}</button></p>"
+        }
+        send(exchange, "text/html", javaClass.getResource("/server/h5.html")!!.readText().replace("<!-- options -->", options))
+    }
+
+    private fun send(exchange: HttpExchange, type: String, text: String) {
+        val bytes = text.toByteArray()
+        exchange.responseHeaders.add("Content-Type", "$type; charset=utf-8")
         exchange.sendResponseHeaders(200, bytes.size.toLong())
         exchange.responseBody.use { it.write(bytes) }
     }
@@ -298,11 +312,19 @@ class QuizServer {
         return mapOf("ok" to true, "code" to 0, "ask_time" to ask, "finish_time" to ask + wait, "left_sec" to wait)
     }
 
-    /** One WeChat account (its login code here) binds to one user only. */
+    /**
+     * The WeChat account of a login code comes from data.json's "wechat"; one binds to one user only,
+     * and one marked bound_elsewhere is already bound to an account this server doesn't hold.
+     */
     private fun bindWechat(user: User, code: String, token: String): Any {
-        if (users.values.any { it !== user && it.openId == code }) throw Failure(4030003, "wechat already bound")
-        user.openId = code
-        user.nickName = "微信用户${user.id}"
+        val account = data.getAsJsonObject("wechat")[code]?.asJsonObject ?: throw Failure(4010001, "invalid wechat code")
+        val openId = account["open_id"].asString
+        if (account["bound_elsewhere"]?.asBoolean == true || users.values.any { it !== user && it.openId == openId }) {
+            throw Failure(4030003, "wechat already bound")
+        }
+        user.openId = openId
+        user.nickName = account["nick_name"].asString
+        user.avatar = account["avatar"].asString
         return mapOf("ok" to true, "user_id" to user.id, "hash_id" to user.hashId, "access_token" to token)
     }
 }

@@ -12,7 +12,7 @@ import com.spring.video.quiz.web.WebJS
 import com.tencent.smtt.sdk.WebView
 import com.who.video.quiz1.R
 import com.bellatix.activitymessenger.extraAct
-import helpers.canReport
+import utils.AdLogger.isNetworkAvailable as canReport
 import webview.IWebView
 import wendu.dsbridge.DWebView
 
@@ -108,7 +108,7 @@ class MineWebActivity : BindingActivity<VideoActivityMineWebBinding>(), IWebView
     override fun onDestroy() {
         super.onDestroy()
 
-        js?.release()
+        js?.destroy()
 
         val container = requireWebViewContainer()
         val childCount = container.childCount

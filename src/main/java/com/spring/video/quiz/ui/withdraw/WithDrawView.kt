@@ -1,0 +1,12 @@
+package com.spring.video.quiz.ui.withdraw
+
+/** The screen WithDrawVideModel reports a withdrawal to. */
+interface WithDrawView {
+    fun showLoadingDialog()
+
+    fun hideLoadingDialog()
+
+    fun withdrawSuccess(it: Double)
+
+    fun withdrawFail(it: Int)
+}
