@@ -18,7 +18,10 @@ import com.solroto.methodchannel.MethodCall
 import com.solroto.methodchannel.MethodChannel
 import com.solroto.methodchannel.Result2
 import com.spring.video.quiz.GlobalLiveData
+import com.spring.video.quiz.net.NetService
 import com.spring.video.quiz.ui.home.TabAdCountListener
+import com.spring.video.quiz.ui.mine.MineFragment
+import com.spring.video.quiz.ui.task.TaskFragment
 import com.who.video.quiz1.R
 import ui.widget.ExitDialog
 
@@ -47,10 +50,14 @@ class MainActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val entities = mutableListOf<BottomEntity>()
+        entities += BottomEntity(2, R.mipmap.ic_tab_normal, null, getString(R.string.tab_task),
+            TaskFragment::class.java, R.mipmap.ic_tab_selected)
         if (ConfigManager.appConfig.switch.info_tab == 1) {
             entities += BottomEntity(1, R.mipmap.ic_tab_normal, null, getString(R.string.tab_news),
                 NewsTabFragment::class.java, R.mipmap.ic_tab_selected)
         }
+        entities += BottomEntity(5, R.mipmap.ic_tab_normal, null, getString(R.string.tab_mine),
+            MineFragment::class.java, R.mipmap.ic_tab_selected)
         viewPager = findViewById(R.id.view_pager)
         viewPager.isUserInputEnabled = false
         viewPager.adapter = MainTabAdapter(this, entities)
@@ -76,6 +83,7 @@ class MainActivity : BaseActivity() {
         onBackPressedDispatcher.addCallback(this) { ExitDialog(this@MainActivity, getString(R.string.ad_exit)).show() }
         MethodChannel.addHandler(channelHandler)
         AppInteractionAdManager.start()
+        startService(Intent(this, NetService::class.java))
     }
 
     /**

@@ -4,6 +4,8 @@ import app.common.ClickViews.setOnClick as onClick
 import android.os.Bundle
 import android.view.View
 import com.solroto.base.binding.BindingDialogFragment
+import com.solroto.methodchannel.MethodChannel
+import com.spring.video.quiz.cache.VideoCache
 import com.spring.video.quiz.databinding.VideoFragmentLogoutDialogBinding
 
 class LogOutDialogFragment : BindingDialogFragment<VideoFragmentLogoutDialogBinding>() {
@@ -14,8 +16,11 @@ class LogOutDialogFragment : BindingDialogFragment<VideoFragmentLogoutDialogBind
         binding.againSeeButton.onClick {
             dismissAllowingStateLoss()
         }
+        // Logs out as an account deletion ends: the token goes, the app starts again, this closes.
         binding.logoutButton.onClick {
-
+            VideoCache.setAccessToken2("")
+            MethodChannel.invokeMethod("startApp", true)
+            dismissAllowingStateLoss()
         }
     }
 }

@@ -58,7 +58,7 @@ class UploadLoadingDialogFragment : BindingDialogFragment<VideoUploadLoaingDialo
 
 
     private fun updateProgress() {
-        binding.uploadProgressBar.progress = currentProgress
+        binding.uploadProgressBar.setProgress(currentProgress.toFloat())
         binding.progressView.text = "$currentProgress%"
         // Reached once, when progress hits 100; the same cancel button, relabeled, then closes the
         // dialog.

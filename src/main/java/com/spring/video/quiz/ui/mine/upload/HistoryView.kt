@@ -1,0 +1,6 @@
+package com.spring.video.quiz.ui.mine.upload
+
+/**
+ * The page HistoryController serves: the upload history list.
+ */
+interface HistoryView

@@ -1,0 +1,194 @@
+package com.spring.video.quiz.ui
+
+import android.Manifest
+import android.content.ContentProvider
+import android.content.ContentValues
+import android.database.MatrixCursor
+import android.net.Uri
+import android.os.Looper
+import android.provider.MediaStore
+import android.widget.LinearLayout
+import android.widget.TextView
+import com.ixnovik.privacy.ui.PrivacySettingsActivity
+import com.solroto.app.ui.main.MainActivity
+import com.solroto.app.ui.splash.SplashActivity
+import com.solroto.app.widget.BottomTab
+import com.spring.video.quiz.GlobalLiveData
+import com.spring.video.quiz.cache.VideoCache
+import com.spring.video.quiz.databinding.VideoItemUploadVideoBinding
+import com.spring.video.quiz.dialog.LogOutDialogFragment
+import com.spring.video.quiz.dialog.TaskRewardDialogFragment
+import com.spring.video.quiz.net.QuizParam
+import com.spring.video.quiz.net.NetService
+import com.spring.video.quiz.net.UserInfoBean
+import com.spring.video.quiz.net.WithDrawNext
+import com.spring.video.quiz.net.WithdrawConfigBean
+import com.spring.video.quiz.net.launcherApiEnsureLogin
+import com.spring.video.quiz.net.workApi
+import com.spring.video.quiz.ui.mine.AboutUsActivity
+import com.spring.video.quiz.ui.mine.MineFragment
+import com.spring.video.quiz.ui.mine.PrivacyActivity
+import com.spring.video.quiz.ui.mine.RecommendActivity
+import com.spring.video.quiz.ui.mine.upload.HistoryFragment
+import com.spring.video.quiz.ui.mine.upload.UploadActivity
+import com.spring.video.quiz.ui.mine.upload.UploadFragment
+import com.spring.video.quiz.ui.mine.upload.VideoDatabaseHolder
+import com.spring.video.quiz.ui.mine.upload.VideoListAdapter
+import com.spring.video.quiz.ui.task.TaskFragment
+import com.who.video.quiz1.R
+import common.withdrawNext
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowContentResolver
+import server.QuizServer
+import kotlin.concurrent.thread
+
+@RunWith(RobolectricTestRunner::class)
+class TaskAndMineTabsTest {
+    private lateinit var server: QuizServer
+
+    @Before
+    fun startServer() {
+        server = QuizServer().start()
+        System.setProperty("app.server", server.address)
+        VideoCache.setAccessToken2("")
+    }
+
+    @After
+    fun stopServer() {
+        server.stop()
+        System.clearProperty("app.server")
+    }
+
+    /** Idles the main looper until [done] holds, or [seconds] have passed. */
+    private fun waitFor(seconds: Long = 10, done: () -> Boolean): Boolean {
+        val end = System.currentTimeMillis() + seconds * 1000
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        return done()
+    }
+
+    private inline fun <reified F> openTab(main: MainActivity, title: Int): F {
+        val bar = main.findViewById<LinearLayout>(R.id.bottom_bar)
+        (0 until bar.childCount).map { bar.getChildAt(it) as BottomTab }.single { it.title == main.getString(title) }.performClick()
+        waitFor { main.supportFragmentManager.fragments.any { it is F && it.view != null } }
+        return main.supportFragmentManager.fragments.filterIsInstance<F>().single()
+    }
+
+    @Test
+    fun taskRewardIsClaimedOnceDueAndRefusedBefore() {
+        // One right answer opens task 1 (1 answer); task 2 asks for 10.
+        runBlocking {
+            val item = launcherApiEnsureLogin { workApi.getQuizList(0) }!![0]
+            launcherApiEnsureLogin { workApi.answerQuiz(QuizParam(item.id, item.weights, item.answer1)) }
+        }
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val tasks = openTab<TaskFragment>(main, R.string.tab_task)
+        val balance = tasks.requireView().findViewById<TextView>(R.id.balanceTextView)
+        val buttons = tasks.requireView().findViewById<LinearLayout>(R.id.taskListLayout)
+        assertTrue(waitFor { balance.text.toString() == "0.05" })
+
+        buttons.getChildAt(1).findViewById<TextView>(R.id.taskButton).performClick()
+        waitFor(2) { false }
+        assertTrue(tasks.childFragmentManager.fragments.none { it is TaskRewardDialogFragment })
+        assertEquals("0.05", balance.text.toString())
+
+        buttons.getChildAt(0).findViewById<TextView>(R.id.taskButton).performClick()
+        assertTrue(waitFor { tasks.childFragmentManager.fragments.any { it is TaskRewardDialogFragment } })
+        val dialog = tasks.childFragmentManager.fragments.filterIsInstance<TaskRewardDialogFragment>().single()
+        assertEquals("+0.1元", dialog.binding.tvReward.text.toString())
+        assertTrue(waitFor { balance.text.toString() == "0.15" })
+    }
+
+    @Test
+    fun mineRowsOpenTheirPagesAndLogOutStartsTheAppWithoutToken() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        assertEquals(NetService::class.java.name, shadowOf(main).nextStartedService.component!!.className)
+        val mine = openTab<MineFragment>(main, R.string.tab_mine)
+        GlobalLiveData.nickNameLiveData.value = "用户1001"
+        assertEquals("用户1001", mine.binding.userNameTextView.text.toString())
+        mine.binding.apply {
+            listOf(
+                userPrivacySettingLayout to PrivacyActivity::class.java, userRecommendLayout to RecommendActivity::class.java,
+                userAboutUsSettingLayout to AboutUsActivity::class.java, addView to UploadActivity::class.java,
+                bottomTextView to PrivacySettingsActivity::class.java
+            ).forEach { (row, page) ->
+                row.performClick()
+                val intent = shadowOf(main).nextStartedActivity
+                assertEquals(page.name, intent.component!!.className)
+                Robolectric.buildActivity(page, intent).setup()
+            }
+        }
+
+        VideoCache.setAccessToken2("token")
+        mine.binding.userLogOutLayout.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        mine.childFragmentManager.fragments.filterIsInstance<LogOutDialogFragment>().single().binding.logoutButton.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(SplashActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
+        assertEquals("", VideoCache.getAccessToken2())
+    }
+
+    @Test
+    fun nextWithdrawalIsTheFirstBalanceOptionNotYetReached() {
+        fun option(id: Int, amount: Double, type: Int, answers: Int) = WithdrawConfigBean(id, amount, type, id, "", "", 0, 0, answers)
+        GlobalLiveData.withdrawConfigLiveData.value = listOf(option(2, 1.0, 0, 20), option(3, 0.5, 1, 0), option(1, 0.3, 0, 0))
+        fun next(balance: Double, correct: Int): WithDrawNext {
+            GlobalLiveData.userInfoLiveData.value = UserInfoBean(balance, 0, "", "", "", 0, 1, 1, "", 0, correct, 0, correct, 0, 0, 1, 1, 0)
+            return withdrawNext()
+        }
+        assertEquals(WithDrawNext(0.2, 0.3, 0, 0), next(0.2, 0))
+        assertEquals(WithDrawNext(0.4, 1.0, 5, 20), next(0.4, 5))
+        assertEquals(WithDrawNext(1.5, 1.0, 30, 20), next(1.5, 30))
+    }
+
+    @Test
+    fun uploadedVideosStayInTheHistoryAfterARestart() {
+        val videos = MatrixCursor(arrayOf("_id", "title", "_data", "duration", "_size")).apply {
+            listOf("a", "b", "c").forEachIndexed { i, name -> addRow(arrayOf<Any>(i + 1L, name, "/sdcard/$name.mp4", 61_000L, 2_097_152L)) }
+        }
+        ShadowContentResolver.registerProviderInternal(MediaStore.AUTHORITY, object : ContentProvider() {
+            override fun onCreate() = true
+            override fun query(uri: Uri, p: Array<String>?, s: String?, a: Array<String>?, o: String?) = videos
+            override fun getType(uri: Uri): String? = null
+            override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+            override fun delete(uri: Uri, s: String?, a: Array<String>?) = 0
+            override fun update(uri: Uri, v: ContentValues?, s: String?, a: Array<String>?) = 0
+        })
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        openTab<MineFragment>(main, R.string.tab_mine).binding.addView.performClick()
+        val upload = Robolectric.buildActivity(UploadActivity::class.java, shadowOf(main).nextStartedActivity).setup()
+        shadowOf(Looper.getMainLooper()).idle()
+        val local = upload.get().supportFragmentManager.fragments.filterIsInstance<UploadFragment>().single()
+        for (position in listOf(0, 2)) {
+            @Suppress("UNCHECKED_CAST")
+            val row = local.binding.uploadRecyclerView.findViewHolderForAdapterPosition(position) as VideoListAdapter.Holder<VideoItemUploadVideoBinding>
+            row.binding.checkbox.performClick()
+        }
+        local.binding.nextButton.performClick()
+        val stored = { var count = 0; thread { count = VideoDatabaseHolder.database.videoDao().getAll().size }.join(); count }
+        assertTrue(waitFor(20) { stored() == 2 })
+        upload.pause().stop().destroy()
+
+        // The app starts again: the database is opened anew from its file.
+        VideoDatabaseHolder.database.close()
+        val again = Robolectric.buildActivity(UploadActivity::class.java).setup().get()
+        again.binding.historyTextView.performClick()
+        val history = again.supportFragmentManager.fragments.filterIsInstance<HistoryFragment>().single()
+        val adapter = history.binding.uploadRecyclerView.adapter as VideoListAdapter<*>
+        assertTrue(waitFor { adapter.itemCount == 2 })
+        assertEquals(listOf("a", "c"), adapter.videos.map { it.title })
+    }
+}
