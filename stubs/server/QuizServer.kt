@@ -3,7 +3,9 @@
 // one small HTTP server on this machine's loopback address. The app's requests reach it when the
 // system property "app.server" holds its address (see cn.solroto.api.HeaderInterceptor).
 // Quiz items, the global config, the withdrawal options, the tasks and the app config come from
-// data.json beside this file; users, devices and received events are kept in memory.
+// data.json beside this file; users, devices and received events are kept in memory. It also
+// serves the quiz videos: each item's video path gives a minimal MP4 (a movie header of
+// rules.video_ms, no frames), and the lists name it under the server's own address.
 package server
 
 import com.google.gson.Gson
@@ -64,6 +66,7 @@ class QuizServer {
         var taskTimes = 0
         val loginTime = now()
         val answers = HashMap<Int, Boolean>()
+        val served = HashSet<Int>()
         val rowBefore = HashMap<Int, Int>()
         val serials = HashMap<Long, Double>()
         val tasks = HashSet<Int>()
@@ -92,6 +95,7 @@ class QuizServer {
     fun stop() = http.stop(0)
 
     private fun handle(exchange: HttpExchange) {
+        if (exchange.requestMethod == "GET" && exchange.requestURI.path.startsWith("/video/")) return video(exchange)
         val body = exchange.requestBody.readBytes().toString(Charsets.UTF_8)
         val reply: Any = try {
             ok(route(exchange.requestMethod, exchange.requestURI.path, body, exchange.requestHeaders.getFirst("Authorization")))
@@ -185,11 +189,41 @@ class QuizServer {
         return mapOf("access_token" to token, "hash_id" to user.hashId, "user_id" to user.id)
     }
 
-    /** The next page of items of the category (0 for all) that the user has not answered yet. */
+    /**
+     * The next page of items of the category (0 for all) that the user has neither answered nor
+     * been sent; without a user, the first page. Video paths are given under this server's address.
+     */
     private fun quizList(category: Int, user: User?): Any {
-        val open = quiz.filter { (category == 0 || it["category"].asInt == category) && user?.answers?.containsKey(it["id"].asInt) != true }
+        val open = quiz.filter {
+            val id = it["id"].asInt
+            (category == 0 || it["category"].asInt == category) && user?.answers?.containsKey(id) != true && user?.served?.contains(id) != true
+        }
         if (open.isEmpty()) throw Failure(4030025, "no more questions")
-        return open.take(rules["page_size"].asInt)
+        val page = open.take(rules["page_size"].asInt)
+        user?.let { synchronized(it) { it.served += page.map { item -> item["id"].asInt } } }
+        return page.map { item -> item.deepCopy().apply { addProperty("audio_video_url", address + item["audio_video_url"].asString) } }
+    }
+
+    /** A quiz item's video: an MP4 whose only box of note is the movie header with its duration. */
+    private fun video(exchange: HttpExchange) {
+        val known = quiz.any { it["audio_video_url"].asString == exchange.requestURI.path }
+        val bytes = if (known) mp4(rules["video_ms"].asInt) else ByteArray(0)
+        exchange.responseHeaders.add("Content-Type", "video/mp4")
+        exchange.sendResponseHeaders(if (known) 200 else 404, if (known) bytes.size.toLong() else -1)
+        exchange.responseBody.use { it.write(bytes) }
+    }
+
+    private fun mp4(durationMs: Int): ByteArray {
+        val mvhd = java.nio.ByteBuffer.allocate(108)
+        mvhd.putInt(108).put("mvhd".toByteArray()).putInt(0).putInt(0).putInt(0).putInt(1000).putInt(durationMs)
+        mvhd.putInt(0x00010000).putShort(0x0100)
+        mvhd.position(mvhd.position() + 10)
+        intArrayOf(0x00010000, 0, 0, 0, 0x00010000, 0, 0, 0, 0x40000000).forEach { mvhd.putInt(it) }
+        mvhd.position(104)
+        mvhd.putInt(2)
+        val moov = java.nio.ByteBuffer.allocate(8).putInt(116).put("moov".toByteArray()).array()
+        val ftyp = java.nio.ByteBuffer.allocate(20).putInt(20).put("ftypisom".toByteArray()).putInt(0x200).put("isom".toByteArray()).array()
+        return ftyp + moov + mvhd.array()
     }
 
     private fun result(user: User, reward: Double, serial: Long) = mapOf(
@@ -223,12 +257,15 @@ class QuizServer {
         return result(user, 0.0, 0)
     }
 
-    /** A wrong answer may be revived once: it then counts as right and the streak comes back. */
+    /**
+     * A wrong answer may be revived once: the streak comes back and the question may be answered
+     * again (the app asks it anew), so a right answer then is credited as usual.
+     */
     private fun relive(user: User, id: Int): Any {
         if (user.answers[id] != false) throw Failure(4030002, "nothing to revive")
-        user.answers[id] = true
+        user.answers.remove(id)
         user.row = user.rowBefore.remove(id) ?: 0
-        return credit(user, rules["answer_reward"].asDouble)
+        return result(user, 0.0, 0)
     }
 
     private fun doubleReward(user: User, serial: Long): Any {
