@@ -153,9 +153,11 @@ public class AdUtils implements BaseAnimation, ObjectConstructor, ItemClickListe
     }
 
     /**
+     * The state of the daily draw for 100 or 200 right answers a day (index 100 or 200): 0 not
+     * reached, 1 reachable, 2 drawn, 3 closed. Static, as the home and its day badge read it.
      * Returns 0 for an index never stored; throws if ContextHolder.instance has not been set yet.
      */
-    public int getDailyDrawCount(int index) {
+    public static int getDailyDrawCount(int index) {
         Application application = ContextHolder.instance;
         if (application == null) {
             Intrinsics.throwUninitializedPropertyAccessException("instance");
@@ -167,7 +169,7 @@ public class AdUtils implements BaseAnimation, ObjectConstructor, ItemClickListe
     /**
      * Each setter writes one key to the "Video_Quiz" preferences asynchronously through apply().
      */
-    public void setDailyDrawCount(int index, int count) {
+    public static void setDailyDrawCount(int index, int count) {
         Application application = ContextHolder.instance;
         if (application == null) {
             Intrinsics.throwUninitializedPropertyAccessException("instance");

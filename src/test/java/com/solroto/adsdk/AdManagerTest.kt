@@ -8,6 +8,7 @@ import android.widget.TextView
 import app.ad.AdInfo
 import com.app.common.AppInteractionAdManager
 import com.app.common.InteractionAdListener
+import com.spring.video.quiz.GlobalLiveData
 import com.spring.video.quiz.ui.home.ExtraEnvelopeAd
 import com.tencent.mmkv.MMKV
 import callback.AdCallback
@@ -182,6 +183,8 @@ class AdManagerTest {
 
     @Test
     fun surpriseEnvelopeRewardPlaysOnlyOnce() {
+        // A home of an earlier test may have loaded the server's config, which waits for more triggers.
+        GlobalLiveData.globalConfig = GlobalLiveData.globalConfig.copy(no_trigger_ad_frequency = 0)
         ExtraEnvelopeAd.maybeShowEnvelopeAd()
         idle()
         tapOnScreen("close")

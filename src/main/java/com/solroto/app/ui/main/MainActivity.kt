@@ -18,6 +18,7 @@ import com.solroto.methodchannel.MethodCall
 import com.solroto.methodchannel.MethodChannel
 import com.solroto.methodchannel.Result2
 import com.spring.video.quiz.GlobalLiveData
+import com.spring.video.quiz.ui.home.HomeFragment
 import com.spring.video.quiz.ui.home.TabAdCountListener
 import com.who.video.quiz1.R
 import ui.widget.ExitDialog
@@ -31,10 +32,12 @@ class MainActivity : BaseActivity() {
 
     private lateinit var viewPager: ViewPager2
     private val tabs = mutableListOf<BottomTab>()
+    private val entities = mutableListOf<BottomEntity>()
 
     private val channelHandler: (MethodCall, (Result2) -> Unit) -> Unit = { call, _ ->
         when (call.method) {
-            "switchHomeTab" -> viewPager.currentItem = call.arguments as Int
+            // The argument names a tab by its BottomEntity id.
+            "switchHomeTab" -> entities.indexOfFirst { it.id == call.arguments as Int }.takeIf { it >= 0 }?.let { viewPager.currentItem = it }
             "startApp" -> startActivity(
                 Intent(this, SplashActivity::class.java)
                     .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
@@ -46,9 +49,10 @@ class MainActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val entities = mutableListOf<BottomEntity>()
+        entities += BottomEntity(1, R.mipmap.ic_tab_normal, null, getString(R.string.tab_home),
+            HomeFragment::class.java, R.mipmap.ic_tab_selected)
         if (ConfigManager.appConfig.switch.info_tab == 1) {
-            entities += BottomEntity(1, R.mipmap.ic_tab_normal, null, getString(R.string.tab_news),
+            entities += BottomEntity(4, R.mipmap.ic_tab_normal, null, getString(R.string.tab_news),
                 NewsTabFragment::class.java, R.mipmap.ic_tab_selected)
         }
         viewPager = findViewById(R.id.view_pager)

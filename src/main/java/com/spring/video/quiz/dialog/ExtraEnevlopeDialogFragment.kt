@@ -2,6 +2,7 @@ package com.spring.video.quiz.dialog
 
 import app.ad.AdInfo
 import app.common.ClickViews.setOnClick as onClick
+import android.content.Context
 import android.content.SharedPreferences
 import android.graphics.Color
 import android.os.Bundle
@@ -18,11 +19,10 @@ import com.spring.video.quiz.GlobalLiveData
 import com.spring.video.quiz.databinding.VideoFragmentExtraRewardHongbaoDialogBinding
 import com.who.video.quiz1.R
 import app.common.DpUtils.dp
-import common.logClick
-import common.logShow
+import app.common.EventLogger.logClick
+import app.common.EventLogger.logShow
 import app.ContextHolder as BindingInflater
 import app.AppInfo as ToastHolder
-import kotlin.reflect.getSharedPrefs
 import app.common.ToastUtils
 
 class ExtraEnevlopeDialogFragment : BindingDialogFragment<VideoFragmentExtraRewardHongbaoDialogBinding>() {
@@ -44,12 +44,12 @@ class ExtraEnevlopeDialogFragment : BindingDialogFragment<VideoFragmentExtraRewa
 
         // Counts how many times this dialog has been shown, by reading, incrementing and writing
         // back the stored value; a first showing stores 1.
-        var extra_adilog_count = getSharedPrefs(
-            BindingInflater.instance, "Video_Quiz"
+        var extra_adilog_count = BindingInflater.instance.getSharedPreferences(
+            "Video_Quiz", Context.MODE_PRIVATE
         ).getInt("extra_adilog_count", 0)
         extra_adilog_count++
-        var editor: SharedPreferences.Editor = getSharedPrefs(
-            BindingInflater.instance, "Video_Quiz"
+        var editor: SharedPreferences.Editor = BindingInflater.instance.getSharedPreferences(
+            "Video_Quiz", Context.MODE_PRIVATE
         ).edit()
         editor.putInt("extra_adilog_count", extra_adilog_count)
         editor.apply()
@@ -59,8 +59,8 @@ class ExtraEnevlopeDialogFragment : BindingDialogFragment<VideoFragmentExtraRewa
         val correct =
             GlobalLiveData.quizResultLiveData.value?.correct_answer_times
         val correct_answer_times = correct ?: 0
-        editor = getSharedPrefs(
-            BindingInflater.instance, "Video_Quiz"
+        editor = BindingInflater.instance.getSharedPreferences(
+            "Video_Quiz", Context.MODE_PRIVATE
         ).edit()
         editor.putInt("giveup_count", correct_answer_times)
         editor.apply()

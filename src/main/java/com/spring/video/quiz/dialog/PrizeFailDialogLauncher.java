@@ -8,6 +8,7 @@ import androidx.core.os.BundleKt;
 import androidx.fragment.app.FragmentActivity;
 
 import kotlin.Pair;
+import kotlin.Unit;
 
 public final class PrizeFailDialogLauncher {
     public static VideoQuizFailDialogFragment quizFailDialog;
@@ -27,7 +28,7 @@ public final class PrizeFailDialogLauncher {
             // The winnings count travels in the fragment arguments under key "id", so it survives
             // the fragment being recreated.
             prizeFailDialog.setArguments(BundleKt.bundleOf(new Pair<>("id", winningsCount)));
-            prizeFailDialog._onFinish = PrizeFailDialogFragment$Companion$newInstance$1.INSTANCE;
+            prizeFailDialog._onFinish = () -> Unit.INSTANCE;
 
             prizeFailDialog.show(((FragmentActivity) context).getSupportFragmentManager());
 

@@ -11,7 +11,7 @@ import com.spring.video.quiz.net.WithDrawNext
 import com.spring.video.quiz.utils.BannerAdCallback
 import com.spring.video.quiz.view.CountDownTimeTextView
 import com.who.video.quiz1.R
-import common.report
+import app.common.EventLogger.logClick as report
 import kotlin.math.min
 
 /**
@@ -36,7 +36,7 @@ abstract class PrizeResultDialogFragment : BindingDialogFragment<VideoFragmentPr
             resultTitleView.setImageResource(getTopDrawableId())
             AdManager.loadNativeTemplateAd(
                 getAdPosition(),
-                BannerAdCallback(adContainer = adContainer)
+                BannerAdCallback(adContainer)
             )
             layoutInflater.inflate(getLayoutId(), content, true)
             // The close icon is shown only when this countdown finishes, so the dialog cannot be
@@ -75,7 +75,7 @@ abstract class PrizeResultDialogFragment : BindingDialogFragment<VideoFragmentPr
                 val progressValue = min((it.currentAmount / it.levelAmount * 100).toFloat(), 100f).toInt()
                 quizProgressValueTextView.text = "${progressValue}%"
 
-                quizProgressBar.progress = progressValue
+                quizProgressBar.progress = progressValue.toFloat()
             }
             // Without a withdraw target the whole progress area is hidden rather than left with
             // layout defaults.

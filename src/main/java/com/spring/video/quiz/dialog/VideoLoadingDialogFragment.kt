@@ -10,7 +10,7 @@ import com.spring.video.quiz.databinding.VideoDialogLoadingBinding
  */
 class VideoLoadingDialogFragment : BindingDialogFragment<VideoDialogLoadingBinding>() {
 
-    companion object
+    companion object {}
 
     /**
      * Returning false leaves back presses free to close the loading dialog.

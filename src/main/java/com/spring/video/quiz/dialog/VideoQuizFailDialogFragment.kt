@@ -9,7 +9,7 @@ import android.view.WindowManager
 import com.solroto.base.binding.BindingDialogFragment
 import com.spring.video.quiz.databinding.VideoDialogFailBinding
 import com.who.video.quiz1.R
-import common.logEvent
+import app.common.EventLogger.trackEvent as logEvent
 
 class VideoQuizFailDialogFragment : BindingDialogFragment<VideoDialogFailBinding>() {
     companion object {

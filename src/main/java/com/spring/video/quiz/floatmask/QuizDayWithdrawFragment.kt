@@ -12,19 +12,29 @@ import com.spring.video.quiz.model.DayQuizProgressBean
 import com.spring.video.quiz.net.QuizResult
 import com.spring.video.quiz.net.WithdrawConfigBean
 import com.who.video.quiz1.R
-import common.logClick
+import app.common.EventLogger.logClick
 import app.listener.QuizListener
-import prize.DailyDrawManager.getDailyDraw
-import prize.DailyDrawManager.setDailyDraw
+import ad.gromore.AdUtils.getDailyDrawCount as getDailyDraw
+import ad.gromore.AdUtils.setDailyDrawCount as setDailyDraw
+import com.solroto.base.vm.ChangeObserver
 import kotlin.math.min
 
 class QuizDayWithdrawFragment : VideoBaseFragment<VideoFragmentQuizDayBinding>() {
+
+    companion object {
+        /** The entry points of the merged observers: TypedObserver kind 0, ChangeObserver kind 1. */
+        @JvmStatic
+        fun onQuizResult(fragment: QuizDayWithdrawFragment, quizResult: QuizResult) = fragment.onQuizResult(quizResult)
+
+        @JvmStatic
+        fun onProgressUpdated(fragment: QuizDayWithdrawFragment, bean: DayQuizProgressBean) = fragment.onProgressUpdated(bean)
+    }
 
     var homeComponentListener: QuizListener? = null
     private var drawPrizeCount = 0
 
     override fun initData() {
-        GlobalLiveData.quizResultLiveData.observe(this, ::onQuizResult)
+        GlobalLiveData.quizResultLiveData.observe(this, TypedObserver(this, 0))
         GlobalLiveData.withdrawConfigLiveData.observe(this) {
             dealWithdrawConfig(it)
         }
@@ -62,7 +72,7 @@ class QuizDayWithdrawFragment : VideoBaseFragment<VideoFragmentQuizDayBinding>()
 
     @SuppressLint("SetTextI18n")
     override fun initView() {
-        GlobalLiveData.clickLiveData.observe(this, ::onProgressUpdated)
+        GlobalLiveData.clickLiveData.observe(this, ChangeObserver(this, 1))
         ClickViews.setOnClick(binding.root) {
             logClick("home_everydaycash_button")
             homeComponentListener?.quizClick()

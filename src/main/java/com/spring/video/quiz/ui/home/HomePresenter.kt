@@ -2,6 +2,7 @@ package com.spring.video.quiz.ui.home
 
 import ad.gromore.AdUtils
 
+import android.content.Context
 import android.text.TextUtils
 
 import androidx.lifecycle.viewModelScope
@@ -16,6 +17,7 @@ import com.spring.video.quiz.net.VideoNativeAdItem
 import com.spring.video.quiz.video.QuizDataProLoadUtil
 
 import app.AppInfo
+import com.spring.video.quiz.ui.home.fetchGlobalConfig as fetchGlobalConfigBlock
 import app.ContextHolder as BindingInflater
 
 import kotlinx.coroutines.Dispatchers
@@ -31,8 +33,8 @@ import app.listener.ItemProvider
  * 通过接口回调通知View更新
  */
 class HomePresenter(
-    private val homeView: HomeView,
-    private val viewModel: HomeViewModel
+    val homeView: HomeView,
+    val viewModel: HomeViewModel
 ) {
     // 题目列表
     val videoList = mutableListOf<ItemProvider>()
@@ -126,7 +128,7 @@ class HomePresenter(
             val list = viewModel.fetchQuestions(category)
             if (list == null) {
                 withContext(Dispatchers.Main) {
-                    loadMoreEmptyBlock()
+                    reportLoadError()
                 }
             } else {
                 list.forEachIndexed { index, item ->
@@ -142,12 +144,12 @@ class HomePresenter(
                         // and removeNativeAd match on. Index 0 leaves the seed unchanged, so two
                         // ads placed at index 0 would share an id.
                         nativeAdSeed -= index
-                        videoList.add(VideoNativeAdItem.create(nativeAdSeed))
+                        videoList.add(VideoNativeAdItem.createQuizAd(nativeAdSeed))
                     }
                 }
 
                 withContext(Dispatchers.Main) {
-                    loadMoreDoneBlock()
+                    loadMoreVideosNow()
                 }
             }
         }
@@ -163,7 +165,7 @@ class HomePresenter(
                 // from the earlier list.
                 if (!isReviewing && (videoList.size + 1) % (immersiveAdFrequency + 1) == 0) {
                     nativeAdSeed -= index
-                    videoList.add(VideoNativeAdItem.create(nativeAdSeed))
+                    videoList.add(VideoNativeAdItem.createQuizAd(nativeAdSeed))
                 }
             }
             homeView.updateVideos(videoList)
@@ -172,7 +174,7 @@ class HomePresenter(
                 val list = viewModel.fetchQuestions(category)
                 if (list == null) {
                     withContext(Dispatchers.Main) {
-                        loadVideoListEmptyBlock()
+                        loadVideoListError()
                     }
                 } else {
                     // An empty non-null result keeps the current list and still reports done. Only
@@ -184,11 +186,11 @@ class HomePresenter(
                         videoList.add(item)
                         if (!isReviewing && (videoList.size + 1) % (immersiveAdFrequency + 1)== 0) {
                             nativeAdSeed -= index
-                            videoList.add(VideoNativeAdItem.create(nativeAdSeed))
+                            videoList.add(VideoNativeAdItem.createQuizAd(nativeAdSeed))
                         }
                     }
                     withContext(Dispatchers.Main) {
-                        loadVideoListDoneBlock()
+                        updateVideosNow()
                     }
                 }
             }
@@ -204,7 +206,7 @@ class HomePresenter(
             return
         }
         viewModel.viewModelScope.launch(Dispatchers.IO) {
-            checkQuizResultBlock(item,homePresenter = this@HomePresenter)
+            submitQuizAnswer(item)
         }
     }
 
@@ -214,13 +216,13 @@ class HomePresenter(
             // it, and each call replaces the reference without cancelling the job it held before.
             delay(600000L)
             withContext(Dispatchers.Main) {
-                delay10sNextQuizBlock(this@HomePresenter,id)
+                nextQuizAfterDelay(id)
             }
         }
     }
 
     fun checkBigAmountEnvelope(quizResult: QuizResult) {
-        val alreadyPopCount = kotlin.reflect.o0OoOo0_2.OooOoOO(BindingInflater.instance, "Video_Quiz")
+        val alreadyPopCount = BindingInflater.instance.getSharedPreferences("Video_Quiz", Context.MODE_PRIVATE)
             .getInt("extra_adilog_count", 0)
         // Once the stored pop count reaches big_amount_up_limit, the envelope is never shown
         // again.
@@ -273,7 +275,7 @@ class HomePresenter(
             viewModel.viewModelScope.launch(Dispatchers.IO) {
                 viewModel.fetchWithdrawConfig()?.let {
                     withContext(Dispatchers.Main) {
-                        fetchWithdrawConfigDoneBlock(it)
+                        postWithdrawConfig(it)
                     }
                 }
             }
@@ -287,7 +289,7 @@ class HomePresenter(
             runCatching {
                 val reliveResultBean = viewModel.quizRelive(id)
                 withContext(Dispatchers.Main) {
-                    reliveDoneBlock(reliveResultBean,id)
+                    reliveUser(reliveResultBean,id)
                 }
             }
         }
@@ -306,8 +308,8 @@ class HomePresenter(
         val userInfoBean = GlobalLiveData.userInfoLiveData.value
         if (userInfoBean != null) {
             // 本地缓存
-            val reward10 = AdUtils.getDailyDraw(100)
-            val reward20 = AdUtils.getDailyDraw(200)
+            val reward10 = AdUtils.getDailyDrawCount(100)
+            val reward20 = AdUtils.getDailyDrawCount(200)
             // 线上控制
             val withdrawConfig =
                 GlobalLiveData.withdrawConfigLiveData.value.takeIf { !it.isNullOrEmpty() }
@@ -322,14 +324,14 @@ class HomePresenter(
                 // reward20 were read before this step, so they still hold the old state.
                 if (flag == null) {
                     if (reward10 == 2) {
-                        AdUtils.setDailyDraw(100, 3)
+                        AdUtils.setDailyDrawCount(100, 3)
                     }
                     if (reward20 == 2) {
-                        AdUtils.setDailyDraw(200, 3)
+                        AdUtils.setDailyDrawCount(200, 3)
                     }
                 } else if (flag.toInt() > 0) {
-                    amount10 = if (AdUtils.getDailyDraw(100) == 2) enabledConfig.amount ?: 0.0 else 0.0
-                    if (AdUtils.getDailyDraw(200) == 2) {
+                    amount10 = if (AdUtils.getDailyDrawCount(100) == 2) enabledConfig.amount ?: 0.0 else 0.0
+                    if (AdUtils.getDailyDrawCount(200) == 2) {
                         enabledConfig.amount?.let { amount20 = it }
                     }
                 }
@@ -350,7 +352,7 @@ class HomePresenter(
             if (TextUtils.isEmpty(it?.login_time)) {
                 kotlin.runCatching {
                     viewModel.viewModelScope.launch(Dispatchers.IO) {
-                        updateUserInfoBlock()
+                        refreshUserInfoNow()
                     }
                 }
             }
@@ -367,7 +369,7 @@ class HomePresenter(
             viewModel.viewModelScope.launch(Dispatchers.IO) {
                 val baseResultResponse = viewModel.quizDouble(serialNo)
                 withContext(Dispatchers.Main) {
-                    doubleRewardDoneBlock(baseResultResponse)
+                    afterDoubleReward(baseResultResponse)
                 }
             }
         }
@@ -379,7 +381,7 @@ class HomePresenter(
             viewModel.viewModelScope.launch(Dispatchers.IO) {
                 val baseResultResponse = viewModel.extraReward()
                 withContext(Dispatchers.Main) {
-                    extraRewardDoneBlock(baseResultResponse)
+                    afterExtraReward(baseResultResponse)
                 }
             }
         }

@@ -2,8 +2,8 @@ package com.spring.video.quiz.ui.home
 
 import app.ContextHolder as BindingInflater
 import app.AppInfo as LoadStatusListener
-import helper.adEvent
-import helper.clickEvent
+import app.common.EventLogger.trackEvent as adEvent
+import app.common.EventLogger.logClick as clickEvent
 import app.common.DpUtils.dpToPx
 import app.common.DpUtils.dpToPxInt
 import app.ad.AdInfo
@@ -140,7 +140,7 @@ class HomeVideoAdapter(private val context: Context) :
 
                 // Both this callback and the prepared callback report the start. The playStatus
                 // check inside realStartReportAndRemoveItem() lets only the first call per play
-                // send onUrl.
+                // send onPlayStart.
                 realStartReportAndRemoveItem()
             }
         }
@@ -340,15 +340,15 @@ class HomeVideoAdapter(private val context: Context) :
                 }
             }
 
-            override fun onUrl(url: String) {
-                // Items are matched by URL because onUrl is only given the video URL. If no item
+            override fun onPlayStart(url: String) {
+                // Items are matched by URL because onPlayStart is only given the video URL. If no item
                 // in the list has that URL, nothing is sent.
                 val item = videoList.find { it is VideoItem && url == it.audio_video_url } as? VideoItem
                 if (item == null) return
                 MethodChannel.invokeMethod("onStartPlay", item)
             }
 
-            override fun onRequestPause() {
+            override fun onPauseAd() {
                 context?.let {
                     pauseAdListener?.refresh()
                 }
@@ -399,7 +399,7 @@ class HomeVideoAdapter(private val context: Context) :
             }
             item.playStatus = 1
 
-            playAdListener.onUrl(item.audio_video_url ?: "")
+            playAdListener.onPlayStart(item.audio_video_url ?: "")
         }
     }
 
@@ -677,7 +677,7 @@ class HomeVideoAdapter(private val context: Context) :
         mAliListPlayer.addUrl(url, id.toString())
 
         val mediaLoader = MediaLoader.getInstance()
-        mediaLoader.setOnLoadStatusListener(LoadStatusListener())
+        mediaLoader.setOnLoadStatusListener(app.tracking.LoadStatusListener())
         mediaLoader.load(url, (5 * 1000).toLong())
     }
 
@@ -743,7 +743,7 @@ class HomeVideoAdapter(private val context: Context) :
 
             val view = answerViews[index]
 
-            view.setAnswer(
+            view.bindAnswer(
                 item.answer1 ?: "",
                 item.status,
                 true,
@@ -790,15 +790,15 @@ class HomeVideoAdapter(private val context: Context) :
                     // 审核版本不改变答题卡显示
                 }
 
-                data.isClickResultView == true -> {
+                data.clickResultView -> {
                     binding.group.visibility = View.GONE
                     binding.quizResultView.visibility = View.GONE
                 }
 
                 else -> {
-                    binding.group.visibility = if (data.isAlreadyQuiz) View.GONE else View.VISIBLE
+                    binding.group.visibility = if (data.isAlreadyQuiz()) View.GONE else View.VISIBLE
                     binding.quizResultView.visibility =
-                        if (data.isClickResultView != true && data.isAlreadyQuiz) View.VISIBLE else View.GONE
+                        if (!data.clickResultView && data.isAlreadyQuiz()) View.VISIBLE else View.GONE
                 }
             }
 
@@ -808,10 +808,10 @@ class HomeVideoAdapter(private val context: Context) :
             list?.forEachIndexed { index, s ->
                 val answerView = answerViews[index]
                 answerView.visibility = View.VISIBLE
-                answerView.setAnswer(
+                answerView.bindAnswer(
                     s,
                     data.status,
-                    data.isAlreadyQuiz && data.clickAnswer == s,
+                    data.isAlreadyQuiz() && data.clickAnswer == s,
                     data.fourAnswer()
                 )
 
@@ -897,7 +897,7 @@ class HomeVideoAdapter(private val context: Context) :
                         return@click
                     }
 
-                    if (data.isAlreadyQuiz) {
+                    if (data.isAlreadyQuiz()) {
                         // 该题已答过 滑动去答下一题
                         val activity = BindingInflater.application
                         try {
@@ -947,7 +947,7 @@ class HomeVideoAdapter(private val context: Context) :
                             data.status = 2
                         }
                         val answerIndex = list.indexOf(data.clickAnswer)
-                        answerViews[answerIndex].setAnswer(
+                        answerViews[answerIndex].bindAnswer(
                             list[answerIndex],
                             data.status,
                             true,
@@ -1020,7 +1020,7 @@ class HomeVideoAdapter(private val context: Context) :
 
             val index = list.indexOf(data.clickAnswer)
             val view = answerViews[index]
-            view.setAnswer(
+            view.bindAnswer(
                 list[index],
                 data.status,
                 true,
@@ -1050,8 +1050,8 @@ class HomeVideoAdapter(private val context: Context) :
             }
             // The result view is hidden only after the question was answered. The flag keeps it
             // hidden when the holder is rebound.
-            if (videoItem?.isAlreadyQuiz == true) {
-                videoItem?.isClickResultView = true
+            if (videoItem?.isAlreadyQuiz() == true) {
+                videoItem?.clickResultView = true
                 binding.quizResultView.reset()
             }
         }
@@ -1073,7 +1073,7 @@ class HomeVideoAdapter(private val context: Context) :
             data.answers?.also {
                 val index = it.indexOf(data.clickAnswer)
                 val view = answerViews[index]
-                view.setAnswer(
+                view.bindAnswer(
                     it[index],
                     data.status,
                     true,
@@ -1099,8 +1099,8 @@ class HomeVideoAdapter(private val context: Context) :
                 binding.resultImageView.click {
                     val result = quizResult
 
-                    binding.quizResultView.showResult(result) {
-                        _homeAdapter.get()?.quizResultClickListener?.onTime(result.coin_serial_no)
+                    binding.quizResultView.openSuccess(result) {
+                        _homeAdapter.get()?.quizResultClickListener?.onSuccessResultClick(result.coin_serial_no)
 
                         hideViewAfterQuizAnswer()
 
@@ -1115,7 +1115,7 @@ class HomeVideoAdapter(private val context: Context) :
 
                     binding.quizResultView.showSuccessResult(quizResult) {
 
-                        _homeAdapter.get()?.quizResultClickListener?.onTime(quizResult.coin_serial_no)
+                        _homeAdapter.get()?.quizResultClickListener?.onSuccessResultClick(quizResult.coin_serial_no)
 
                         hideViewAfterQuizAnswer()
                     }
@@ -1128,9 +1128,9 @@ class HomeVideoAdapter(private val context: Context) :
                 binding.resultImageView.visibility = View.VISIBLE
                 binding.resultImageView.setImageResource(R.mipmap.__video_quiz_fail_small_logo)
                 binding.resultImageView.click {
-                    binding.quizResultView.showFailResult(data.id) {
+                    binding.quizResultView.openFail(data.id) {
 
-                        _homeAdapter.get()?.quizResultClickListener?.onIdClick(data.id)
+                        _homeAdapter.get()?.quizResultClickListener?.onFailResultClick(data.id)
 
                         hideViewAfterQuizAnswer()
                     }
@@ -1142,7 +1142,7 @@ class HomeVideoAdapter(private val context: Context) :
 
                     binding.quizResultView.showFailResultById(data.id) {
 
-                        _homeAdapter.get()?.quizResultClickListener?.onIdClick(data.id)
+                        _homeAdapter.get()?.quizResultClickListener?.onFailResultClick(data.id)
 
                         hideViewAfterQuizAnswer()
                     }

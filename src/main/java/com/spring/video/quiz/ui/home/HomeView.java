@@ -8,7 +8,7 @@ import app.listener.ItemProvider;
 import java.util.List;
 
 /**
- * Callbacks the home screen presenter uses; the position arguments index the video list.
+ * Callbacks the home screen presenter uses; the position arguments are the items' ids.
  */
 public interface HomeView {
     void extraReward(QuizResult quizResult);

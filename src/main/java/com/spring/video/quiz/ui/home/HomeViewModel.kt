@@ -1,6 +1,6 @@
 package com.spring.video.quiz.ui.home
 
-import tracking.AdLogger
+import app.common.EventLogger as AdLogger
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import cn.solroto.api.model.TrackEventParam

@@ -18,9 +18,9 @@ suspend fun HomePresenter.submitQuizAnswer(bean: VideoItem) {
             if (result != null) {
                 //更新全局回答信息
                 GlobalLiveData.quizResultLiveData.value = result
-                // A positive balance counts as correct (status 1); zero or below marks it failed
+                // A reward for this answer means it was right (status 1); none means it was wrong
                 // (status 2).
-                if (result!!.amount_balance > 0) {
+                if (result.reward_amount > 0) {
                     bean.status = 1
                     homeView.quizSuccess(result, bean.id)
                     updateUserAfterQuiz(result, false)

@@ -1,0 +1,5 @@
+package app.signal
+
+interface Signal {
+    fun onSignal()
+}
