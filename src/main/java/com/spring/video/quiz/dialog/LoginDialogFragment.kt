@@ -23,8 +23,8 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import com.who.video.quiz1.R
 import com.ixnovik.privacy.ui.PrivacyWebViewActivity
 import app.common.DpUtils.dp
-import common.logEvent
-import common.report
+import app.common.EventLogger.trackEvent as logEvent
+import app.common.EventLogger.logClick as report
 import spans.addClickSpan
 import spans.setSpannableText
 import app.common.ToastUtils
