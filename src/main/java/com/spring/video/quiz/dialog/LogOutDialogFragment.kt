@@ -4,9 +4,8 @@ import app.common.ClickViews.setOnClick as onClick
 import android.os.Bundle
 import android.view.View
 import com.solroto.base.binding.BindingDialogFragment
-import com.solroto.methodchannel.MethodChannel
-import com.spring.video.quiz.cache.VideoCache
 import com.spring.video.quiz.databinding.VideoFragmentLogoutDialogBinding
+import com.spring.video.quiz.ui.mine.AccountActivity
 
 class LogOutDialogFragment : BindingDialogFragment<VideoFragmentLogoutDialogBinding>() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -18,8 +17,7 @@ class LogOutDialogFragment : BindingDialogFragment<VideoFragmentLogoutDialogBind
         }
         // Logs out as an account deletion ends: the token goes, the app starts again, this closes.
         binding.logoutButton.onClick {
-            VideoCache.setAccessToken2("")
-            MethodChannel.invokeMethod("startApp", true)
+            AccountActivity.logOut()
             dismissAllowingStateLoss()
         }
     }

@@ -24,9 +24,12 @@ import com.spring.video.quiz.net.UserInfoBean
 import com.spring.video.quiz.net.WithDrawNext
 import com.spring.video.quiz.net.WithdrawConfigBean
 import com.spring.video.quiz.net.launcherApiEnsureLogin
+import com.spring.video.quiz.net.repo.LoginRepo
 import com.spring.video.quiz.net.workApi
 import com.spring.video.quiz.ui.mine.AboutUsActivity
+import com.spring.video.quiz.ui.mine.AccountActivity
 import com.spring.video.quiz.ui.mine.MineFragment
+import com.spring.video.quiz.ui.mine.MineWebActivity
 import com.spring.video.quiz.ui.mine.PrivacyActivity
 import com.spring.video.quiz.ui.mine.RecommendActivity
 import com.spring.video.quiz.ui.mine.upload.HistoryFragment
@@ -49,7 +52,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowContentResolver
+import org.robolectric.shadows.ShadowToast
 import server.QuizServer
+import java.time.Duration
 import kotlin.concurrent.thread
 
 @RunWith(RobolectricTestRunner::class)
@@ -118,8 +123,11 @@ class TaskAndMineTabsTest {
         val mine = openTab<MineFragment>(main, R.string.tab_mine)
         GlobalLiveData.nickNameLiveData.value = "用户1001"
         assertEquals("用户1001", mine.binding.userNameTextView.text.toString())
+        val urls = mutableListOf<String>()
         mine.binding.apply {
             listOf(
+                userAccountLayout to AccountActivity::class.java, userProteclLayout to MineWebActivity::class.java,
+                userPrivacyLayout to MineWebActivity::class.java,
                 userPrivacySettingLayout to PrivacyActivity::class.java, userRecommendLayout to RecommendActivity::class.java,
                 userAboutUsSettingLayout to AboutUsActivity::class.java, addView to UploadActivity::class.java,
                 bottomTextView to PrivacySettingsActivity::class.java
@@ -127,9 +135,11 @@ class TaskAndMineTabsTest {
                 row.performClick()
                 val intent = shadowOf(main).nextStartedActivity
                 assertEquals(page.name, intent.component!!.className)
+                intent.getStringExtra("url")?.let { urls += it }
                 Robolectric.buildActivity(page, intent).setup()
             }
         }
+        assertEquals(listOf(main.getString(R.string.USER), main.getString(R.string.PRIVACY)), urls)
 
         VideoCache.setAccessToken2("token")
         mine.binding.userLogOutLayout.performClick()
@@ -138,6 +148,32 @@ class TaskAndMineTabsTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(SplashActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
         assertEquals("", VideoCache.getAccessToken2())
+    }
+
+    @Test
+    fun accountDeletionAsksForTheBoxAndWeChatThenStartsTheAppWithoutToken() {
+        VideoCache.wxCode = ""
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        openTab<MineFragment>(main, R.string.tab_mine).binding.userAccountLayout.performClick()
+        val account = Robolectric.buildActivity(AccountActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        val delete = { message: String? ->
+            ShadowToast.reset()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            account.binding.clearAccountLayout.performClick()
+            assertEquals(message, ShadowToast.getTextOfLatestToast())
+        }
+        delete("请先勾选同意条款")
+        account.binding.checkbox.performClick()
+        delete("登录之后，方可注销")
+
+        var bound = false
+        val bind = thread { bound = runBlocking { LoginRepo.loginWeChat("wx-code-1") } }
+        assertTrue(waitFor { !bind.isAlive } && bound)
+        delete(null)
+        assertTrue(waitFor { account.isFinishing })
+        assertEquals(SplashActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
+        assertEquals("", VideoCache.getAccessToken2())
+        assertEquals(2, VideoCache.status)
     }
 
     @Test

@@ -9,7 +9,7 @@ import com.solroto.widget.createSpringToolbar
 import com.spring.video.quiz.cache.VideoCache
 import com.spring.video.quiz.databinding.VideoActivityAccountBinding
 import com.spring.video.quiz.dialog.VideoLoadingDialogFragment
-import com.spring.video.quiz.dialog.loadingDialog
+import com.spring.video.quiz.dialog.PrizeFailDialogLauncher.loadingDialog
 import com.spring.video.quiz.net.repo.LoginRepo
 import com.who.video.quiz1.R
 import app.common.ToastUtils.toast
@@ -55,8 +55,7 @@ class AccountActivity: BindingActivity<VideoActivityAccountBinding>() {
                                     // On success the stored token is cleared before the "startApp"
                                     // call, then this screen closes. On failure the dialog is only
                                     // dismissed and the user stays here.
-                                    VideoCache.setAccessToken2("")
-                                    MethodChannel.invokeMethod("startApp", true)
+                                    logOut()
                                     finish()
                                 }
                             }
@@ -74,6 +73,14 @@ class AccountActivity: BindingActivity<VideoActivityAccountBinding>() {
             agree = isChecked
         }
 
+    }
+
+    companion object {
+        /** Ends the session: the stored token is cleared, then "startApp" starts the app anew. */
+        fun logOut() {
+            VideoCache.setAccessToken2("")
+            MethodChannel.invokeMethod("startApp", true)
+        }
     }
 
 }

@@ -12,6 +12,7 @@ import com.spring.video.quiz.GlobalLiveData
 import com.spring.video.quiz.databinding.VideoFragmentMineBinding
 import com.spring.video.quiz.dialog.LogOutDialogFragment
 import com.spring.video.quiz.ui.mine.upload.UploadActivity
+import com.who.video.quiz1.R
 
 /**
  * The mine tab: the avatar and nickname of the user info, and the rows that open the mine pages;
@@ -23,6 +24,9 @@ class MineFragment : BindingFragment<VideoFragmentMineBinding>() {
         super.onViewCreated(view, savedInstanceState)
         GlobalLiveData.avatarLiveData.observe(viewLifecycleOwner) { Glide.with(this).load(it).into(binding.userHeadImageView) }
         GlobalLiveData.nickNameLiveData.observe(viewLifecycleOwner) { binding.userNameTextView.text = it }
+        binding.userAccountLayout.setOnClick { open(AccountActivity::class.java) }
+        binding.userProteclLayout.setOnClick { openWeb(R.string.privacy_user_agreement, R.string.USER) }
+        binding.userPrivacyLayout.setOnClick { openWeb(R.string.privacy_policy, R.string.PRIVACY) }
         binding.userPrivacySettingLayout.setOnClick { open(PrivacyActivity::class.java) }
         binding.userRecommendLayout.setOnClick { open(RecommendActivity::class.java) }
         binding.userAboutUsSettingLayout.setOnClick { open(AboutUsActivity::class.java) }
@@ -32,4 +36,9 @@ class MineFragment : BindingFragment<VideoFragmentMineBinding>() {
     }
 
     private fun open(page: Class<out Activity>) = startActivity(Intent(requireContext(), page))
+
+    /** The user agreement or the privacy policy, in the mine page's web page. */
+    private fun openWeb(title: Int, url: Int) = startActivity(
+        Intent(requireContext(), MineWebActivity::class.java).putExtra("title", getString(title)).putExtra("url", getString(url))
+    )
 }
