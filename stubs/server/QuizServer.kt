@@ -141,7 +141,8 @@ class QuizServer {
             method == "POST" && path == "/v1/user_account/register_device" -> registerUser()
             method == "GET" && path == "/v1/qa/list/${parts.last()}" -> quizList(parts.last().toInt(), users[token(auth)])
             method == "GET" && path == "/v1/config_info/global_config" -> globalConfig
-            method == "GET" && path == "/v1/withdrawal_config/list" -> withdrawConfigs
+            // The user's won prizes, not yet withdrawn, come first.
+            method == "GET" && path == "/v1/withdrawal_config/list" -> withdrawConfigs.sortedBy { users[token(auth)]?.won?.contains(it["id"].asInt) != true }
             else -> user(auth).let { user -> synchronized(user) { user.touch(); userRoute(method, parts, json(body), user, token(auth)!!) } }
         }
     }
@@ -319,12 +320,12 @@ class QuizServer {
 
     /**
      * Type 1 draws a level of luck_draw_level once its grant of right answers is reached; type 2
-     * is the daily draw, id 10000 after 10 right answers today and 20000 after 20. The prize is a
-     * withdrawal option of the same type, which can then be withdrawn without the balance.
+     * is the daily draw, id 10000 after 100 right answers today and 20000 after 200. The prize is
+     * a withdrawal option of the same type, which can then be withdrawn without the balance.
      */
     private fun luckDraw(user: User, id: Int, type: Int): Any {
         val reached = if (type == 2) {
-            id in listOf(10000, 20000) && user.dailyCorrect >= id / 1000 && user.dailyDrawn.add(id)
+            id in listOf(10000, 20000) && user.dailyCorrect >= id / 100 && user.dailyDrawn.add(id)
         } else {
             val level = globalConfig.getAsJsonArray("luck_draw_level").map { it.asJsonObject }.find { it["no"].asInt == id }
             level != null && user.correct >= level["grant"].asInt && user.drawn.add(id)

@@ -18,6 +18,8 @@ class PrizeFailDialogFragment : PrizeResultDialogFragment() {
 
     override fun getLayoutId() = R.layout.__video_prize_fail_dialog
 
+    override fun getAdPosition() = getString(R.string.ad_prize_result)
+
     override fun getDialogType() = "fail"
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -14,6 +14,8 @@ class PrizeSuccessDialogFragment : PrizeResultDialogFragment() {
 
     override fun getLayoutId() = R.layout.__video_prize_success_dialog
 
+    override fun getAdPosition() = getString(R.string.ad_prize_result)
+
     override fun getDialogType() = "win"
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -33,6 +33,18 @@ import com.spring.video.quiz.net.repo.LoginRepo
 import com.spring.video.quiz.utils.VideoAdManager
 import com.who.video.quiz1.R
 import kotlinx.coroutines.launch
+import android.app.Dialog
+import android.view.ViewGroup
+import androidx.recyclerview.widget.LinearLayoutManager
+import ad.gromore.AdUtils
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.spring.video.quiz.databinding.VideoDialogDayPrizeBottomBinding
+import com.spring.video.quiz.databinding.VideoPrizeDayProgressItemLayoutBinding
+import com.spring.video.quiz.databinding.VideoPrizeMarqueeItemLayoutBinding
+import com.spring.video.quiz.model.DayQuizProgressBean
+import com.spring.video.quiz.ui.home.prize.PrizeDrawFragment
+import kotlin.math.min
 
 /**
  * The quiz home, the first main tab: a vertical pager of the server's quiz videos on the list
@@ -222,10 +234,59 @@ class HomeFragment : VideoBaseFragment<VideoFragmentHomeBinding>(), HomeView, Qu
         loadingDialog = null
     }
 
-    // What the badges open (the lucky draw, the day-prize sheet) comes with them.
+    /**
+     * The day badge: a daily draw that can be had now (AdUtils' daily draw state 1, the 100's
+     * first) opens at once; otherwise the day-prize sheet shows both.
+     */
     override fun quizClick() {
+        val count = listOf(100, 200).firstOrNull { AdUtils.getDailyDrawCount(it) == 1 }
+        if (count != null) openDraw(count * 100) else showDayPrizeSheet()
     }
 
-    override fun quizProgressPrize(no: Int) {
+    override fun quizProgressPrize(no: Int) = openDraw(no)
+
+    /** The lucky draw of the id: a level's no, or a daily one's 10000 or 20000. */
+    private fun openDraw(id: Int) = PrizeDrawFragment(requireContext()).apply { drawType = id }.show()
+
+    /**
+     * The day's two prizes as rows of their progress (HomePresenter.getDayQuizProgressList): the
+     * button of a reachable one opens its draw, of a won one the withdrawal tab, of one not reached
+     * yet goes back to the quiz; a closed one's does nothing. The daily prizes scroll above them.
+     */
+    private fun showDayPrizeSheet() {
+        val dialog = Dialog(requireContext(), R.style.BaseDialog_FullScreen_Dim)
+        val sheet = VideoDialogDayPrizeBottomBinding.inflate(layoutInflater)
+        dialog.setContentView(sheet.root)
+        dialog.window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
+        val rows = presenter.getDayQuizProgressList()
+        sheet.contentTextView.text = "今日已答对${rows.firstOrNull()?.progress ?: 0}题"
+        GlobalLiveData.withdrawConfigLiveData.value.orEmpty().filter { it.type == 2 }.forEach {
+            val row = VideoPrizeMarqueeItemLayoutBinding.inflate(layoutInflater, sheet.prizeMarqueeView, false)
+            row.userPrizeTextView.text = "${it.description} ${it.amount}元"
+            sheet.prizeMarqueeView.addView(row.root)
+        }
+        sheet.prizeRecyclerView.layoutManager = LinearLayoutManager(requireContext())
+        sheet.prizeRecyclerView.adapter = object : BaseQuickAdapter<DayQuizProgressBean, BaseViewHolder>(
+            R.layout.__video_prize_day_progress_item_layout, rows
+        ) {
+            override fun convert(holder: BaseViewHolder, item: DayQuizProgressBean) {
+                val row = VideoPrizeDayProgressItemLayoutBinding.bind(holder.itemView)
+                val percent = min(item.progress * 100 / item.maxProgress, 100)
+                row.quizDescTextView.text = if (item.amount > 0) "已抽中${item.amount}元" else "每日答对${item.maxProgress}题"
+                row.quizCountTextView.text = "${min(item.progress, item.maxProgress)}/${item.maxProgress}"
+                row.quizProgressBar.progress = percent.toFloat()
+                row.quizProgressValueTextView.text = "$percent%"
+                row.actionButton.isEnabled = item.status != 3
+                row.actionButton.setOnClick {
+                    dialog.dismiss()
+                    when (item.status) {
+                        1 -> openDraw(item.id)
+                        2 -> MethodChannel.invokeMethod("switchHomeTab", 3)
+                    }
+                }
+            }
+        }
+        sheet.closeView.setOnClick { dialog.dismiss() }
+        dialog.show()
     }
 }

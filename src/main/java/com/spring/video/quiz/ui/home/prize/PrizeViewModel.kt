@@ -1,5 +1,6 @@
 package com.spring.video.quiz.ui.home.prize
 
+import android.content.Context
 import androidx.core.content.edit
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -11,7 +12,6 @@ import com.spring.video.quiz.net.workApi
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import kotlin.reflect.o0OoOo0_2
 
 /**
  * Reports draw progress to prizeView; results and refreshed config also go out through
@@ -51,25 +51,25 @@ class PrizeViewModel(private val prizeView: WithdrawConfigListener) : ViewModel(
                     if (res == null) {
                         // Both edits use apply(), which writes to disk asynchronously and does not
                         // block the main thread.
-                        o0OoOo0_2.OooOoOO(BaseApplication.instance, "Video_Quiz").edit {
+                        BaseApplication.instance.getSharedPreferences("Video_Quiz", Context.MODE_PRIVATE).edit {
                             // The key divides the id by 100, so 10000 is stored as
                             // "daily_draw_100" and 20000 as "daily_draw_200".
                             putInt("daily_draw_${id / 100}", 3)
                             apply()
                         }
                     } else {
-                        o0OoOo0_2.OooOoOO(BaseApplication.instance, "Video_Quiz").edit {
+                        BaseApplication.instance.getSharedPreferences("Video_Quiz", Context.MODE_PRIVATE).edit {
                             putInt("daily_draw_${id / 100}", 2)
                             apply()
                         }
                     }
                 } else {
                     // Level draws record the id whether or not the request returned a result.
-                    o0OoOo0_2.OooOoOO(BaseApplication.instance, "Video_Quiz").edit {
+                    BaseApplication.instance.getSharedPreferences("Video_Quiz", Context.MODE_PRIVATE).edit {
                         putInt("drawLevel_no", id)
                         apply()
                     }
-                    o0OoOo0_2.OooOoOO(BaseApplication.instance, "Video_Quiz").edit {
+                    BaseApplication.instance.getSharedPreferences("Video_Quiz", Context.MODE_PRIVATE).edit {
                         putInt("drawLevel_$id", 1)
                         apply()
                     }
