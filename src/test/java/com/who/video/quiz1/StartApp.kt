@@ -48,6 +48,7 @@ abstract class StartApp(private val run: String) {
     @Test
     fun start() {
         System.setProperty("app.server", server.address)
+        System.setProperty("app.h5", server.address + "/h5/")
         // The folder the app's files live in; created here so the saved one can be put back first.
         val dataDir = RuntimeEnvironment.getTempDirectory().createIfNotExists("com.who.video.quiz1-dataDir").toFile()
         if (run == "first") saved.deleteRecursively() else saved.copyRecursively(dataDir, true)

@@ -23,6 +23,7 @@ import com.spring.video.quiz.ui.home.HomeFragment
 import com.spring.video.quiz.ui.home.TabAdCountListener
 import com.spring.video.quiz.ui.mine.MineFragment
 import com.spring.video.quiz.ui.task.TaskFragment
+import com.spring.video.quiz.ui.withdraw.WithdrawFragment
 import com.who.video.quiz1.R
 import ui.widget.ExitDialog
 
@@ -56,6 +57,8 @@ class MainActivity : BaseActivity() {
             HomeFragment::class.java, R.mipmap.ic_tab_selected)
         entities += BottomEntity(2, R.mipmap.ic_tab_normal, null, getString(R.string.tab_task),
             TaskFragment::class.java, R.mipmap.ic_tab_selected)
+        entities += BottomEntity(3, R.mipmap.ic_tab_normal, null, getString(R.string.tab_withdraw),
+            WithdrawFragment::class.java, R.mipmap.ic_tab_selected)
         if (ConfigManager.appConfig.switch.info_tab == 1) {
             entities += BottomEntity(4, R.mipmap.ic_tab_normal, null, getString(R.string.tab_news),
                 NewsTabFragment::class.java, R.mipmap.ic_tab_selected)

@@ -70,7 +70,7 @@ class WithdrawSuccessDialogFragment : BindingDialogFragment<VideoFragemntWithdra
         // of 0 yields Infinity or NaN before the cap is applied.
         val min = min((currentAmount / totalScale * 100).toFloat(), 100f).toInt()
         binding.quizProgressValueTextView.text = "${min}%"
-        binding.quizProgressBar.progress = min
+        binding.quizProgressBar.progress = min.toFloat()
         binding.nextWithDrawTextView.text = Html.fromHtml(
             getString(
                 R.string.__video_next_withdraw,

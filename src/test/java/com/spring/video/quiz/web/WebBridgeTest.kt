@@ -6,7 +6,6 @@ import android.os.Looper
 import android.text.Spanned
 import android.text.style.ClickableSpan
 import android.webkit.WebView
-import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.children
 import cn.solroto.api.TrackHelper
 import cn.solroto.api.track.TrackReport
@@ -32,55 +31,72 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import server.QuizServer
-import wendu.dsbridge.CompletionHandler
 import wendu.dsbridge.DWebView
+import android.net.ConnectivityManager
+import android.view.View
+import android.widget.LinearLayout
+import androidx.viewpager2.widget.ViewPager2
+import com.solroto.app.ui.main.MainActivity
+import com.solroto.app.widget.BottomTab
+import com.spring.video.quiz.GlobalLiveData
+import com.spring.video.quiz.dialog.WithdrawSuccessDialogFragment
+import com.spring.video.quiz.net.QuizParam
+import com.spring.video.quiz.net.launcherApiEnsureLogin
+import com.spring.video.quiz.net.workApi
+import com.spring.video.quiz.ui.home.prize.PrizeDrawFragment
+import com.spring.video.quiz.ui.withdraw.WithdrawFragment
+import kotlinx.coroutines.runBlocking
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
+import com.solroto.methodchannel.MethodChannel
 
 @RunWith(RobolectricTestRunner::class)
 class WebBridgeTest {
     private lateinit var server: QuizServer
+    private val opened = mutableListOf<ActivityController<MainActivity>>()
     private val app = RuntimeEnvironment.getApplication()
 
     @Before
     fun startServer() {
         server = QuizServer().start()
         System.setProperty("app.server", server.address)
+        System.setProperty("app.h5", server.address + "/h5/")
         VideoCache.setAccessToken2("")
         VideoCache.wxCode = ""
         LoginRepo.enabled = true
+        GlobalLiveData.userInfoLiveData.value = null
+        MethodChannel.handlers.clear()
     }
 
     @After
     fun stopServer() {
+        opened.forEach { it.pause().stop().destroy() }
         server.stop()
         System.clearProperty("app.server")
-    }
-
-    /** The screen that hosts the page, keeping each handler as WithdrawFragment does. */
-    private class Listener : WebEventListener {
-        val calls = mutableListOf<String>()
-        var handler: CompletionHandler<String>? = null
-
-        override fun rewardAdClose(handler: CompletionHandler<String>, vararg args: Double) {
-            calls += "rewardAdClose ${args.toList()}"
-            this.handler = handler
-        }
-
-        override fun requestLogin(handler: CompletionHandler<String>) {
-            calls += "requestLogin"
-            this.handler = handler
-        }
-
-        override fun showLotteryDialog(handler: CompletionHandler<String>, data: Int) {
-            calls += "showLotteryDialog $data"
-            this.handler = handler
-        }
+        System.clearProperty("app.h5")
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
-    private fun host(listener: Listener): DWebView {
-        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        return DWebView(activity).apply { addJavascriptObject(WebJS(activity, listener), null) }
+    /** The withdrawal tab of MainActivity, and the web view its page runs in. */
+    private fun openWithdrawTab(): Pair<ActivityController<MainActivity>, WithdrawFragment> {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().also { opened += it }
+        val bar = main.get().findViewById<LinearLayout>(R.id.bottom_bar)
+        bar.children.map { it as BottomTab }.single { it.title == app.getString(R.string.tab_withdraw) }.performClick()
+        waitFor { main.get().supportFragmentManager.fragments.any { it is WithdrawFragment && it.isResumed } }
+        return main to main.get().supportFragmentManager.fragments.filterIsInstance<WithdrawFragment>().single()
+    }
+
+    private fun webView(tab: WithdrawFragment) = tab.binding.container.getChildAt(0) as DWebView
+
+    private fun waitFor(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 20_000
+        while (!done()) {
+            assertTrue(System.currentTimeMillis() < end)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(10)
+        }
     }
 
     /** What the page's script reaches as window._dsbridge. */
@@ -109,25 +125,49 @@ class WebBridgeTest {
     }
 
     @Test
-    fun pageCallsReachTheListenerWithAHandlerAndCallHandlerReachesThePage() {
-        val listener = Listener()
-        val view = host(listener)
-        val page = page(view)
-        assertEquals("""{"code":0}""", page.call("rewardAdClose", """{"data":[3,0.5],"callbackId":1}"""))
-        assertEquals("""{"code":0}""", page.call("showLotteryDialog", """{"data":2,"callbackId":2}"""))
-        assertEquals("""{"code":-1}""", page.call("noSuchMethod", """{"data":null,"callbackId":3}"""))
-        idle()
-        assertEquals(listOf("rewardAdClose [3.0, 0.5]", "showLotteryDialog 2"), listener.calls)
+    fun theWithdrawalTabLoadsThePageAndAnswersItsWithdrawalsAndOpensTheDraw() {
+        // Six right answers give the balance of withdrawal 1 (0.3), not the level of withdrawal 2.
+        runBlocking {
+            val items = launcherApiEnsureLogin { workApi.getQuizList(0) }!! + launcherApiEnsureLogin { workApi.getQuizList(0) }!!
+            items.take(6).forEach { launcherApiEnsureLogin { workApi.answerQuiz(QuizParam(it.id, it.weights, it.answer1)) } }
+        }
+        val (main, tab) = openWithdrawTab()
+        val view = webView(tab)
+        assertEquals("${server.address}/h5/#/video/withdraw", shadowOf(view.view as WebView).lastLoadedUrl)
+        assertEquals("""window._dsbridgeHandle(1, "initPageData", [])""", lastScript(view))
+        waitFor { GlobalLiveData.userInfoLiveData.value?.amount_balance == 0.3 }
 
-        listener.handler!!.complete("0")
+        assertEquals("""{"code":0}""", page(view).call("rewardAdClose", """{"data":[2,1.0],"callbackId":1}"""))
+        waitFor { lastScript(view) == """window._dsbridgeReturn(1, ["4030008"])""" }
+
+        page(view).call("rewardAdClose", """{"data":[1,0.3],"callbackId":2}""")
+        waitFor { tab.childFragmentManager.fragments.any { it is WithdrawSuccessDialogFragment } }
+        val success = tab.childFragmentManager.fragments.filterIsInstance<WithdrawSuccessDialogFragment>().single()
+        assertEquals("0.3", success.binding.withDrawCashTextView.text.toString())
+        waitFor { GlobalLiveData.userInfoLiveData.value?.amount_balance == 0.0 }
+        // "继续答题" answers the page and goes to the quiz home.
+        success.binding.goButton.performClick()
         assertEquals("""window._dsbridgeReturn(2, ["0"])""", lastScript(view))
+        assertEquals(0, main.get().findViewById<ViewPager2>(R.id.view_pager).currentItem)
 
-        var returned: Any? = null
-        view.callHandler("initPageData", arrayOf(7)) { value: Any? -> returned = value }
-        assertEquals("""window._dsbridgeHandle(1, "initPageData", [7])""", lastScript(view))
-        page.returnValue(1, """["ok"]""")
+        page(view).call("showLotteryDialog", """{"data":10000,"callbackId":3}""")
         idle()
-        assertEquals("ok", returned)
+        assertEquals(10000, (ShadowDialog.getLatestDialog() as PrizeDrawFragment).drawType)
+    }
+
+    @Test
+    fun offlineTheTabShowsTheErrorViewWhoseRetryShowsThePageAgain() {
+        val manager = app.getSystemService(ConnectivityManager::class.java)
+        val online = manager.activeNetworkInfo
+        shadowOf(manager).setActiveNetworkInfo(null)
+        val (_, tab) = openWithdrawTab()
+        assertEquals(View.VISIBLE, tab.binding.netWorkErrorView.visibility)
+        assertEquals(View.GONE, tab.binding.container.visibility)
+
+        shadowOf(manager).setActiveNetworkInfo(online)
+        tab.binding.netWorkErrorView.binding.tvReload.performClick()
+        assertEquals(View.GONE, tab.binding.netWorkErrorView.visibility)
+        assertEquals(View.VISIBLE, tab.binding.container.visibility)
     }
 
     @Test
@@ -150,19 +190,21 @@ class WebBridgeTest {
     }
 
     @Test
-    fun weChatResponseBindsTheAccountAndThePageIsAnsweredOnResume() {
-        val listener = Listener()
-        val view = host(listener)
+    fun weChatResponseBindsTheAccountAndTheTabAnswersThePageOnResume() {
+        val (main, tab) = openWithdrawTab()
+        val view = webView(tab)
         page(view).call("requestLogin", """{"data":null,"callbackId":1}""")
         idle()
+        assertTrue(main.get().supportFragmentManager.fragments.any { it is LoginDialogFragment })
 
         weChatAnswers("wx-code-1")
 
         assertEquals("o-wx-1", VideoCache.wxCode)
         assertEquals("微信用户甲", VideoCache.nickName)
-        // WithdrawFragment.onResume's rule: back with a token after a login request, it answers the page.
-        if (VideoCache.getAccessToken2().isNotEmpty() && !LoginRepo.enabled) listener.handler!!.complete()
+        // Back from WeChat with a token, the tab answers the page's login request.
+        main.pause().resume()
         assertEquals("window._dsbridgeReturn(1, [])", lastScript(view))
+        assertTrue(LoginRepo.enabled)
     }
 
     @Test

@@ -1,14 +1,14 @@
 package com.spring.video.quiz.ui.withdraw
 
 import sdk.H5Sdk
-import analytics.AdLogger
+import app.common.EventLogger.trackEvent as logEvent
 import android.content.Context
 import android.net.ConnectivityManager
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentActivity
-import androidx.lifecycle.Observer
+import com.solroto.base.vm.FragmentObserver
 import com.spring.video.quiz.GlobalLiveData
 import com.spring.video.quiz.base.VideoBaseFragment
 import com.spring.video.quiz.cache.VideoCache
@@ -50,9 +50,7 @@ class WithdrawFragment : VideoBaseFragment<VideoFragmentWebviewBinding>(), IWebV
     private var mHandler: CompletionHandler<String>? = null
 
     override fun initData() {
-        GlobalLiveData.withdrawLiveData.observe(this, Observer {
-            onGlobalStateChanged(this, it)
-        })
+        GlobalLiveData.withdrawLiveData.observe(this, FragmentObserver(this, 1))
         // Fails fast when the SDK was not initialised, because without it there is no base URL to
         // load.
         val sdk = H5Sdk.instance
@@ -151,7 +149,7 @@ class WithdrawFragment : VideoBaseFragment<VideoFragmentWebviewBinding>(), IWebV
     }
 
     override fun onProgressChanged(progress: Int) {
-        binding.loadingView.progress = progress
+        binding.loadingView.setProgress(progress)
         // Progress of 100 or more marks the load as finished and hides the bar.
         if (progress >= 100) {
             binding.loadingView.visibility = View.GONE
@@ -190,13 +188,17 @@ class WithdrawFragment : VideoBaseFragment<VideoFragmentWebviewBinding>(), IWebV
 
     private val videModel by lazy { WithDrawVideModel(this) }
 
-    private fun onGlobalStateChanged(fragment: WithdrawFragment, event: Boolean) {
-        when (event) {
-            true -> {
-                fragment.handleWithdrawState()
-            }
+    companion object {
+        /** FragmentObserver kind 1's entry point. */
+        @JvmStatic
+        fun onGlobalStateChanged(fragment: WithdrawFragment, event: Boolean) {
+            when (event) {
+                true -> {
+                    fragment.handleWithdrawState()
+                }
 
-            else -> {
+                else -> {
+                }
             }
         }
     }
@@ -219,7 +221,7 @@ class WithdrawFragment : VideoBaseFragment<VideoFragmentWebviewBinding>(), IWebV
     }
 
     override fun withdrawFail(it: Int) {
-        mHandler?.OooO0O0(it.toString())
+        mHandler?.complete(it.toString())
     }
 
     override fun withdrawSuccess(it: Double) {
@@ -228,7 +230,7 @@ class WithdrawFragment : VideoBaseFragment<VideoFragmentWebviewBinding>(), IWebV
             // answers the page with "0".
             arguments = bundleOf(Pair("amount", it))
             mCallBack = {
-                mHandler?.OooO0O0("0")
+                mHandler?.complete("0")
             }
         }.show(childFragmentManager)
     }
@@ -251,7 +253,7 @@ class WithdrawFragment : VideoBaseFragment<VideoFragmentWebviewBinding>(), IWebV
 
     override fun onVisible() {
         super.onVisible()
-        AdLogger.logEvent("cash")
+        logEvent("cash")
         initPageData()
     }
 

@@ -145,11 +145,11 @@ class HomeFragmentTest {
         assertEquals(View.VISIBLE, home.binding.quizSuccessView.visibility)
         assertTrue(home.binding.quizSuccessView.textView.text.contains("0.05"))
 
-        // switchHomeTab names a tab by its BottomEntity id: 4 is the news (after the tasks), 1 the quiz home.
+        // switchHomeTab names a tab by its BottomEntity id: 4 is the news (after the tasks and the withdrawal), 1 the quiz home.
         val pager = main.findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.view_pager)
         MethodChannel.invokeMethod("switchHomeTab", 4)
         advance(100)
-        assertEquals(2, pager.currentItem)
+        assertEquals(3, pager.currentItem)
         MethodChannel.invokeMethod("switchHomeTab", 1)
         advance(100)
         assertEquals(0, pager.currentItem)

@@ -24,6 +24,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import server.QuizServer
@@ -34,6 +35,7 @@ import java.time.Duration
 class PrizeDrawTest {
     private val server = QuizServer().start()
     private val prefs = RuntimeEnvironment.getApplication().getSharedPreferences("Video_Quiz", Context.MODE_PRIVATE)
+    private lateinit var opened: ActivityController<MainActivity>
     private lateinit var main: MainActivity
     private lateinit var home: HomeFragment
 
@@ -45,7 +47,8 @@ class PrizeDrawTest {
         GlobalLiveData.withdrawConfigLiveData.value = emptyList()
         MethodChannel.handlers.clear()
         MMKV.mmkvWithID("com.ixnovik.privacy", MMKV.MULTI_PROCESS_MODE).remove("localList")
-        main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        opened = Robolectric.buildActivity(MainActivity::class.java).setup()
+        main = opened.get()
         waitFor("the home") { main.supportFragmentManager.fragments.any { it is HomeFragment && it.isResumed } }
         home = main.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().single()
         waitFor("the withdrawal options and the user") {
@@ -55,6 +58,8 @@ class PrizeDrawTest {
 
     @After
     fun tearDown() {
+        // A gone home takes its players, and their channel calls, with it.
+        opened.pause().stop().destroy()
         server.stop()
         System.clearProperty("app.server")
     }
