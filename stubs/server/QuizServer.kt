@@ -6,7 +6,8 @@
 // data.json beside this file; users, devices and received events are kept in memory. It also
 // serves the H5 site's withdrawal page (h5.html) at /h5/, the base the "app.h5" property names,
 // and the quiz videos: each item's video path gives a minimal MP4 (a movie header of
-// rules.video_ms, no frames), and the lists name it under the server's own address.
+// rules.video_ms and one empty text sample as long, no frames), and the lists name it under the
+// server's own address.
 package server
 
 import com.google.gson.Gson
@@ -218,7 +219,10 @@ class QuizServer {
         return page.map { item -> item.deepCopy().apply { addProperty("audio_video_url", address + item["audio_video_url"].asString) } }
     }
 
-    /** A quiz item's video: an MP4 whose only box of note is the movie header with its duration. */
+    /**
+     * A quiz item's video: an MP4 with the movie header's duration and one text track, whose one
+     * empty sample lasts as long, so that a player that reads the tracks (ExoPlayer) gets it too.
+     */
     private fun video(exchange: HttpExchange) {
         val known = quiz.any { it["audio_video_url"].asString == exchange.requestURI.path }
         val bytes = if (known) mp4(rules["video_ms"].asInt) else ByteArray(0)
@@ -235,10 +239,28 @@ class QuizServer {
         intArrayOf(0x00010000, 0, 0, 0, 0x00010000, 0, 0, 0, 0x40000000).forEach { mvhd.putInt(it) }
         mvhd.position(104)
         mvhd.putInt(2)
-        val moov = java.nio.ByteBuffer.allocate(8).putInt(116).put("moov".toByteArray()).array()
+        val matrix = ints(0x00010000, 0, 0, 0, 0x00010000, 0, 0, 0, 0x40000000)
+        val sampleTable = { offset: Int ->
+            box("stbl", box("stsd", ints(0, 1), box("tx3g", ByteArray(6), byteArrayOf(0, 1))), box("stts", ints(0, 1, 1, durationMs)),
+                box("stsc", ints(0, 1, 1, 1, 1)), box("stsz", ints(0, 2, 1)), box("stco", ints(0, 1, offset)))
+        }
+        val trak = { offset: Int ->
+            box("trak", box("tkhd", ints(7, 0, 0, 1, 0, durationMs, 0, 0, 0, 0), matrix, ints(0, 0)),
+                box("mdia", box("mdhd", ints(0, 0, 0, 1000, durationMs, 0)), box("hdlr", ints(0, 0), "text".toByteArray(), ints(0, 0, 0), ByteArray(1)),
+                    box("minf", sampleTable(offset))))
+        }
         val ftyp = java.nio.ByteBuffer.allocate(20).putInt(20).put("ftypisom".toByteArray()).putInt(0x200).put("isom".toByteArray()).array()
-        return ftyp + moov + mvhd.array()
+        val moovSize = 8 + mvhd.capacity() + trak(0).size
+        val moov = java.nio.ByteBuffer.allocate(8).putInt(moovSize).put("moov".toByteArray()).array()
+        return ftyp + moov + mvhd.array() + trak(ftyp.size + moovSize + 8) + box("mdat", ByteArray(2))
     }
+
+    private fun box(type: String, vararg content: ByteArray): ByteArray {
+        val body = content.fold(ByteArray(0)) { all, part -> all + part }
+        return java.nio.ByteBuffer.allocate(8).putInt(8 + body.size).put(type.toByteArray()).array() + body
+    }
+
+    private fun ints(vararg values: Int) = java.nio.ByteBuffer.allocate(4 * values.size).apply { values.forEach { putInt(it) } }.array()
 
     private fun result(user: User, reward: Double, serial: Long) = mapOf(
         "reward_amount" to reward, "amount_balance" to money(user.balance), "coin_serial_no" to serial,
