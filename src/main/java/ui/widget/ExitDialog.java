@@ -51,11 +51,8 @@ public final class ExitDialog extends Dialog {
         // The native ad loads into exitAdContainer under this dialog's position id.
         AdManager.loadNativeTemplateAd(this.positionId, new ViewGroupAdShower(frameLayout));
 
-        // Confirm dismisses the dialog and finishes the host activity, as ClickHandler kind 0 does.
-        getBinding().uikitTvAdConfirmExit.setOnClickListener(v -> {
-            dismiss();
-            activity.finish();
-        });
+        // Confirm dismisses the dialog and finishes the host activity through ClickHandler kind 0.
+        getBinding().uikitTvAdConfirmExit.setOnClickListener(new ClickHandler(this, 0));
         getBinding().uikitTvAdContinueBrowsing.setOnClickListener(v -> dismiss());
     }
 

@@ -19,6 +19,7 @@ import com.solroto.methodchannel.MethodChannel
 import com.solroto.methodchannel.Result2
 import com.spring.video.quiz.GlobalLiveData
 import com.spring.video.quiz.net.NetService
+import com.spring.video.quiz.ui.home.ExoHomeFragment
 import com.spring.video.quiz.ui.home.HomeFragment
 import com.spring.video.quiz.ui.home.TabAdCountListener
 import com.spring.video.quiz.ui.mine.MineFragment
@@ -52,8 +53,10 @@ class MainActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // R.bool.home_exo_player picks the quiz home's player (README).
+        val home = if (resources.getBoolean(R.bool.home_exo_player)) ExoHomeFragment::class.java else HomeFragment::class.java
         entities += BottomEntity(1, R.mipmap.ic_tab_normal, null, getString(R.string.tab_home),
-            HomeFragment::class.java, R.mipmap.ic_tab_selected)
+            home, R.mipmap.ic_tab_selected)
         entities += BottomEntity(2, R.mipmap.ic_tab_normal, null, getString(R.string.tab_task),
             TaskFragment::class.java, R.mipmap.ic_tab_selected)
         if (ConfigManager.appConfig.switch.info_tab == 1) {

@@ -14,14 +14,16 @@ import com.who.video.quiz1.R
 import app.ContextHolder as BindingInflater
 import app.common.ToastUtils.toast
 import kotlin.math.min
-import kotlin.reflect.o0OoOo0_2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.listener.QuizListener
-import util.AdLogger
+import android.content.Context
+import app.common.EventLogger as AdLogger
+import com.spring.video.quiz.net.QuizResult
+import common.checkCorrectAnswers as findDrawLevel
 
 /**
  * Floating quiz-progress badge: shows correct answers against the grant of the current draw level
@@ -29,6 +31,13 @@ import util.AdLogger
  */
 class QuizProgressFragment :
     VideoBaseFragment<VideoFragmentQuizProgressBinding>() {
+
+    companion object {
+        /** StateObserver kind 0's entry point. */
+        @JvmStatic
+        fun onQuizResult(fragment: QuizProgressFragment, quizResult: QuizResult) = fragment.onQuizResult(quizResult)
+    }
+
     var drawLevel: DrawLevel? = null
     var homeComponentListener: QuizListener? = null
     var hidePop = false
@@ -38,8 +47,11 @@ class QuizProgressFragment :
 
 
     override fun initData() {
-        GlobalLiveData.quizResultLiveData.observe(this) { result ->
-            val drawLevel: DrawLevel? = AdLogger.findDrawLevel(result.correct_answer_times)
+        GlobalLiveData.quizResultLiveData.observe(this, StateObserver(this, 0))
+    }
+
+    private fun onQuizResult(result: QuizResult) {
+            val drawLevel: DrawLevel? = findDrawLevel(result.correct_answer_times)
             if (drawLevel != null) {
                 binding.root.visibility = (View.VISIBLE)
                 // Percentage of the grant reached, e.g. grant 20 with 5 correct gives 100f / 20 *
@@ -94,7 +106,7 @@ class QuizProgressFragment :
             context?.apply {
                 val correct = result.correct_answer_times
 
-                var nowDrawLevelNo = o0OoOo0_2.OooOoOO(BindingInflater.instance, "Video_Quiz").getInt("drawLevel_no", 0)
+                var nowDrawLevelNo = BindingInflater.instance.getSharedPreferences("Video_Quiz", Context.MODE_PRIVATE).getInt("drawLevel_no", 0)
 
                 val levels = GlobalLiveData.globalConfig.luck_draw_level.sortedWith(DrawLevelNoSortComparator()).map {
                     // Levels whose number is at or below the saved drawLevel_no are marked as
@@ -126,7 +138,6 @@ class QuizProgressFragment :
 
                 binding.tvHongBaoPop.text = Html.fromHtml(content)
             }
-        }
     }
 
     override fun initView() {

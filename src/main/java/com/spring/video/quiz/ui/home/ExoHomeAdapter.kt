@@ -27,7 +27,6 @@ import app.AppInfo
 import app.ContextHolder as BindingInflater
 import cn.solroto.config.ConfigManager
 import com.google.android.exoplayer2.ExoPlayer
-import com.google.android.exoplayer2.ExoPlayerImpl
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.ui.StyledPlayerView
 import com.solroto.adsdk.AdManager
@@ -51,11 +50,10 @@ import app.listener.Refresher
 import app.listener.Trigger
 import app.common.DpUtils.dpToPx
 import app.common.DpUtils.dpToPxInt
-import ext.trackClick
-import ext.trackEvent
+import app.common.EventLogger.logClick as trackClick
+import app.common.EventLogger.trackEvent
 import app.signal.MessageListener
 import app.signal.Signal
-import com.google.android.exoplayer2.util.Assertions
 import app.common.ToastUtils as SafeToast
 import app.common.ClickViews.setOnClick
 import java.lang.ref.WeakReference
@@ -213,15 +211,7 @@ class ExoHomeAdapter(val context: Context) : RecyclerView.Adapter<ViewHolder>() 
          * 创建播放器并缓存到适配器
          */
         private fun createPlayer(position: Int,context: Context): ExoPlayer {
-            // The player is built here through ExoPlayerImpl instead of Builder.build(). Setting
-            // buildCalled keeps the builder in the same state build() would leave it, so it cannot
-            // be used a second time. checkState throws if the builder was already built, which
-            // cannot happen for the fresh builder above.
-            val builder = ExoPlayer.Builder(context)
-            Assertions.checkState(!builder.buildCalled)
-            builder.buildCalled = true
-
-            val player = ExoPlayerImpl(builder, null)
+            val player = ExoPlayer.Builder(context).build()
             // Each player loops its single video and waits to be started, rather than starting as
             // soon as it is prepared.
             player.repeatMode = Player.REPEAT_MODE_ONE
@@ -454,7 +444,7 @@ class ExoHomeAdapter(val context: Context) : RecyclerView.Adapter<ViewHolder>() 
                         } else {
                             // Outside review mode, grading is left to the click listener, which
                             // later calls showAnswer.
-                            _homeAdapter.get()?.onItemClickListener?.onCallback(data)
+                            _homeAdapter.get()?.onItemClickListener?.onResult(data)
                         }
                     }
                 }
@@ -496,7 +486,7 @@ class ExoHomeAdapter(val context: Context) : RecyclerView.Adapter<ViewHolder>() 
                                 SafeToast.show(newToast)
                             }catch (ignore:Exception){}
                             val adapter = _homeAdapter.get()
-                            adapter?.onItemClickListener?.onCallback(data)
+                            adapter?.onItemClickListener?.onResult(data)
                         }
 
                         override fun onAdError(code: String?, msg: String?) {
@@ -560,7 +550,7 @@ class ExoHomeAdapter(val context: Context) : RecyclerView.Adapter<ViewHolder>() 
                     // replaces it.
                     itemView.postDelayed({
                         showBottomResultView()
-                        binding.quizResultView.showSuccess(quizResult) {
+                        binding.quizResultView.showSuccessResult(quizResult) {
                             val adapter = _homeAdapter.get()
                             adapter?.quizResultClickListener?.onSuccessResultClick(quizResult.coin_serial_no)
                         }
@@ -577,7 +567,7 @@ class ExoHomeAdapter(val context: Context) : RecyclerView.Adapter<ViewHolder>() 
                     }
                     itemView.postDelayed({
                         showBottomResultView()
-                        binding.quizResultView.showFail(data.id) {
+                        binding.quizResultView.showFailResultById(data.id) {
                             val adapter = _homeAdapter.get()
                             adapter?.quizResultClickListener?.onFailResultClick(data.id)
                             hideViewAfterQuizAnswer()

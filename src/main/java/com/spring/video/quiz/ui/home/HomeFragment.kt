@@ -1,46 +1,18 @@
 package com.spring.video.quiz.ui.home
 
-import androidx.core.os.bundleOf
-import androidx.core.view.isVisible
-import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
-import androidx.viewpager2.widget.ViewPager2
-import app.common.ClickViews.setOnClick
 import app.listener.Action
-import app.listener.Callback
 import app.listener.ItemProvider
-import app.listener.ProgressListener
-import app.listener.QuizListener
-import com.scwang.smart.refresh.footer.ClassicsFooter
-import com.scwang.smart.refresh.header.ClassicsHeader
-import com.solroto.methodchannel.MethodCall
-import com.solroto.methodchannel.MethodChannel
-import com.solroto.methodchannel.Result2
-import com.spring.video.quiz.GlobalLiveData
-import com.spring.video.quiz.base.VideoBaseFragment
-import com.spring.video.quiz.databinding.VideoFragmentHomeBinding
-import com.spring.video.quiz.dialog.ExtraEnevlopeDialogFragment
-import com.spring.video.quiz.dialog.PrizeFailDialogLauncher
-import com.spring.video.quiz.dialog.VideoLoadingDialogFragment
-import com.spring.video.quiz.dialog.VideoQuizFailDialogFragment
-import com.spring.video.quiz.floatmask.QuizDayWithdrawFragment
 import com.spring.video.quiz.floatmask.TypedObserver
 import com.spring.video.quiz.net.QuizResult
 import com.spring.video.quiz.net.VideoItem
 import com.spring.video.quiz.net.VideoNativeAdItem
-import com.spring.video.quiz.net.repo.LoginRepo
-import com.spring.video.quiz.utils.VideoAdManager
-import com.who.video.quiz1.R
-import kotlinx.coroutines.launch
 
 /**
- * The quiz home, the first main tab: a vertical pager of the server's quiz videos on the list
- * player (HomeVideoAdapter), pull down to load a new page and up for more. An answer goes to the
- * server through HomePresenter; a right one's result bar doubles the reward after a rewarded video,
- * a wrong one's revives the question after one. The day's progress badge floats over it.
+ * The quiz home (BaseHomeFragment) on the list player: HomeVideoAdapter plays the page's video in
+ * the one Aliyun list player.
  */
-class HomeFragment : VideoBaseFragment<VideoFragmentHomeBinding>(), HomeView, QuizListener {
+class HomeFragment : BaseHomeFragment() {
 
     companion object {
         /** TypedObserver kind 1's entry point. */
@@ -48,29 +20,9 @@ class HomeFragment : VideoBaseFragment<VideoFragmentHomeBinding>(), HomeView, Qu
         fun onQuizResult(fragment: HomeFragment, quizResult: QuizResult) = fragment.onQuizResult(quizResult)
     }
 
-    /** The category the home lists: 0, all of them. */
-    private val category = 0
-
-    private val viewModel by lazy { ViewModelProvider(this)[HomeViewModel::class.java] }
-    lateinit var presenter: HomePresenter
     lateinit var adapter: HomeVideoAdapter
-    private var loadingDialog: VideoLoadingDialogFragment? = null
 
-    private val channelHandler: (MethodCall, (Result2) -> Unit) -> Unit = { call, _ ->
-        when (call.method) {
-            "onStartPlay" -> viewModel.onStartPlay(call.arguments as VideoItem)
-            "extraReward" -> presenter.extraReward()
-            // A native ad's reward moves on past it; one that fails to load leaves the list.
-            "nextQuiz" -> quizNext((call.arguments as VideoNativeAdItem).id)
-            "adError" -> (call.arguments as VideoNativeAdItem).let {
-                presenter.removeNativeAd(it)
-                adapter.removeErrorAdItem(it)
-            }
-        }
-    }
-
-    override fun initView() {
-        presenter = HomePresenter(this, viewModel)
+    override fun setUpPages() {
         adapter = HomeVideoAdapter(requireContext())
         binding.viewPager2.adapter = adapter
         adapter.mListPlayerRecyclerView = binding.viewPager2.getChildAt(0) as RecyclerView
@@ -79,63 +31,14 @@ class HomeFragment : VideoBaseFragment<VideoFragmentHomeBinding>(), HomeView, Qu
                 binding.viewPager2.post { playAt(binding.viewPager2.currentItem) }
             }
         }
-        adapter.onItemClickListener = object : Callback<VideoItem> {
-            override fun onResult(value: VideoItem) = presenter.checkQuizResult(value)
-        }
-        adapter.quizResultClickListener = object : ProgressListener {
-            override fun onSuccessResultClick(serialNo: Long) = afterRewardedVideo { presenter.doubleReward(serialNo) }
-
-            override fun onFailResultClick(id: Int) = afterRewardedVideo { presenter.relive(id) }
-        }
-        binding.viewPager2.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
-            override fun onPageSelected(position: Int) {
-                presenter.cancelNextQuiz()
-                playAt(position)
-                ExtraEnvelopeAd.maybeShowEnvelopeAd()
-            }
-        })
-        binding.smartRefreshLayout.setRefreshHeader(ClassicsHeader(requireContext()))
-        binding.smartRefreshLayout.setRefreshFooter(ClassicsFooter(requireContext()))
-        binding.smartRefreshLayout.setOnRefreshListener { presenter.loadVideoList(category) }
-        binding.smartRefreshLayout.setOnLoadMoreListener { presenter.loadMore(category) }
-        binding.netWorkErrorView.onRetry = {
-            binding.netWorkErrorView.isVisible = false
-            presenter.loadVideoList(category)
-        }
-        binding.loadMoreErrorView.setOnClick {
-            it.isVisible = false
-            presenter.loadMore(category)
-        }
-        MethodChannel.addHandler(channelHandler)
-        val dayProgress = QuizDayWithdrawFragment()
-        dayProgress.homeComponentListener = this
-        childFragmentManager.beginTransaction().replace(R.id.day_progress_container, dayProgress).commit()
+        adapter.onItemClickListener = answerListener
+        adapter.quizResultClickListener = resultListener
     }
 
-    override fun initData() {
-        GlobalLiveData.quizResultLiveData.observe(viewLifecycleOwner, TypedObserver(this, 1))
-        presenter.fetchGlobalConfig()
-        presenter.fetchWithdrawConfig()
-        presenter.updateUserInfo()
-        // The server leaves out what it has served to this user, so the list waits for the login.
-        viewLifecycleOwner.lifecycleScope.launch {
-            LoginRepo.ensureLogin()
-            presenter.loadVideoList(category, useCache = true)
-        }
-    }
-
-    override fun onVisibleExceptFirst() = adapter.setOnBackground(false)
-
-    override fun onInvisible() = adapter.setOnBackground(true)
-
-    override fun onDestroyView() {
-        MethodChannel.removeHandler(channelHandler)
-        if (::adapter.isInitialized) adapter.releaseAllVideos()
-        super.onDestroyView()
-    }
+    override fun quizResultObserver() = TypedObserver(this, 1)
 
     /** Plays the video at the position, or stops the player on an ad's page. */
-    private fun playAt(position: Int) {
+    override fun playAt(position: Int) {
         val holder = adapter.mListPlayerRecyclerView?.findViewHolderForAdapterPosition(position)
         if (holder is HomeVideoAdapter.VideoHolderView) {
             adapter.startPlay(position, holder)
@@ -144,88 +47,21 @@ class HomeFragment : VideoBaseFragment<VideoFragmentHomeBinding>(), HomeView, Qu
         }
     }
 
-    /** Runs the reward once the quiz's rewarded video has been watched to its reward. */
-    private fun afterRewardedVideo(reward: () -> Unit) {
-        VideoAdManager.loadRewardAd(
-            VideoAdManager.instance, requireActivity(), getString(R.string.ad_quiz_correct_extra_reward), true, { reward() }, 0
-        )
+    override fun refreshVideoList(list: List<ItemProvider>) = adapter.refreshVideoList(list)
+
+    override fun sumList(list: List<ItemProvider>) = adapter.sumList(list)
+
+    override fun removeErrorAdItem(item: VideoNativeAdItem) {
+        adapter.removeErrorAdItem(item)
     }
 
-    private fun onQuizResult(quizResult: QuizResult) {
-        // Only a credited answer counts toward the big-amount envelope.
-        if (quizResult.reward_amount > 0) {
-            presenter.checkBigAmountEnvelope(quizResult)
-        }
-    }
+    override fun notifyDataItemChanged(id: Int) = adapter.notifyDataItemChanged(id)
 
-    override fun updateVideos(list: List<ItemProvider>) {
-        binding.smartRefreshLayout.finishRefresh()
-        binding.netWorkErrorView.isVisible = list.isEmpty()
-        adapter.refreshVideoList(list)
-    }
+    override fun showAnswer(videoItem: VideoItem, quizResult: QuizResult) = adapter.showAnswer(videoItem, quizResult)
 
-    override fun loadMoreVideos(list: List<ItemProvider>) {
-        binding.smartRefreshLayout.finishLoadMore()
-        adapter.sumList(list)
-    }
+    override fun pageCount() = adapter.itemCount
 
-    /** 0: the list could not be loaded; 1: no more could be. */
-    override fun loadError(category: Int) {
-        if (category == 0) {
-            binding.smartRefreshLayout.finishRefresh(false)
-            binding.netWorkErrorView.isVisible = true
-        } else {
-            binding.smartRefreshLayout.finishLoadMore(false)
-            binding.loadMoreErrorView.isVisible = true
-        }
-    }
+    override fun setOnBackground(onBackground: Boolean) = adapter.setOnBackground(onBackground)
 
-    override fun quizSuccess(quizResult: QuizResult, position: Int) = presenter.delay10sNextQuiz(position)
-
-    override fun quizFail(quizResult: QuizResult, position: Int) {
-        val dialog = VideoQuizFailDialogFragment()
-        PrizeFailDialogLauncher.quizFailDialog = dialog
-        dialog.show(childFragmentManager)
-    }
-
-    override fun resetQuestionStatus(videoItem: VideoItem, quizResult: QuizResult) = adapter.showAnswer(videoItem, quizResult)
-
-    /** The question of the item is asked again, as if unanswered. */
-    override fun quizRelive(position: Int) = adapter.notifyDataItemChanged(position)
-
-    /** Moves to the page after the item's. */
-    override fun quizNext(position: Int) {
-        val next = presenter.findPositionById(position) + 1
-        if (next in 1 until adapter.itemCount) {
-            binding.viewPager2.currentItem = next
-        }
-    }
-
-    override fun quizDouble(quizResult: QuizResult) = binding.quizSuccessView.show(quizResult)
-
-    override fun extraReward(quizResult: QuizResult) = binding.quizSuccessView.show(quizResult)
-
-    override fun showExtraEnvelope() {
-        if (ExtraEnevlopeDialogFragment.isShowing) return
-        val dialog = ExtraEnevlopeDialogFragment()
-        dialog.arguments = bundleOf("text" to GlobalLiveData.globalConfig.big_amount_clerk)
-        dialog.show(childFragmentManager)
-    }
-
-    override fun showLoadingDialog() {
-        hideLoadingDialog()
-        loadingDialog = VideoLoadingDialogFragment().also { it.show(childFragmentManager) }
-    }
-
-    override fun hideLoadingDialog() {
-        loadingDialog?.dismissAllowingStateLoss()
-        loadingDialog = null
-    }
-
-    // What the badges open (the lucky draw, the day-prize sheet) comes with them.
-    override fun quizClick() {
-    }
-
-    override fun quizProgressPrize(no: Int) {
-    }
+    override fun releaseAllVideos() = adapter.releaseAllVideos()
 }

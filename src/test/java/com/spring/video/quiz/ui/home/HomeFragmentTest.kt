@@ -1,16 +1,11 @@
 package com.spring.video.quiz.ui.home
 
-import android.os.Looper
 import android.view.View
 import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
-import com.solroto.app.ui.main.MainActivity
 import com.solroto.methodchannel.MethodChannel
 import com.spring.video.quiz.GlobalLiveData
-import com.spring.video.quiz.cache.VideoCache
 import com.spring.video.quiz.dialog.ExtraEnevlopeDialogFragment
 import com.spring.video.quiz.dialog.VideoQuizFailDialogFragment
-import com.spring.video.quiz.net.VideoItem
 import com.spring.video.quiz.video.QuizDataProLoadUtil
 import com.spring.video.quiz.view.QuizResultBottomView
 import com.spring.video.quiz.view.answer.AnswerItemView
@@ -21,93 +16,27 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.android.controller.ActivityController
-import lifecycle.ForegroundObserver
-import com.solroto.adsdk.AdManager
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import server.QuizServer
-import com.tencent.mmkv.MMKV
-import java.time.Duration
 
 /** The quiz home, reached as the first tab of MainActivity, against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
-class HomeFragmentTest {
-    private val server = QuizServer().start()
-    private lateinit var main: MainActivity
-    private val opened = mutableListOf<ActivityController<MainActivity>>()
-    private lateinit var home: HomeFragment
-    private val config = GlobalLiveData.globalConfig
-    private val answerIds = intArrayOf(R.id.answerView1, R.id.answerView2, R.id.answerView3, R.id.answerView4)
+class HomeFragmentTest : HomeTabTest<HomeFragment>(HomeFragment::class.java) {
 
     @Before
     fun setUp() {
-        System.setProperty("app.server", server.address)
-        VideoCache.setAccessToken2("")
-        GlobalLiveData.userInfoLiveData.value = null
-        ExtraEnevlopeDialogFragment.isShowing = false
         ExtraEnvelopeAd.adCounter.set(0)
-        // Screens of earlier tests keep their handlers, the stores keep their values.
-        MethodChannel.handlers.clear()
-        MMKV.mmkvWithID("com.ixnovik.privacy", MMKV.MULTI_PROCESS_MODE).remove("localList")
         GlobalLiveData.globalConfig = config.copy(ad_pop_up_frequency = 0)
-        // The ads start on consent, which these runs skip.
-        val app = RuntimeEnvironment.getApplication()
-        ForegroundObserver.instance = null
-        ForegroundObserver.init(app)
-        AdManager.init(app, "test")
     }
 
     @After
     fun tearDown() {
-        // Gone screens take their channel handlers and players with them.
-        opened.forEach { it.pause().stop().destroy() }
-        GlobalLiveData.globalConfig = config
         ExtraEnvelopeAd.adCounter.set(0)
-        server.stop()
-        System.clearProperty("app.server")
-    }
-
-    private fun advance(ms: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
-
-    private fun waitFor(what: String, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 30_000
-        while (!done()) {
-            assertTrue("timed out waiting for $what", System.currentTimeMillis() < end)
-            advance(100)
-            Thread.sleep(10)
-        }
     }
 
     private fun openHome(waitForVideos: Boolean = true) {
-        main = Robolectric.buildActivity(MainActivity::class.java).setup().also { opened += it }.get()
-        waitFor("the home") { main.supportFragmentManager.fragments.any { it is HomeFragment && it.isResumed } }
-        home = main.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().single()
+        openMain()
         if (waitForVideos) waitFor("the first video to play") { item(0)?.playStatus == 1 }
-    }
-
-    private fun item(position: Int) = home.presenter.getVideoItemAt(position)
-
-    private fun holder(position: Int) = (home.binding.viewPager2.getChildAt(0) as RecyclerView)
-        .findViewHolderForAdapterPosition(position) as HomeVideoAdapter.VideoHolderView?
-
-    private fun <T : View> view(position: Int, id: Int) = holder(position)!!.itemView.findViewById<T>(id)
-
-    private fun showPage(position: Int) {
-        home.binding.viewPager2.currentItem = position
-        waitFor("page $position") { holder(position) != null }
-    }
-
-    /** Taps the right or a wrong answer of the page and waits for the server's verdict. */
-    private fun answer(position: Int, right: Boolean): VideoItem {
-        val item = item(position)!!
-        val index = item.answers!!.indexOfFirst { (it == item.answer1) == right }
-        view<AnswerItemView>(position, answerIds[index]).performClick()
-        waitFor("the verdict") { item.status == 1 || item.status == 2 }
-        return item
     }
 
     /** Taps the page's result bar once it shows (2 s after the verdict), then closes the rewarded video. */

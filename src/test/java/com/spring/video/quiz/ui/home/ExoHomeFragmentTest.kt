@@ -1,0 +1,115 @@
+package com.spring.video.quiz.ui.home
+
+import android.net.Uri
+import android.view.View
+import android.widget.TextView
+import app.listener.QuizListener
+import app.listener.Refresher
+import com.spring.video.quiz.GlobalLiveData
+import com.spring.video.quiz.floatmask.QuizProgressFragment
+import com.spring.video.quiz.net.DrawLevel
+import com.who.video.quiz1.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotSame
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+
+/** The quiz home on ExoPlayer, in MainActivity's home tab with R.bool.home_exo_player on. */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ShadowExoHomeSetting::class])
+class ExoHomeFragmentTest : HomeTabTest<ExoHomeFragment>(ExoHomeFragment::class.java) {
+
+    private fun openHome() {
+        openMain()
+        waitFor("the first video to play") { cover(0)?.player?.isPlaying == true }
+    }
+
+    private fun cover(position: Int) = (page(position) as ExoHomeAdapter.VideoHolderView?)?.player
+
+    @Test
+    fun showsTheServersVideosAnswersRightAndWrongAndTheLevelBadgeCountsTheRightOnes() {
+        openHome()
+        val first = item(0)!!
+        assertEquals("#${first.question}", view<TextView>(0, R.id.questionTextView).text.toString().trim())
+        assertTrue(first.audio_video_url!!.startsWith(server.address))
+        assertEquals(Uri.parse(first.audio_video_url), cover(0)!!.exoPlayer!!.currentMediaItem!!.localConfiguration!!.uri)
+        assertEquals(40_000, cover(0)!!.exoPlayer!!.duration)
+
+        // The first level's draw needs two right answers here; the badge's taps reach the home.
+        waitFor("the global config") { GlobalLiveData.globalConfig.ad_pop_up_frequency == 3 }
+        GlobalLiveData.globalConfig = GlobalLiveData.globalConfig.copy(luck_draw_level = listOf(DrawLevel(1, 1, 2)))
+        val badge = home.childFragmentManager.fragments.filterIsInstance<QuizProgressFragment>().single()
+        assertSame(home, badge.homeComponentListener)
+        val prizes = mutableListOf<Int>()
+        badge.homeComponentListener = object : QuizListener by home {
+            override fun quizProgressPrize(no: Int) {
+                prizes += no
+            }
+        }
+        answer(0, right = true)
+        waitFor("the balance") { GlobalLiveData.userInfoLiveData.value?.amount_balance == 0.05 }
+        badge.binding.root.performClick()
+        assertEquals("答对1题后\n继续提现", ShadowToast.getTextOfLatestToast())
+        assertEquals(listOf<Int>(), prizes)
+
+        showPage(1)
+        answer(1, right = true)
+        waitFor("the badge") { badge.binding.progressValueTextView.text.toString() == "2/2" }
+        badge.binding.root.performClick()
+        assertEquals(listOf(1), prizes)
+
+        showPage(2)
+        assertEquals(2, answer(2, right = false).status)
+        // The fail dialog shows (and closes itself after 2 s).
+        assertTrue(ShadowDialog.getShownDialogs().any { it.findViewById<View>(R.id.benefitPercentTextView) != null })
+        assertEquals(0.1, GlobalLiveData.userInfoLiveData.value!!.amount_balance!!, 0.0)
+    }
+
+    @Test
+    fun aPlayerErrorMakesOneNewPlayerForItsPage() {
+        openHome()
+        server.stop()
+        showPage(1)
+        val failing = cover(1)!!.exoPlayer!!
+        waitFor("a new player", step = 500) { cover(1)!!.exoPlayer !== failing }
+        val second = cover(1)!!.exoPlayer!!
+        assertNotSame(failing, second)
+        // The new player fails too: it stays, with its error, and no third one is made.
+        waitFor("the second error", step = 500) { second.playerError != null }
+        advance(20_000)
+        assertSame(second, cover(1)!!.exoPlayer)
+    }
+
+    @Test
+    fun aTapPausesAndAsksForThePauseAdThenPlaybackAutoAnswersAndCountsItsLoops() {
+        openHome()
+        var pauseAds = 0
+        home.adapter.pauseAdListener = object : Refresher {
+            override fun refresh() {
+                pauseAds++
+            }
+        }
+        val cover = cover(0)!!
+        cover.performClick()
+        assertEquals(false, cover.exoPlayer!!.playWhenReady)
+        assertEquals(View.VISIBLE, cover.playButton.visibility)
+        assertEquals(1, pauseAds)
+        cover.playButton.performClick()
+        waitFor("the video to play again") { cover.exoPlayer!!.isPlaying }
+
+        // After 30 s the finger points at the right answer, which is marked but not sent.
+        waitFor("the auto answer", step = 1000) { view<View>(0, R.id.fingerImageView).visibility == View.VISIBLE }
+        assertEquals(0, item(0)!!.status)
+        // 40 s a loop: the third loop starts at 120 s and loads the loop interstitial.
+        waitFor("the loop interstitial", step = 1000) {
+            ShadowDialog.getLatestDialog()?.window?.decorView?.findViewWithTag<TextView>("ad")?.text == "Kuaishou full-screen video"
+        }
+        assertTrue(cover.exoPlayer!!.currentPosition < 5_000)
+    }
+}
