@@ -19,6 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import server.QuizServer
@@ -31,8 +32,14 @@ class AppStartTest {
     // The SDKs that consent starts put their own crash handler in; it must not outlive the test.
     private val crashHandler = Thread.getDefaultUncaughtExceptionHandler()
 
+    // A main screen left alive would go on with its tabs' requests in later tests.
+    private var opened: ActivityController<MainActivity>? = null
+
     @After
-    fun restoreCrashHandler() = Thread.setDefaultUncaughtExceptionHandler(crashHandler)
+    fun restoreCrashHandler() {
+        opened?.pause()?.stop()?.destroy()
+        Thread.setDefaultUncaughtExceptionHandler(crashHandler)
+    }
 
     private fun advance(seconds: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))
 
@@ -65,7 +72,7 @@ class AppStartTest {
 
     @Test
     fun backShowsTheExitDialogWhoseConfirmFinishesTheActivity() {
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().also { opened = it }.get()
         main.onBackPressedDispatcher.onBackPressed()
         val first = ShadowDialog.getLatestDialog() as ExitDialog
         first.binding.uikitTvAdContinueBrowsing.performClick()
@@ -84,7 +91,7 @@ class AppStartTest {
         ForegroundObserver.init(app)
         AdManager.init(app, "test")
         ApiManager.storage().encode("activation_time", "2020-01-01 00:00:00")
-        Robolectric.buildActivity(MainActivity::class.java).setup()
+        opened = Robolectric.buildActivity(MainActivity::class.java).setup()
         // The default config: first show after 10 s, then every 60 s, at most 5 a day.
         advance(10)
         assertEquals(1, AppInteractionAdManager.getShowCount())

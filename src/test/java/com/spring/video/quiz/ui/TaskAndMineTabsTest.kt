@@ -50,6 +50,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowContentResolver
 import org.robolectric.shadows.ShadowToast
@@ -60,6 +61,9 @@ import kotlin.concurrent.thread
 @RunWith(RobolectricTestRunner::class)
 class TaskAndMineTabsTest {
     private lateinit var server: QuizServer
+    private val opened = mutableListOf<ActivityController<MainActivity>>()
+
+    private fun openMain() = Robolectric.buildActivity(MainActivity::class.java).setup().also { opened += it }.get()
 
     @Before
     fun startServer() {
@@ -70,6 +74,8 @@ class TaskAndMineTabsTest {
 
     @After
     fun stopServer() {
+        // A gone main screen takes its tabs' background work with it.
+        opened.forEach { it.pause().stop().destroy() }
         server.stop()
         System.clearProperty("app.server")
     }
@@ -98,7 +104,7 @@ class TaskAndMineTabsTest {
             val item = launcherApiEnsureLogin { workApi.getQuizList(0) }!![0]
             launcherApiEnsureLogin { workApi.answerQuiz(QuizParam(item.id, item.weights, item.answer1)) }
         }
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val main = openMain()
         val tasks = openTab<TaskFragment>(main, R.string.tab_task)
         val balance = tasks.requireView().findViewById<TextView>(R.id.balanceTextView)
         val buttons = tasks.requireView().findViewById<LinearLayout>(R.id.taskListLayout)
@@ -118,7 +124,7 @@ class TaskAndMineTabsTest {
 
     @Test
     fun mineRowsOpenTheirPagesAndLogOutStartsTheAppWithoutToken() {
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val main = openMain()
         assertEquals(NetService::class.java.name, shadowOf(main).nextStartedService.component!!.className)
         val mine = openTab<MineFragment>(main, R.string.tab_mine)
         GlobalLiveData.nickNameLiveData.value = "用户1001"
@@ -153,7 +159,7 @@ class TaskAndMineTabsTest {
     @Test
     fun accountDeletionAsksForTheBoxAndWeChatThenStartsTheAppWithoutToken() {
         VideoCache.wxCode = ""
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val main = openMain()
         openTab<MineFragment>(main, R.string.tab_mine).binding.userAccountLayout.performClick()
         val account = Robolectric.buildActivity(AccountActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
         val delete = { message: String? ->
@@ -203,7 +209,7 @@ class TaskAndMineTabsTest {
             override fun update(uri: Uri, v: ContentValues?, s: String?, a: Array<String>?) = 0
         })
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val main = openMain()
         openTab<MineFragment>(main, R.string.tab_mine).binding.addView.performClick()
         val upload = Robolectric.buildActivity(UploadActivity::class.java, shadowOf(main).nextStartedActivity).setup()
         shadowOf(Looper.getMainLooper()).idle()

@@ -39,6 +39,7 @@ import androidx.viewpager2.widget.ViewPager2
 import com.solroto.app.ui.main.MainActivity
 import com.solroto.app.widget.BottomTab
 import com.spring.video.quiz.GlobalLiveData
+import com.spring.video.quiz.net.UserInfoBean
 import com.spring.video.quiz.dialog.WithdrawSuccessDialogFragment
 import com.spring.video.quiz.net.QuizParam
 import com.spring.video.quiz.net.launcherApiEnsureLogin
@@ -65,7 +66,7 @@ class WebBridgeTest {
         VideoCache.setAccessToken2("")
         VideoCache.wxCode = ""
         LoginRepo.enabled = true
-        GlobalLiveData.userInfoLiveData.value = null
+        GlobalLiveData.userInfoLiveData.value = UserInfoBean(0.0, 0, "", "", "", 0, 1, 1, "", 0, 0, 0, 0, 0, 0, 1, 1, 0)
         MethodChannel.handlers.clear()
     }
 
