@@ -1,7 +1,7 @@
 #!/usr/bin/env python3
 """Build step run by Maven in generate-sources (pom.xml, exec-maven-plugin).
 
-1. Mirrors src/main/java into target/src-main, less the files that build-pending.txt names.
+1. Mirrors src/main/java into target/src-main, less the files that build-excluded.txt names.
 2. Unpacks each Android library (target/aars, copied there in initialize): its classes.jar and
    libs/*.jar into target/classes, its res/ into target/aar-res/<name>. The libraries only the
    tests use (target/test-aars less target/aars) give their classes to target/test-classes.
@@ -49,19 +49,19 @@ JETIFY = [(b"android/support/annotation/", b"androidx/annotation/"),
 def mirror_sources():
     src = os.path.join(BASE, "src", "main", "java")
     out = os.path.join(TARGET, "src-main")
-    pending_file = os.path.join(BASE, "build-pending.txt")
-    pending = set()
-    if os.path.exists(pending_file):
-        for line in open(pending_file, encoding="utf-8"):
-            line = line.strip()
-            if line and not line.startswith("#"):
-                pending.add(line)
+    excluded_file = os.path.join(BASE, "build-excluded.txt")
+    excluded = set()
+    if os.path.exists(excluded_file):
+        for line in open(excluded_file, encoding="utf-8"):
+            line = line.split("#", 1)[0].strip()
+            if line:
+                excluded.add(line)
     shutil.rmtree(out, ignore_errors=True)
     for root, _, files in os.walk(src):
         for name in files:
             path = os.path.join(root, name)
             rel = os.path.relpath(path, BASE)
-            if rel in pending:
+            if rel in excluded:
                 continue
             dest = os.path.join(out, os.path.relpath(path, src))
             os.makedirs(os.path.dirname(dest), exist_ok=True)
