@@ -233,14 +233,8 @@ class QuizServer {
     }
 
     private fun mp4(durationMs: Int): ByteArray {
-        val mvhd = java.nio.ByteBuffer.allocate(108)
-        mvhd.putInt(108).put("mvhd".toByteArray()).putInt(0).putInt(0).putInt(0).putInt(1000).putInt(durationMs)
-        mvhd.putInt(0x00010000).putShort(0x0100)
-        mvhd.position(mvhd.position() + 10)
-        intArrayOf(0x00010000, 0, 0, 0, 0x00010000, 0, 0, 0, 0x40000000).forEach { mvhd.putInt(it) }
-        mvhd.position(104)
-        mvhd.putInt(2)
         val matrix = ints(0x00010000, 0, 0, 0, 0x00010000, 0, 0, 0, 0x40000000)
+        val mvhd = box("mvhd", ints(0, 0, 0, 1000, durationMs, 0x00010000), byteArrayOf(1, 0), ByteArray(10), matrix, ByteArray(24), ints(2))
         val sampleTable = { offset: Int ->
             box("stbl", box("stsd", ints(0, 1), box("tx3g", ByteArray(6), byteArrayOf(0, 1))), box("stts", ints(0, 1, 1, durationMs)),
                 box("stsc", ints(0, 1, 1, 1, 1)), box("stsz", ints(0, 2, 1)), box("stco", ints(0, 1, offset)))
@@ -250,10 +244,9 @@ class QuizServer {
                 box("mdia", box("mdhd", ints(0, 0, 0, 1000, durationMs, 0)), box("hdlr", ints(0, 0), "text".toByteArray(), ints(0, 0, 0), ByteArray(1)),
                     box("minf", sampleTable(offset))))
         }
-        val ftyp = java.nio.ByteBuffer.allocate(20).putInt(20).put("ftypisom".toByteArray()).putInt(0x200).put("isom".toByteArray()).array()
-        val moovSize = 8 + mvhd.capacity() + trak(0).size
-        val moov = java.nio.ByteBuffer.allocate(8).putInt(moovSize).put("moov".toByteArray()).array()
-        return ftyp + moov + mvhd.array() + trak(ftyp.size + moovSize + 8) + box("mdat", ByteArray(2))
+        val ftyp = box("ftyp", "isom".toByteArray(), ints(0x200), "isom".toByteArray())
+        val moovSize = 8 + mvhd.size + trak(0).size
+        return ftyp + box("moov", mvhd, trak(ftyp.size + moovSize + 8)) + box("mdat", ByteArray(2))
     }
 
     private fun box(type: String, vararg content: ByteArray): ByteArray {
