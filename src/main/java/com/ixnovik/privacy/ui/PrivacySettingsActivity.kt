@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import com.ixnovik.privacy.databinding.PrivacyActivitySettingsBinding
 import com.solroto.base.binding.BindingActivity
-import com.solroto.widget.SpringToolbarKt.createSpringToolbar
+import com.solroto.widget.createSpringToolbar
 import com.who.video.quiz1.R
 
 /**
@@ -12,7 +12,7 @@ import com.who.video.quiz1.R
  */
 class PrivacySettingsActivity : BindingActivity<PrivacyActivitySettingsBinding>() {
 
-    override fun createToolbar(): View = createSpringToolbar(this, getString(R.string.privacy_settings), false, false, 6)
+    override fun createToolbar(): View = createSpringToolbar(this, getString(R.string.privacy_settings))
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
