@@ -20,7 +20,6 @@ import com.spring.video.quiz.GlobalLiveData
 import com.spring.video.quiz.base.VideoBaseFragment
 import com.spring.video.quiz.databinding.VideoFragmentHomeBinding
 import com.spring.video.quiz.dialog.ExtraEnevlopeDialogFragment
-import com.spring.video.quiz.dialog.PrizeFailDialogLauncher
 import com.spring.video.quiz.dialog.VideoLoadingDialogFragment
 import com.spring.video.quiz.dialog.VideoQuizFailDialogFragment
 import com.spring.video.quiz.floatmask.QuizDayWithdrawFragment
@@ -204,11 +203,7 @@ abstract class BaseHomeFragment : VideoBaseFragment<VideoFragmentHomeBinding>(),
 
     override fun quizSuccess(quizResult: QuizResult, position: Int) = presenter.delay10sNextQuiz(position)
 
-    override fun quizFail(quizResult: QuizResult, position: Int) {
-        val dialog = VideoQuizFailDialogFragment()
-        PrizeFailDialogLauncher.quizFailDialog = dialog
-        dialog.show(childFragmentManager)
-    }
+    override fun quizFail(quizResult: QuizResult, position: Int) = VideoQuizFailDialogFragment().show(childFragmentManager)
 
     override fun resetQuestionStatus(videoItem: VideoItem, quizResult: QuizResult) = showAnswer(videoItem, quizResult)
 
