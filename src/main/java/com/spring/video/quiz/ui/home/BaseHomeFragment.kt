@@ -172,11 +172,15 @@ abstract class BaseHomeFragment : VideoBaseFragment<VideoFragmentHomeBinding>(),
         )
     }
 
+    /** The last quiz result seen: a draw posts a copy of it again, which is no new answer. */
+    private var lastQuizResult: QuizResult? = null
+
     internal fun onQuizResult(quizResult: QuizResult) {
-        // Only a credited answer counts toward the big-amount envelope.
-        if (quizResult.reward_amount > 0) {
+        // Only a new credited answer counts toward the big-amount envelope.
+        if (quizResult.reward_amount > 0 && quizResult != lastQuizResult) {
             presenter.checkBigAmountEnvelope(quizResult)
         }
+        lastQuizResult = quizResult
     }
 
     override fun updateVideos(list: List<ItemProvider>) {

@@ -119,6 +119,10 @@ class HomeFragmentTest : HomeTabTest<HomeFragment>(HomeFragment::class.java) {
         closeRewardedVideo()
         // The server pays five times the answer reward: 0.25 on a balance of 0.10.
         waitFor("the big amount") { home.binding.quizSuccessView.textView.text.contains("余额0.35") }
+        // A draw posts the last result again: no new answer, so no second envelope.
+        GlobalLiveData.quizResultLiveData.value = GlobalLiveData.quizResultLiveData.value!!.copy()
+        advance(100)
+        assertTrue(home.childFragmentManager.fragments.none { it is ExtraEnevlopeDialogFragment })
     }
 
     @Test
