@@ -29,5 +29,9 @@ class TopWithdrawInfoFragment : BindingFragment<WidgetLayoutWithdrawBinding>() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         GlobalLiveData.userInfoLiveData.observe(viewLifecycleOwner, DispatchObserver(this, 1))
+        // The progress is against the withdrawal options too, which may come after the user info.
+        GlobalLiveData.withdrawConfigLiveData.observe(viewLifecycleOwner) {
+            GlobalLiveData.userInfoLiveData.value?.let { onUserInfoChanged(this, it) }
+        }
     }
 }

@@ -6,6 +6,7 @@ import com.solroto.methodchannel.MethodChannel
 import com.spring.video.quiz.GlobalLiveData
 import com.spring.video.quiz.dialog.ExtraEnevlopeDialogFragment
 import com.spring.video.quiz.dialog.VideoQuizFailDialogFragment
+import com.spring.video.quiz.floatmask.TopWithdrawInfoFragment
 import com.spring.video.quiz.video.QuizDataProLoadUtil
 import com.spring.video.quiz.view.QuizResultBottomView
 import com.spring.video.quiz.view.answer.AnswerItemView
@@ -73,6 +74,13 @@ class HomeFragmentTest : HomeTabTest<HomeFragment>(HomeFragment::class.java) {
         waitFor("the doubled reward") { balance() == 0.1 }
         assertEquals(View.VISIBLE, home.binding.quizSuccessView.visibility)
         assertTrue(home.binding.quizSuccessView.textView.text.contains("0.05"))
+        // The balance badge: the balance and its progress to the next withdrawal (0.3), which follows the options.
+        val badge = home.childFragmentManager.fragments.filterIsInstance<TopWithdrawInfoFragment>().single().binding
+        assertEquals(listOf("0.10元", "33%"), listOf(badge.tvBalance.text.toString(), badge.tvWithdraw.text.toString()))
+        val options = GlobalLiveData.withdrawConfigLiveData.value!!
+        GlobalLiveData.withdrawConfigLiveData.value = options.filter { it.amount != 0.3 }
+        assertEquals("10%", badge.tvWithdraw.text.toString())
+        GlobalLiveData.withdrawConfigLiveData.value = options
 
         // switchHomeTab names a tab by its BottomEntity id: 4 is the news (after the tasks and the withdrawal), 1 the quiz home.
         val pager = main.findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.view_pager)
