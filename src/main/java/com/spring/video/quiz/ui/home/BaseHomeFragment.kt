@@ -20,7 +20,6 @@ import com.spring.video.quiz.GlobalLiveData
 import com.spring.video.quiz.base.VideoBaseFragment
 import com.spring.video.quiz.databinding.VideoFragmentHomeBinding
 import com.spring.video.quiz.dialog.ExtraEnevlopeDialogFragment
-import com.spring.video.quiz.dialog.PrizeFailDialogLauncher
 import com.spring.video.quiz.dialog.VideoLoadingDialogFragment
 import com.spring.video.quiz.dialog.VideoQuizFailDialogFragment
 import com.spring.video.quiz.floatmask.QuizDayWithdrawFragment
@@ -173,11 +172,15 @@ abstract class BaseHomeFragment : VideoBaseFragment<VideoFragmentHomeBinding>(),
         )
     }
 
+    /** The last quiz result seen: a draw posts a copy of it again, which is no new answer. */
+    private var lastQuizResult: QuizResult? = null
+
     internal fun onQuizResult(quizResult: QuizResult) {
-        // Only a credited answer counts toward the big-amount envelope.
-        if (quizResult.reward_amount > 0) {
+        // Only a new credited answer counts toward the big-amount envelope.
+        if (quizResult.reward_amount > 0 && quizResult != lastQuizResult) {
             presenter.checkBigAmountEnvelope(quizResult)
         }
+        lastQuizResult = quizResult
     }
 
     override fun updateVideos(list: List<ItemProvider>) {
@@ -204,11 +207,7 @@ abstract class BaseHomeFragment : VideoBaseFragment<VideoFragmentHomeBinding>(),
 
     override fun quizSuccess(quizResult: QuizResult, position: Int) = presenter.delay10sNextQuiz(position)
 
-    override fun quizFail(quizResult: QuizResult, position: Int) {
-        val dialog = VideoQuizFailDialogFragment()
-        PrizeFailDialogLauncher.quizFailDialog = dialog
-        dialog.show(childFragmentManager)
-    }
+    override fun quizFail(quizResult: QuizResult, position: Int) = VideoQuizFailDialogFragment().show(childFragmentManager)
 
     override fun resetQuestionStatus(videoItem: VideoItem, quizResult: QuizResult) = showAnswer(videoItem, quizResult)
 
