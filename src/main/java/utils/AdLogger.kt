@@ -4,6 +4,7 @@ import android.content.Context
 import android.net.ConnectivityManager
 import app.ContextHolder
 import app.common.DpUtils
+import com.gyf.immersionbar.ImmersionBar
 
 object AdLogger {
 
@@ -13,11 +14,8 @@ object AdLogger {
         return manager?.activeNetworkInfo?.isAvailable == true
     }
 
-    /** The height of the system status bar, 0 where the platform names none. */
-    fun getStatusBarHeight(context: Context): Int {
-        val id = context.resources.getIdentifier("status_bar_height", "dimen", "android")
-        return if (id > 0) context.resources.getDimensionPixelSize(id) else 0
-    }
+    /** The height of the system status bar, as ImmersionBar, which lays out the bars, reads it. */
+    fun getStatusBarHeight(context: Context): Int = ImmersionBar.getStatusBarHeight(context)
 
     fun dpToPx(dp: Int): Int = DpUtils.dpToPxInt(dp)
 }
