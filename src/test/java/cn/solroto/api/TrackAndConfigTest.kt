@@ -6,8 +6,8 @@ import cn.solroto.api.track.TrackReport
 import cn.solroto.config.ConfigManager
 import cn.solroto.config.model.AppConfig
 import com.tencent.mmkv.MMKV
+import com.spring.video.quiz.ServerTest
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
@@ -16,35 +16,21 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import server.QuizServer
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
-class TrackAndConfigTest {
-    private lateinit var server: QuizServer
+class TrackAndConfigTest : ServerTest() {
     private val app = RuntimeEnvironment.getApplication()
 
     @Before
-    fun startServer() {
-        server = QuizServer().start()
-        System.setProperty("app.server", server.address)
+    fun initApi() {
         MMKV.initialize(app)
         ApiManager.init(app, "test", "test", "http://datamart.app.example")
     }
 
-    @After
-    fun stopServer() {
-        server.stop()
-        System.clearProperty("app.server")
-    }
-
-    private fun awaitEvent(category: String, action: String) {
-        val end = System.currentTimeMillis() + 10_000
-        while (server.events.none { it["category"].asString == category && it["action"].asString == action }) {
-            assertTrue("no $category/$action event arrived", System.currentTimeMillis() < end)
-            Thread.sleep(50)
-        }
+    private fun awaitEvent(category: String, action: String) = waitFor("a $category/$action event", step = 0) {
+        server.events.any { it["category"].asString == category && it["action"].asString == action }
     }
 
     @Test

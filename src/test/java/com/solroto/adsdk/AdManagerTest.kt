@@ -63,10 +63,8 @@ class AdManagerTest {
     @Before
     fun setUp() {
         val app = RuntimeEnvironment.getApplication()
-        ForegroundObserver.instance = null
-        ForegroundObserver.init(app)
         MMKV.initialize(app)
-        AdManager.init(app, "test")
+        startAds(app)
         activity = Robolectric.buildActivity(Activity::class.java).setup().get()
         container = FrameLayout(activity)
         activity.setContentView(container)

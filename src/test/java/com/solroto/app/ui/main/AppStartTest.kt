@@ -4,7 +4,7 @@ import android.app.Dialog
 import android.os.Looper
 import cn.solroto.api.ApiManager
 import com.app.common.AppInteractionAdManager
-import com.solroto.adsdk.AdManager
+import com.solroto.adsdk.startAds
 import com.ixnovik.privacy.ui.SecondDialogFragment
 import com.ixnovik.privacy.ui.UserProtocolDialogFragment
 import com.ixnovik.privacy.utils.PrivacyCache
@@ -25,7 +25,6 @@ import org.robolectric.shadows.ShadowDialog
 import server.QuizServer
 import ui.widget.ExitDialog
 import java.time.Duration
-import lifecycle.ForegroundObserver
 
 @RunWith(RobolectricTestRunner::class)
 class AppStartTest {
@@ -86,10 +85,7 @@ class AppStartTest {
 
     @Test
     fun homeInterstitialShowsAfterFirstShowThenEachIntervalUpToTheLimit() {
-        val app = RuntimeEnvironment.getApplication()
-        ForegroundObserver.instance = null
-        ForegroundObserver.init(app)
-        AdManager.init(app, "test")
+        startAds(RuntimeEnvironment.getApplication())
         ApiManager.storage().encode("activation_time", "2020-01-01 00:00:00")
         opened = Robolectric.buildActivity(MainActivity::class.java).setup()
         // The default config: first show after 10 s, then every 60 s, at most 5 a day.

@@ -3,6 +3,7 @@ package com.spring.video.quiz.net
 import android.os.Looper
 import cn.solroto.api.ApiManager
 import com.spring.video.quiz.GlobalLiveData
+import com.spring.video.quiz.ServerTest
 import com.spring.video.quiz.cache.VideoCache
 import com.spring.video.quiz.net.repo.LoginRepo
 import com.tencent.mmkv.MMKV
@@ -10,7 +11,6 @@ import app.ContextHolder
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
@@ -20,37 +20,22 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import server.QuizServer
 
 @RunWith(RobolectricTestRunner::class)
-class QuizBackendTest {
-    private lateinit var server: QuizServer
+class QuizBackendTest : ServerTest() {
 
     @Before
-    fun startServer() {
-        server = QuizServer().start()
-        System.setProperty("app.server", server.address)
+    fun initApi() {
         val app = RuntimeEnvironment.getApplication()
         MMKV.initialize(app)
         ContextHolder.instance = app
         ApiManager.init(app, "test", "test", "http://datamart.app.example")
-        VideoCache.setAccessToken2("")
-    }
-
-    @After
-    fun stopServer() {
-        server.stop()
-        System.clearProperty("app.server")
     }
 
     /** Runs on the main thread, as the app's callers do, idling its looper until done. */
     private fun <T> onMain(block: suspend () -> T): T {
         val result = CoroutineScope(Dispatchers.Main).async { block() }
-        val end = System.currentTimeMillis() + 10_000
-        while (!result.isCompleted && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(5)
-        }
+        waitFor("the call", step = 0) { result.isCompleted }
         return result.getCompleted()
     }
 

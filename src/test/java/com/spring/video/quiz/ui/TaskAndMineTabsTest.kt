@@ -10,10 +10,9 @@ import android.provider.MediaStore
 import android.widget.LinearLayout
 import android.widget.TextView
 import com.ixnovik.privacy.ui.PrivacySettingsActivity
-import com.solroto.app.ui.main.MainActivity
 import com.solroto.app.ui.splash.SplashActivity
-import com.solroto.app.widget.BottomTab
 import com.spring.video.quiz.GlobalLiveData
+import com.spring.video.quiz.ServerTest
 import com.spring.video.quiz.cache.VideoCache
 import com.spring.video.quiz.databinding.VideoItemUploadVideoBinding
 import com.spring.video.quiz.dialog.LogOutDialogFragment
@@ -41,61 +40,23 @@ import com.spring.video.quiz.ui.task.TaskFragment
 import com.who.video.quiz1.R
 import common.withdrawNext
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowContentResolver
 import org.robolectric.shadows.ShadowToast
-import server.QuizServer
 import java.time.Duration
 import kotlin.concurrent.thread
 
 @RunWith(RobolectricTestRunner::class)
-class TaskAndMineTabsTest {
-    private lateinit var server: QuizServer
-    private val opened = mutableListOf<ActivityController<MainActivity>>()
-
-    private fun openMain() = Robolectric.buildActivity(MainActivity::class.java).setup().also { opened += it }.get()
-
-    @Before
-    fun startServer() {
-        server = QuizServer().start()
-        System.setProperty("app.server", server.address)
-        VideoCache.setAccessToken2("")
-    }
-
-    @After
-    fun stopServer() {
-        // A gone main screen takes its tabs' background work with it.
-        opened.forEach { it.pause().stop().destroy() }
-        server.stop()
-        System.clearProperty("app.server")
-    }
-
-    /** Idles the main looper until [done] holds, or [seconds] have passed. */
-    private fun waitFor(seconds: Long = 10, done: () -> Boolean): Boolean {
-        val end = System.currentTimeMillis() + seconds * 1000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-        return done()
-    }
-
-    private inline fun <reified F> openTab(main: MainActivity, title: Int): F {
-        val bar = main.findViewById<LinearLayout>(R.id.bottom_bar)
-        (0 until bar.childCount).map { bar.getChildAt(it) as BottomTab }.single { it.title == main.getString(title) }.performClick()
-        waitFor { main.supportFragmentManager.fragments.any { it is F && it.view != null } }
-        return main.supportFragmentManager.fragments.filterIsInstance<F>().single()
-    }
+class TaskAndMineTabsTest : ServerTest() {
+    // The clock stands while a test waits: the reward dialog closes itself 2 s on.
+    override val step = 0L
 
     @Test
     fun taskRewardIsClaimedOnceDueAndRefusedBefore() {
@@ -108,18 +69,18 @@ class TaskAndMineTabsTest {
         val tasks = openTab<TaskFragment>(main, R.string.tab_task)
         val balance = tasks.requireView().findViewById<TextView>(R.id.balanceTextView)
         val buttons = tasks.requireView().findViewById<LinearLayout>(R.id.taskListLayout)
-        assertTrue(waitFor { balance.text.toString() == "0.05" })
+        waitFor { balance.text.toString() == "0.05" }
 
         buttons.getChildAt(1).findViewById<TextView>(R.id.taskButton).performClick()
-        waitFor(2) { false }
+        idleUntil(2) { false }
         assertTrue(tasks.childFragmentManager.fragments.none { it is TaskRewardDialogFragment })
         assertEquals("0.05", balance.text.toString())
 
         buttons.getChildAt(0).findViewById<TextView>(R.id.taskButton).performClick()
-        assertTrue(waitFor { tasks.childFragmentManager.fragments.any { it is TaskRewardDialogFragment } })
+        waitFor { tasks.childFragmentManager.fragments.any { it is TaskRewardDialogFragment } }
         val dialog = tasks.childFragmentManager.fragments.filterIsInstance<TaskRewardDialogFragment>().single()
         assertEquals("+0.1元", dialog.binding.tvReward.text.toString())
-        assertTrue(waitFor { balance.text.toString() == "0.15" })
+        waitFor { balance.text.toString() == "0.15" }
     }
 
     @Test
@@ -174,9 +135,10 @@ class TaskAndMineTabsTest {
 
         var bound = false
         val bind = thread { bound = runBlocking { LoginRepo.loginWeChat("wx-code-1") } }
-        assertTrue(waitFor { !bind.isAlive } && bound)
+        waitFor { !bind.isAlive }
+        assertTrue(bound)
         delete(null)
-        assertTrue(waitFor { account.isFinishing })
+        waitFor { account.isFinishing }
         assertEquals(SplashActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
         assertEquals("", VideoCache.getAccessToken2())
         assertEquals(2, VideoCache.status)
@@ -221,7 +183,7 @@ class TaskAndMineTabsTest {
         }
         local.binding.nextButton.performClick()
         val stored = { var count = 0; thread { count = VideoDatabaseHolder.database.videoDao().getAll().size }.join(); count }
-        assertTrue(waitFor(20) { stored() == 2 })
+        waitFor { stored() == 2 }
         upload.pause().stop().destroy()
 
         // The app starts again: the database is opened anew from its file.
@@ -230,7 +192,7 @@ class TaskAndMineTabsTest {
         again.binding.historyTextView.performClick()
         val history = again.supportFragmentManager.fragments.filterIsInstance<HistoryFragment>().single()
         val adapter = history.binding.uploadRecyclerView.adapter as VideoListAdapter<*>
-        assertTrue(waitFor { adapter.itemCount == 2 })
+        waitFor { adapter.itemCount == 2 }
         assertEquals(listOf("a", "c"), adapter.videos.map { it.title })
     }
 }

@@ -30,16 +30,13 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import server.QuizServer
 import wendu.dsbridge.DWebView
 import android.net.ConnectivityManager
 import android.view.View
-import android.widget.LinearLayout
 import androidx.viewpager2.widget.ViewPager2
 import com.solroto.app.ui.main.MainActivity
-import com.solroto.app.widget.BottomTab
 import com.spring.video.quiz.GlobalLiveData
-import com.spring.video.quiz.net.UserInfoBean
+import com.spring.video.quiz.ServerTest
 import com.spring.video.quiz.dialog.WithdrawSuccessDialogFragment
 import com.spring.video.quiz.net.QuizParam
 import com.spring.video.quiz.net.launcherApiEnsureLogin
@@ -49,32 +46,21 @@ import com.spring.video.quiz.ui.withdraw.WithdrawFragment
 import kotlinx.coroutines.runBlocking
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
-import java.time.Duration
-import com.solroto.methodchannel.MethodChannel
 
 @RunWith(RobolectricTestRunner::class)
-class WebBridgeTest {
-    private lateinit var server: QuizServer
-    private val opened = mutableListOf<ActivityController<MainActivity>>()
+class WebBridgeTest : ServerTest() {
     private val app = RuntimeEnvironment.getApplication()
 
     @Before
-    fun startServer() {
-        server = QuizServer().start()
-        System.setProperty("app.server", server.address)
+    fun startH5() {
         System.setProperty("app.h5", server.address + "/h5/")
-        VideoCache.setAccessToken2("")
         VideoCache.wxCode = ""
         LoginRepo.enabled = true
-        GlobalLiveData.userInfoLiveData.value = UserInfoBean(0.0, 0, "", "", "", 0, 1, 1, "", 0, 0, 0, 0, 0, 0, 1, 1, 0)
-        MethodChannel.handlers.clear()
     }
 
     @After
-    fun stopServer() {
-        opened.forEach { it.pause().stop().destroy() }
-        server.stop()
-        System.clearProperty("app.server")
+    override fun stopServer() {
+        super.stopServer()
         System.clearProperty("app.h5")
     }
 
@@ -82,23 +68,11 @@ class WebBridgeTest {
 
     /** The withdrawal tab of MainActivity, and the web view its page runs in. */
     private fun openWithdrawTab(): Pair<ActivityController<MainActivity>, WithdrawFragment> {
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().also { opened += it }
-        val bar = main.get().findViewById<LinearLayout>(R.id.bottom_bar)
-        bar.children.map { it as BottomTab }.single { it.title == app.getString(R.string.tab_withdraw) }.performClick()
-        waitFor { main.get().supportFragmentManager.fragments.any { it is WithdrawFragment && it.isResumed } }
-        return main to main.get().supportFragmentManager.fragments.filterIsInstance<WithdrawFragment>().single()
+        val main = openMain()
+        return opened.last() to openTab<WithdrawFragment>(main, R.string.tab_withdraw)
     }
 
     private fun webView(tab: WithdrawFragment) = tab.binding.container.getChildAt(0) as DWebView
-
-    private fun waitFor(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20_000
-        while (!done()) {
-            assertTrue(System.currentTimeMillis() < end)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(10)
-        }
-    }
 
     /** What the page's script reaches as window._dsbridge. */
     private fun page(view: DWebView) = shadowOf(view.view as WebView).getJavascriptInterface("_dsbridge") as DWebView.Bridge
@@ -117,12 +91,7 @@ class WebBridgeTest {
             bundle = Bundle().also { resp.toBundle(it); it.putString("wx_token_key", "com.tencent.mm.openapi.token") }
         })
         val entry = Robolectric.buildActivity(WXEntryActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
-        val end = System.currentTimeMillis() + 10_000
-        while (!entry.isFinishing && System.currentTimeMillis() < end) {
-            idle()
-            Thread.sleep(5)
-        }
-        assertTrue(entry.isFinishing)
+        waitFor("WeChat's answer", step = 0) { entry.isFinishing }
     }
 
     @Test
@@ -216,10 +185,6 @@ class WebBridgeTest {
         weChatAnswers("wx-code-taken")
 
         assertEquals("", VideoCache.wxCode)
-        val end = System.currentTimeMillis() + 10_000
-        while (server.events.none { it.toString().contains("user_bind_wx_phone_exist") }) {
-            assertTrue(System.currentTimeMillis() < end)
-            Thread.sleep(50)
-        }
+        waitFor("the tracked event", step = 0) { server.events.any { it.toString().contains("user_bind_wx_phone_exist") } }
     }
 }
