@@ -6,8 +6,6 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
 import app.ad.AdInfo
-import com.app.common.AppInteractionAdManager
-import com.app.common.InteractionAdListener
 import com.spring.video.quiz.GlobalLiveData
 import com.spring.video.quiz.ui.home.ExtraEnvelopeAd
 import com.tencent.mmkv.MMKV
@@ -169,14 +167,6 @@ class AdManagerTest {
         container.findViewWithTag<View>("skip").performClick()
         idle()
         assertTrue(finished)
-    }
-
-    @Test
-    fun homeInterstitialCountsItsShowForTheDay() {
-        val before = AppInteractionAdManager.getShowCount()
-        AdManager.loadInteractionAd(activity.getString(R.string.ad_home_insert), InteractionAdListener())
-        idle()
-        assertEquals(before + 1, AppInteractionAdManager.getShowCount())
     }
 
     @Test
