@@ -20,6 +20,8 @@ class ForegroundListenerAdapterTest {
     fun switchingActivitiesStaysForegroundUntilTheLastPause() {
         val app = RuntimeEnvironment.getApplication()
         val events = mutableListOf<String>()
+        // The tracker of an earlier test's activities may still count itself in the foreground.
+        ForegroundTracker.instance = null
         ForegroundTracker.init(app)
         ForegroundTracker.getInstance().listeners.add(object : ForegroundListener {
             override fun onForeground(activity: Activity) {
