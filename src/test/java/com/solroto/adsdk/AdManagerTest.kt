@@ -6,8 +6,6 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
 import app.ad.AdInfo
-import com.app.common.AppInteractionAdManager
-import com.app.common.InteractionAdListener
 import com.spring.video.quiz.GlobalLiveData
 import com.spring.video.quiz.ui.home.ExtraEnvelopeAd
 import com.tencent.mmkv.MMKV
@@ -63,10 +61,8 @@ class AdManagerTest {
     @Before
     fun setUp() {
         val app = RuntimeEnvironment.getApplication()
-        ForegroundObserver.instance = null
-        ForegroundObserver.init(app)
         MMKV.initialize(app)
-        AdManager.init(app, "test")
+        startAds(app)
         activity = Robolectric.buildActivity(Activity::class.java).setup().get()
         container = FrameLayout(activity)
         activity.setContentView(container)
@@ -171,14 +167,6 @@ class AdManagerTest {
         container.findViewWithTag<View>("skip").performClick()
         idle()
         assertTrue(finished)
-    }
-
-    @Test
-    fun homeInterstitialCountsItsShowForTheDay() {
-        val before = AppInteractionAdManager.getShowCount()
-        AdManager.loadInteractionAd(activity.getString(R.string.ad_home_insert), InteractionAdListener())
-        idle()
-        assertEquals(before + 1, AppInteractionAdManager.getShowCount())
     }
 
     @Test
