@@ -1,6 +1,7 @@
 package cn.solroto.api
 
 import cn.solroto.api.model.TrackEventParam
+import cn.solroto.api.track.TrackCollect
 import cn.solroto.api.track.TrackRegister
 import cn.solroto.api.track.TrackReport
 import cn.solroto.config.ConfigManager
@@ -27,6 +28,8 @@ class TrackAndConfigTest : ServerTest() {
     fun initApi() {
         MMKV.initialize(app)
         ApiManager.init(app, "test", "test", "http://datamart.app.example")
+        // Events that earlier tests' screens left waiting would reach this test's server.
+        TrackCollect.queue.clear()
     }
 
     private fun awaitEvent(category: String, action: String) = waitFor("a $category/$action event", step = 0) {

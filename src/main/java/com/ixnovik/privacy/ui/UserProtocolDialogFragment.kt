@@ -2,14 +2,13 @@ package com.ixnovik.privacy.ui
 
 import android.content.Intent
 import android.text.SpannableString
-import android.text.Spanned
-import android.text.method.LinkMovementMethod
 import androidx.core.content.ContextCompat
 import app.common.ClickViews.setOnClick as onClick
-import com.ixnovik.extension.ClickableTextSpan
 import com.ixnovik.privacy.databinding.PrivacyDialogUserProtocolBinding
 import com.solroto.base.binding.BindingDialogFragment
 import com.who.video.quiz1.R
+import spans.addClickSpan
+import spans.setSpannableText
 
 /**
  * The first-run consent dialog: its text links to the user agreement and the privacy policy, which
@@ -30,8 +29,7 @@ class UserProtocolDialogFragment : BindingDialogFragment<PrivacyDialogUserProtoc
         val content = SpannableString(getString(R.string.privacy_protocol_content, user, privacy))
         link(content, user, getString(R.string.USER))
         link(content, privacy, getString(R.string.PRIVACY))
-        binding.tvContent.text = content
-        binding.tvContent.movementMethod = LinkMovementMethod.getInstance()
+        binding.tvContent.setSpannableText(content)
         binding.yes.onClick {
             dismissAllowingStateLoss()
             mOnAgree?.invoke()
@@ -44,15 +42,12 @@ class UserProtocolDialogFragment : BindingDialogFragment<PrivacyDialogUserProtoc
 
     /** Makes 《title》 in the content open the page at url under that title. */
     private fun link(content: SpannableString, title: String, url: String) {
-        val start = content.indexOf("《$title》")
-        val color = ContextCompat.getColor(requireContext(), R.color.link_color)
-        val span = ClickableTextSpan(color, false, 1f) {
+        content.addClickSpan("《$title》", ContextCompat.getColor(requireContext(), R.color.link_color)) {
             startActivity(
                 Intent(requireContext(), PrivacyWebViewActivity::class.java)
                     .putExtra("title", title)
                     .putExtra("url", url)
             )
         }
-        content.setSpan(span, start, start + title.length + 2, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
     }
 }

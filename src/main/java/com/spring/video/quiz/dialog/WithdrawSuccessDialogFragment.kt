@@ -53,7 +53,7 @@ class WithdrawSuccessDialogFragment : BindingDialogFragment<VideoFragemntWithdra
             mCallBack?.invoke()
             dismissAllowingStateLoss()
         }
-        // This runs the callback first, then switches the home tab to index 1 through the method
+        // This runs the callback first, then switches to the quiz home (tab id 1) through the method
         // channel, then closes the dialog.
         ClickViews.setOnClick(binding.goButton) {
             mCallBack?.invoke()

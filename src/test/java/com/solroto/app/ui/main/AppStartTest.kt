@@ -87,6 +87,8 @@ class AppStartTest {
     fun homeInterstitialShowsAfterFirstShowThenEachIntervalUpToTheLimit() {
         startAds(RuntimeEnvironment.getApplication())
         ApiManager.storage().encode("activation_time", "2020-01-01 00:00:00")
+        // The day's count starts from none, whatever earlier tests' main screens showed.
+        AppInteractionAdManager.store.encode("lastShowTime", 0L)
         opened = Robolectric.buildActivity(MainActivity::class.java).setup()
         // The default config: first show after 10 s, then every 60 s, at most 5 a day.
         advance(10)

@@ -13,6 +13,8 @@ import com.spring.video.quiz.net.launcherApiEnsureLogin
 import com.spring.video.quiz.net.workApi
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 
 object LoginRepo {
@@ -29,16 +31,21 @@ object LoginRepo {
         return success
     }
 
+    /** The screens' first requests start together: one registers, the others wait for its token. */
+    private val loginLock = Mutex()
+
     suspend fun ensureLogin(): Boolean {
-        // A non-empty accessToken2 is taken as logged in without checking it with the server.
-        if (VideoCache.getAccessToken2().isNotEmpty()) {
-            ApiManager.setHeader("Authorization", "Bearer ${VideoCache.getAccessToken2()}")
-            return true
+        loginLock.withLock {
+            // A non-empty accessToken2 is taken as logged in without checking it with the server.
+            if (VideoCache.getAccessToken2().isNotEmpty()) {
+                ApiManager.setHeader("Authorization", "Bearer ${VideoCache.getAccessToken2()}")
+                return true
+            }
+            // registerDevice returns null on any failure, which makes retryUntil try again.
+            return retryUntil {
+                registerDevice()
+            } != null
         }
-        // registerDevice returns null on any failure, which makes retryUntil try again.
-        return retryUntil {
-            registerDevice()
-        } != null
     }
 
 

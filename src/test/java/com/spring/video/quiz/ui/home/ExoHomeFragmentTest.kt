@@ -3,14 +3,16 @@ package com.spring.video.quiz.ui.home
 import android.net.Uri
 import android.view.View
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import app.listener.Refresher
+import app.listener.Trigger
+import com.google.android.exoplayer2.ExoPlayer
 import com.spring.video.quiz.GlobalLiveData
 import com.spring.video.quiz.floatmask.QuizProgressFragment
 import com.spring.video.quiz.net.DrawLevel
 import com.spring.video.quiz.ui.home.prize.PrizeDrawFragment
 import com.who.video.quiz1.R
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -70,15 +72,28 @@ class ExoHomeFragmentTest : HomeTabTest<ExoHomeFragment>(ExoHomeFragment::class.
     fun aPlayerErrorMakesOneNewPlayerForItsPage() {
         openHome()
         server.stop()
+        // Each new player that page 1's error listener makes is noted, however fast the errors come.
+        val players = mutableListOf<ExoPlayer>()
+        val recycler = home.binding.viewPager2.getChildAt(0) as RecyclerView
+        recycler.addOnChildAttachStateChangeListener(object : RecyclerView.OnChildAttachStateChangeListener {
+            override fun onChildViewAttachedToWindow(view: View) {
+                if (recycler.getChildAdapterPosition(view) != 1) return
+                val cover = (recycler.getChildViewHolder(view) as ExoHomeAdapter.VideoHolderView).player
+                val recreate = cover.recreateListener!!
+                cover.recreateListener = object : Trigger {
+                    override fun onTrigger() = recreate.onTrigger().also { players += cover.exoPlayer!! }
+                }
+            }
+
+            override fun onChildViewDetachedFromWindow(view: View) = Unit
+        })
         showPage(1)
-        val failing = cover(1)!!.exoPlayer!!
-        waitFor("a new player", step = 500) { cover(1)!!.exoPlayer !== failing }
-        val second = cover(1)!!.exoPlayer!!
-        assertNotSame(failing, second)
+        waitFor("a new player") { players.size == 1 }
         // The new player fails too: it stays, with its error, and no third one is made.
-        waitFor("the second error", step = 500) { second.playerError != null }
+        waitFor("the second error", step = 500) { players[0].playerError != null }
         advance(20_000)
-        assertSame(second, cover(1)!!.exoPlayer)
+        assertEquals(1, players.size)
+        assertSame(players[0], cover(1)!!.exoPlayer)
     }
 
     @Test
