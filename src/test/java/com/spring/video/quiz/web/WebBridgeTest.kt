@@ -2,7 +2,6 @@ package com.spring.video.quiz.web
 
 import android.content.Intent
 import android.os.Bundle
-import android.os.Looper
 import android.text.Spanned
 import android.text.style.ClickableSpan
 import android.webkit.WebView
@@ -64,8 +63,6 @@ class WebBridgeTest : ServerTest() {
         System.clearProperty("app.h5")
     }
 
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
     /** The withdrawal tab of MainActivity, and the web view its page runs in. */
     private fun openWithdrawTab(): Pair<ActivityController<MainActivity>, WithdrawFragment> {
         val main = openMain()
@@ -78,7 +75,7 @@ class WebBridgeTest : ServerTest() {
     private fun page(view: DWebView) = shadowOf(view.view as WebView).getJavascriptInterface("_dsbridge") as DWebView.Bridge
 
     private fun lastScript(view: DWebView): String {
-        idle()
+        advance(0)
         return shadowOf(view.view as WebView).lastEvaluatedJavascript
     }
 
@@ -121,7 +118,7 @@ class WebBridgeTest : ServerTest() {
         assertEquals(0, main.get().findViewById<ViewPager2>(R.id.view_pager).currentItem)
 
         page(view).call("showLotteryDialog", """{"data":10000,"callbackId":3}""")
-        idle()
+        advance(0)
         assertEquals(10000, (ShadowDialog.getLatestDialog() as PrizeDrawFragment).drawType)
     }
 
@@ -149,7 +146,7 @@ class WebBridgeTest : ServerTest() {
         assertEquals(url, shadowOf(view.view as WebView).lastLoadedUrl)
 
         page(view).call("requestLogin", """{"data":null,"callbackId":1}""")
-        idle()
+        advance(0)
         val dialog = activity.supportFragmentManager.fragments.filterIsInstance<LoginDialogFragment>().single()
         assertFalse(LoginRepo.enabled)
         val links = dialog.binding.privacyTextView.text as Spanned
@@ -164,7 +161,7 @@ class WebBridgeTest : ServerTest() {
         val (main, tab) = openWithdrawTab()
         val view = webView(tab)
         page(view).call("requestLogin", """{"data":null,"callbackId":1}""")
-        idle()
+        advance(0)
         assertTrue(main.get().supportFragmentManager.fragments.any { it is LoginDialogFragment })
 
         weChatAnswers("wx-code-1")

@@ -1,16 +1,22 @@
 package com.spring.video.quiz.ui.home
 
+import ad.gromore.AdUtils
+import android.app.Dialog
+import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewpager2.widget.ViewPager2
 import app.common.ClickViews.setOnClick
 import app.listener.Callback
 import app.listener.ItemProvider
 import app.listener.ProgressListener
 import app.listener.QuizListener
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.scwang.smart.refresh.footer.ClassicsFooter
 import com.scwang.smart.refresh.header.ClassicsHeader
 import com.solroto.methodchannel.MethodCall
@@ -18,32 +24,26 @@ import com.solroto.methodchannel.MethodChannel
 import com.solroto.methodchannel.Result2
 import com.spring.video.quiz.GlobalLiveData
 import com.spring.video.quiz.base.VideoBaseFragment
+import com.spring.video.quiz.databinding.VideoDialogDayPrizeBottomBinding
 import com.spring.video.quiz.databinding.VideoFragmentHomeBinding
+import com.spring.video.quiz.databinding.VideoPrizeDayProgressItemLayoutBinding
+import com.spring.video.quiz.databinding.VideoPrizeMarqueeItemLayoutBinding
 import com.spring.video.quiz.dialog.ExtraEnevlopeDialogFragment
 import com.spring.video.quiz.dialog.VideoLoadingDialogFragment
 import com.spring.video.quiz.dialog.VideoQuizFailDialogFragment
 import com.spring.video.quiz.floatmask.QuizDayWithdrawFragment
 import com.spring.video.quiz.floatmask.QuizProgressFragment
 import com.spring.video.quiz.floatmask.TopWithdrawInfoFragment
+import com.spring.video.quiz.model.DayQuizProgressBean
 import com.spring.video.quiz.net.QuizResult
 import com.spring.video.quiz.net.VideoItem
 import com.spring.video.quiz.net.VideoNativeAdItem
 import com.spring.video.quiz.net.repo.LoginRepo
+import com.spring.video.quiz.ui.home.prize.PrizeDrawFragment
 import com.spring.video.quiz.utils.VideoAdManager
 import com.who.video.quiz1.R
-import kotlinx.coroutines.launch
-import android.app.Dialog
-import android.view.ViewGroup
-import androidx.recyclerview.widget.LinearLayoutManager
-import ad.gromore.AdUtils
-import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.spring.video.quiz.databinding.VideoDialogDayPrizeBottomBinding
-import com.spring.video.quiz.databinding.VideoPrizeDayProgressItemLayoutBinding
-import com.spring.video.quiz.databinding.VideoPrizeMarqueeItemLayoutBinding
-import com.spring.video.quiz.model.DayQuizProgressBean
-import com.spring.video.quiz.ui.home.prize.PrizeDrawFragment
 import kotlin.math.min
+import kotlinx.coroutines.launch
 
 /**
  * What the two quiz homes share, the first main tab: a vertical pager of the server's quiz videos,
