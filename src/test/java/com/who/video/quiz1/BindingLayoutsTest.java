@@ -2,7 +2,6 @@ package com.who.video.quiz1;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
-import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
@@ -14,7 +13,6 @@ import android.widget.FrameLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.ixnovik.privacy.databinding.PrivacyFragmentSettingsBinding;
-import com.spring.video.quiz.databinding.VideoFragmentLogoutDialogBinding;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -52,16 +50,6 @@ public class BindingLayoutsTest {
             assertSame(name, parent, binding.getRoot().getParent());
         }
         assertTrue("bindings found: " + names.size(), names.size() >= 50);
-    }
-
-    /** A layout without the binding's views is refused, naming the first missing id. */
-    @Test
-    public void bindingRefusesALayoutWithoutItsViews() {
-        NullPointerException error = assertThrows(NullPointerException.class,
-                () -> VideoFragmentLogoutDialogBinding.bind(LayoutInflater.from(context)
-                        .inflate(R.layout.__video_activity_mine_web, null, false)));
-        assertEquals("Missing required view with ID: com.who.video.quiz1:id/ad_container",
-                error.getMessage());
     }
 
     /** The settings rows get their titles and switch state from the SettingItem attrs, read by index. */

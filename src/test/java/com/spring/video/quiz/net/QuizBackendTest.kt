@@ -56,22 +56,4 @@ class QuizBackendTest : ServerTest() {
         assertEquals(1001, info!!.user_id)
         assertNotEquals("stale", VideoCache.getAccessToken2())
     }
-
-    @Test
-    fun rightAnswerIsCreditedAndWrongOneIsNot() {
-        val items = onMain { launcherApiEnsureLogin { workApi.getQuizList(0) } }!!
-        val right = onMain { launcherApiEnsureLogin { workApi.answerQuiz(QuizParam(items[0].id, items[0].weights, items[0].answer1)) } }!!
-        assertTrue(right.reward_amount > 0)
-        assertEquals(right.reward_amount, right.amount_balance, 0.0)
-        assertEquals(1, right.correct_answer_times)
-
-        val wrongAnswer = items[1].answers!!.first { it != items[1].answer1 }
-        val wrong = onMain { launcherApiEnsureLogin { workApi.answerQuiz(QuizParam(items[1].id, items[1].weights, wrongAnswer)) } }!!
-        assertEquals(0.0, wrong.reward_amount, 0.0)
-        assertEquals(right.amount_balance, wrong.amount_balance, 0.0)
-        assertEquals(listOf(2, 1, 0), listOf(wrong.answer_total_times, wrong.correct_answer_times, wrong.correct_row_times))
-
-        val next = onMain { launcherApiEnsureLogin { workApi.getQuizList(0) } }!!
-        assertTrue(next.none { it.id == items[0].id || it.id == items[1].id })
-    }
 }

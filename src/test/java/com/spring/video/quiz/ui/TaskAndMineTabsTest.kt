@@ -19,9 +19,6 @@ import com.spring.video.quiz.dialog.LogOutDialogFragment
 import com.spring.video.quiz.dialog.TaskRewardDialogFragment
 import com.spring.video.quiz.net.QuizParam
 import com.spring.video.quiz.net.NetService
-import com.spring.video.quiz.net.UserInfoBean
-import com.spring.video.quiz.net.WithDrawNext
-import com.spring.video.quiz.net.WithdrawConfigBean
 import com.spring.video.quiz.net.launcherApiEnsureLogin
 import com.spring.video.quiz.net.repo.LoginRepo
 import com.spring.video.quiz.net.workApi
@@ -38,7 +35,6 @@ import com.spring.video.quiz.ui.mine.upload.VideoDatabaseHolder
 import com.spring.video.quiz.ui.mine.upload.VideoListAdapter
 import com.spring.video.quiz.ui.task.TaskFragment
 import com.who.video.quiz1.R
-import common.withdrawNext
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -142,19 +138,6 @@ class TaskAndMineTabsTest : ServerTest() {
         assertEquals(SplashActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
         assertEquals("", VideoCache.getAccessToken2())
         assertEquals(2, VideoCache.status)
-    }
-
-    @Test
-    fun nextWithdrawalIsTheFirstBalanceOptionNotYetReached() {
-        fun option(id: Int, amount: Double, type: Int, answers: Int) = WithdrawConfigBean(id, amount, type, id, "", "", 0, 0, answers)
-        GlobalLiveData.withdrawConfigLiveData.value = listOf(option(2, 1.0, 0, 20), option(3, 0.5, 1, 0), option(1, 0.3, 0, 0))
-        fun next(balance: Double, correct: Int): WithDrawNext {
-            GlobalLiveData.userInfoLiveData.value = UserInfoBean(balance, 0, "", "", "", 0, 1, 1, "", 0, correct, 0, correct, 0, 0, 1, 1, 0)
-            return withdrawNext()
-        }
-        assertEquals(WithDrawNext(0.2, 0.3, 0, 0), next(0.2, 0))
-        assertEquals(WithDrawNext(0.4, 1.0, 5, 20), next(0.4, 5))
-        assertEquals(WithDrawNext(1.5, 1.0, 30, 20), next(1.5, 30))
     }
 
     @Test

@@ -111,6 +111,7 @@ class WebBridgeTest : ServerTest() {
         waitFor { tab.childFragmentManager.fragments.any { it is WithdrawSuccessDialogFragment } }
         val success = tab.childFragmentManager.fragments.filterIsInstance<WithdrawSuccessDialogFragment>().single()
         assertEquals("0.3", success.binding.withDrawCashTextView.text.toString())
+        assertEquals("再答对14题可再次提现", success.binding.nextWithDrawTextView.text.toString())
         waitFor { GlobalLiveData.userInfoLiveData.value?.amount_balance == 0.0 }
         // "继续答题" answers the page and goes to the quiz home.
         success.binding.goButton.performClick()

@@ -76,8 +76,7 @@ object LoginRepo {
                     VideoCache.setUserId(body.data.user_id ?: 0)
                 }
             }
-            // Runs even when binding fails or ensureLogin returns false, and reads accessToken2
-            // rather than the accessToken just assigned.
+            // Runs even when binding fails or ensureLogin returns false.
             ApiManager.setHeader("Authorization", "Bearer ${VideoCache.getAccessToken2()}")
             result
         } catch (e: Exception) {

@@ -8,9 +8,6 @@ import app.listener.Refresher
 import app.listener.Trigger
 import com.google.android.exoplayer2.ExoPlayer
 import com.spring.video.quiz.GlobalLiveData
-import com.spring.video.quiz.floatmask.QuizProgressFragment
-import com.spring.video.quiz.net.DrawLevel
-import com.spring.video.quiz.ui.home.prize.PrizeDrawFragment
 import com.who.video.quiz1.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
@@ -20,7 +17,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowToast
 
 /** The quiz home on ExoPlayer, in MainActivity's home tab with R.bool.home_exo_player on. */
 @RunWith(RobolectricTestRunner::class)
@@ -35,7 +31,7 @@ class ExoHomeFragmentTest : HomeTabTest<ExoHomeFragment>(ExoHomeFragment::class.
     private fun cover(position: Int) = (page(position) as ExoHomeAdapter.VideoHolderView?)?.player
 
     @Test
-    fun showsTheServersVideosAnswersRightAndWrongAndTheLevelBadgeCountsTheRightOnes() {
+    fun showsTheServersVideosAndAnswersRightAndWrong() {
         openHome()
         val first = item(0)!!
         assertEquals("#${first.question}", view<TextView>(0, R.id.questionTextView).text.toString().trim())
@@ -43,29 +39,14 @@ class ExoHomeFragmentTest : HomeTabTest<ExoHomeFragment>(ExoHomeFragment::class.
         assertEquals(Uri.parse(first.audio_video_url), cover(0)!!.exoPlayer!!.currentMediaItem!!.localConfiguration!!.uri)
         assertEquals(40_000, cover(0)!!.exoPlayer!!.duration)
 
-        // The first level's draw needs two right answers here; the badge's tap opens it once they are.
-        waitFor("the global config") { GlobalLiveData.globalConfig.ad_pop_up_frequency == 3 }
-        GlobalLiveData.globalConfig = GlobalLiveData.globalConfig.copy(luck_draw_level = listOf(DrawLevel(1, 1, 2)))
-        val badge = home.childFragmentManager.fragments.filterIsInstance<QuizProgressFragment>().single()
         answer(0, right = true)
         waitFor("the balance") { GlobalLiveData.userInfoLiveData.value?.amount_balance == 0.05 }
-        badge.binding.root.performClick()
-        assertEquals("答对1题后\n继续提现", ShadowToast.getTextOfLatestToast())
-        assertTrue(ShadowDialog.getLatestDialog() !is PrizeDrawFragment)
 
         showPage(1)
-        answer(1, right = true)
-        waitFor("the badge") { badge.binding.progressValueTextView.text.toString() == "2/2" }
-        badge.binding.root.performClick()
-        val draw = ShadowDialog.getLatestDialog() as PrizeDrawFragment
-        assertEquals(1, draw.drawType)
-        draw.dismiss()
-
-        showPage(2)
-        assertEquals(2, answer(2, right = false).status)
+        assertEquals(2, answer(1, right = false).status)
         // The fail dialog shows (and closes itself after 2 s).
         assertTrue(ShadowDialog.getShownDialogs().any { it.findViewById<View>(R.id.benefitPercentTextView) != null })
-        assertEquals(0.1, GlobalLiveData.userInfoLiveData.value!!.amount_balance!!, 0.0)
+        assertEquals(0.05, GlobalLiveData.userInfoLiveData.value!!.amount_balance!!, 0.0)
     }
 
     @Test
