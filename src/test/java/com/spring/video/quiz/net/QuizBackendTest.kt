@@ -1,6 +1,5 @@
 package com.spring.video.quiz.net
 
-import android.os.Looper
 import cn.solroto.api.ApiManager
 import com.spring.video.quiz.GlobalLiveData
 import com.spring.video.quiz.ServerTest
@@ -19,7 +18,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class QuizBackendTest : ServerTest() {
@@ -43,7 +41,7 @@ class QuizBackendTest : ServerTest() {
     fun registersDeviceThenReadsUserInfo() {
         assertTrue(onMain { LoginRepo.ensureLogin() })
         val info = onMain { LoginRepo.refreshUserInfo() }!!
-        shadowOf(Looper.getMainLooper()).idle()
+        advance(0)
         assertEquals(info.user_id, GlobalLiveData.userIdLiveData.value)
         assertEquals(info, GlobalLiveData.userInfoLiveData.value)
         assertEquals(0, GlobalLiveData.quizResultLiveData.value!!.answer_total_times)

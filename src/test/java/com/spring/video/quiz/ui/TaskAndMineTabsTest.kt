@@ -5,7 +5,6 @@ import android.content.ContentProvider
 import android.content.ContentValues
 import android.database.MatrixCursor
 import android.net.Uri
-import android.os.Looper
 import android.provider.MediaStore
 import android.widget.LinearLayout
 import android.widget.TextView
@@ -46,7 +45,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowContentResolver
 import org.robolectric.shadows.ShadowToast
-import java.time.Duration
 import kotlin.concurrent.thread
 
 @RunWith(RobolectricTestRunner::class)
@@ -106,9 +104,9 @@ class TaskAndMineTabsTest : ServerTest() {
 
         VideoCache.setAccessToken2("token")
         mine.binding.userLogOutLayout.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        advance(0)
         mine.childFragmentManager.fragments.filterIsInstance<LogOutDialogFragment>().single().binding.logoutButton.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        advance(0)
         assertEquals(SplashActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
         assertEquals("", VideoCache.getAccessToken2())
     }
@@ -121,7 +119,7 @@ class TaskAndMineTabsTest : ServerTest() {
         val account = Robolectric.buildActivity(AccountActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
         val delete = { message: String? ->
             ShadowToast.reset()
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            advance(1000)
             account.binding.clearAccountLayout.performClick()
             assertEquals(message, ShadowToast.getTextOfLatestToast())
         }
@@ -157,7 +155,7 @@ class TaskAndMineTabsTest : ServerTest() {
         val main = openMain()
         openTab<MineFragment>(main, R.string.tab_mine).binding.addView.performClick()
         val upload = Robolectric.buildActivity(UploadActivity::class.java, shadowOf(main).nextStartedActivity).setup()
-        shadowOf(Looper.getMainLooper()).idle()
+        advance(0)
         val local = upload.get().supportFragmentManager.fragments.filterIsInstance<UploadFragment>().single()
         for (position in listOf(0, 2)) {
             @Suppress("UNCHECKED_CAST")

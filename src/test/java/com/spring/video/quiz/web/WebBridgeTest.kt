@@ -1,23 +1,36 @@
 package com.spring.video.quiz.web
 
 import android.content.Intent
+import android.net.ConnectivityManager
 import android.os.Bundle
 import android.text.Spanned
 import android.text.style.ClickableSpan
+import android.view.View
 import android.webkit.WebView
 import androidx.core.view.children
+import androidx.viewpager2.widget.ViewPager2
 import cn.solroto.api.TrackHelper
 import cn.solroto.api.track.TrackReport
 import com.ixnovik.privacy.ui.PrivacyWebViewActivity
+import com.solroto.app.ui.main.MainActivity
+import com.spring.video.quiz.GlobalLiveData
+import com.spring.video.quiz.ServerTest
 import com.spring.video.quiz.cache.VideoCache
 import com.spring.video.quiz.dialog.LoginDialogFragment
+import com.spring.video.quiz.dialog.WithdrawSuccessDialogFragment
+import com.spring.video.quiz.net.QuizParam
+import com.spring.video.quiz.net.launcherApiEnsureLogin
 import com.spring.video.quiz.net.repo.LoginRepo
+import com.spring.video.quiz.net.workApi
+import com.spring.video.quiz.ui.home.prize.PrizeDrawFragment
 import com.spring.video.quiz.ui.mine.MineWebActivity
+import com.spring.video.quiz.ui.withdraw.WithdrawFragment
 import com.tencent.mm.opensdk.channel.MMessageActV2
 import com.tencent.mm.opensdk.modelbase.BaseResp
 import com.tencent.mm.opensdk.modelmsg.SendAuth
 import com.who.video.quiz1.R
 import com.who.video.quiz1.wxapi.WXEntryActivity
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -29,22 +42,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import wendu.dsbridge.DWebView
-import android.net.ConnectivityManager
-import android.view.View
-import androidx.viewpager2.widget.ViewPager2
-import com.solroto.app.ui.main.MainActivity
-import com.spring.video.quiz.GlobalLiveData
-import com.spring.video.quiz.ServerTest
-import com.spring.video.quiz.dialog.WithdrawSuccessDialogFragment
-import com.spring.video.quiz.net.QuizParam
-import com.spring.video.quiz.net.launcherApiEnsureLogin
-import com.spring.video.quiz.net.workApi
-import com.spring.video.quiz.ui.home.prize.PrizeDrawFragment
-import com.spring.video.quiz.ui.withdraw.WithdrawFragment
-import kotlinx.coroutines.runBlocking
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
+import wendu.dsbridge.DWebView
 
 @RunWith(RobolectricTestRunner::class)
 class WebBridgeTest : ServerTest() {

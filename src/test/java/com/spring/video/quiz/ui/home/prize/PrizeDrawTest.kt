@@ -2,6 +2,7 @@ package com.spring.video.quiz.ui.home.prize
 
 import ad.gromore.AdUtils
 import android.content.Context
+import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.spring.video.quiz.GlobalLiveData
@@ -37,7 +38,7 @@ class PrizeDrawTest : HomeTabTest<HomeFragment>(HomeFragment::class.java) {
     /** Taps the open draw's go button and waits for the result dialog of the type. */
     private inline fun <reified T> draw(): T {
         val draw = ShadowDialog.getLatestDialog() as PrizeDrawFragment
-        draw.findViewById<android.view.View>(R.id.goButton).performClick()
+        draw.findViewById<View>(R.id.goButton).performClick()
         waitFor("the result") { main.supportFragmentManager.fragments.any { it is T } }
         assertTrue(!draw.isShowing)
         return main.supportFragmentManager.fragments.filterIsInstance<T>().single()
