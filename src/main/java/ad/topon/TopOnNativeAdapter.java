@@ -31,6 +31,8 @@ public final class TopOnNativeAdapter extends BaseAd2 {
     public final ATNative atNative;
     public final int renderType;
     public ATAdInfo adInfo;
+    // The ad taken from the cache at load and shown; getNativeAd() would take the next one.
+    public NativeAd nativeAd;
     
     public TopOnNativeAdapter(Context context, String placementId, int renderType) {
         this.context = context;
@@ -39,7 +41,7 @@ public final class TopOnNativeAdapter extends BaseAd2 {
         atNative = new ATNative(context, placementId, new ATNativeNetworkListener() {
             @Override
             public void onNativeAdLoaded() {
-                NativeAd nativeAd = atNative.getNativeAd();
+                nativeAd = atNative.getNativeAd();
                 // A load callback can still leave getNativeAd() null; that case is reported as an
                 // error with code -1 instead of building a view.
                 if (nativeAd == null) {
@@ -102,17 +104,17 @@ public final class TopOnNativeAdapter extends BaseAd2 {
     
     @Override
     public void pause() {
-        // Each step fetches the ad again and skips it when null, so pausing before a load has
+        // Each step works on the shown ad and skips it when null, so pausing before a load has
         // finished does nothing.
-        NativeAd ad = atNative.getNativeAd();
+        NativeAd ad = nativeAd;
         if (ad != null) {
             ad.onPause();
         }
-        NativeAd adx = atNative.getNativeAd();
+        NativeAd adx = nativeAd;
         if (adx != null) {
             adx.setVideoMute(true);
         }
-        NativeAd adx2 = atNative.getNativeAd();
+        NativeAd adx2 = nativeAd;
         if (adx2 != null) {
             adx2.pauseVideo();
         }
@@ -120,15 +122,15 @@ public final class TopOnNativeAdapter extends BaseAd2 {
     
     @Override
     public void resume() {
-        NativeAd ad = atNative.getNativeAd();
+        NativeAd ad = nativeAd;
         if (ad != null) {
             ad.onResume();
         }
-        NativeAd adx = atNative.getNativeAd();
+        NativeAd adx = nativeAd;
         if (adx != null) {
             adx.setVideoMute(false);
         }
-        NativeAd adx2 = atNative.getNativeAd();
+        NativeAd adx2 = nativeAd;
         if (adx2 != null) {
             adx2.resumeVideo();
         }
@@ -136,7 +138,7 @@ public final class TopOnNativeAdapter extends BaseAd2 {
     
     @Override
     public void setVideoMute(boolean isMute) {
-        NativeAd ad = atNative.getNativeAd();
+        NativeAd ad = nativeAd;
         if (ad != null) {
             ad.setVideoMute(isMute);
         }
@@ -144,6 +146,8 @@ public final class TopOnNativeAdapter extends BaseAd2 {
     
     @Override
     public void destroy() {
-    
+        if (nativeAd != null) {
+            nativeAd.destory();
+        }
     }
 }

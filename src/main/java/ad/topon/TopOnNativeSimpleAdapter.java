@@ -29,6 +29,8 @@ public final class TopOnNativeSimpleAdapter extends BaseAd2 {
 	public final Context context;
 	public final ATNative atNative;
 	public ATAdInfo adInfo;
+	// The ad taken from the cache at load and shown; getNativeAd() would take the next one.
+	public NativeAd nativeAd;
 	
 	public TopOnNativeSimpleAdapter(Context context, String sourceId, String placementId) {
 		this.context = context;
@@ -36,7 +38,7 @@ public final class TopOnNativeSimpleAdapter extends BaseAd2 {
 		atNative = new ATNative(context, placementId, new ATNativeNetworkListener() {
 			@Override
 			public void onNativeAdLoaded() {
-				NativeAd nativeAd = atNative.getNativeAd();
+				nativeAd = atNative.getNativeAd();
 				if (nativeAd == null) {
 					AdListener adListener = getAdListener();
 					if (adListener != null) {
@@ -88,12 +90,15 @@ public final class TopOnNativeSimpleAdapter extends BaseAd2 {
     
     @Override
     public void setVideoMute(boolean isMute) {
-        NativeAd nativeAd = atNative.getNativeAd();
         if (nativeAd != null) {
             nativeAd.setVideoMute(isMute);
         }
     }
 
 	@Override
-	public void destroy() {}
+	public void destroy() {
+		if (nativeAd != null) {
+			nativeAd.destory();
+		}
+	}
 }

@@ -66,7 +66,12 @@ public final class TopOnRewardVideoAdapter extends BaseAd2 {
             public void onRewardedVideoAdPlayEnd(ATAdInfo atAdInfo) {}
 
             @Override
-            public void onRewardedVideoAdPlayFailed(AdError p0, ATAdInfo p1) {}
+            public void onRewardedVideoAdPlayFailed(AdError p0, ATAdInfo p1) {
+                AdListener adListener = getAdListener();
+                if (adListener != null) {
+                    adListener.onAdError(new AdError2(-1, p0.getDesc()));
+                }
+            }
 
             @Override
             public void onRewardedVideoAdClosed(ATAdInfo entity) {

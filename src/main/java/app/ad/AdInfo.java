@@ -157,9 +157,8 @@ public final class AdInfo {
 
     @Override
     public int hashCode() {
-        // requestId is hashed without a null check, so a null requestId throws here although
-        // equals accepts it.
-        int hashCode = ((this.requestId.hashCode() * 31) + this.adPositionId.hashCode()) * 31;
+        // A null requestId, which the constructor and equals accept, hashes as 0.
+        int hashCode = (((this.requestId == null ? 0 : this.requestId.hashCode()) * 31) + this.adPositionId.hashCode()) * 31;
         int hashCode2 = (((hashCode + this.adType.hashCode()) * 31) + this.union.hashCode()) * 31;
 
         View view2 = this.view;

@@ -52,7 +52,10 @@ public class SplashAdAdapter extends BaseAd2 {
 
     @Override
     public void destroy() {
-        splashAd.destroy();
+        // Before loadAd there is no splash to destroy.
+        if (splashAd != null) {
+            splashAd.destroy();
+        }
     }
 
     // What the SDK's callbacks report to the listener, posted to the main thread.

@@ -1,4 +1,4 @@
-/* Stand-in for the Kuaishou ad SDK com.kwad.sdk.api, which can't be had here: see standin.AdStandIn. A negative position id asks for an error. */
+/* Stand-in for the Kuaishou ad SDK com.kwad.sdk.api, which can't be had here: see standin.AdStandIn. A negative position id asks for an error; position 0 gets an empty interstitial or full-screen video list, as the SDK gives when it has no ad. */
 package com.kwad.sdk.api;
 
 import java.util.ArrayList;
@@ -85,13 +85,13 @@ public class KsLoadManager {
     public void loadInterstitialAd(KsScene scene, InterstitialAdListener listener) {
         load(scene, listener::onError, () -> {
             listener.onRequestResult(1);
-            listener.onInterstitialAdLoad(List.of(new KsInterstitialAd()));
+            listener.onInterstitialAdLoad(scene.posId == 0 ? List.of() : List.of(new KsInterstitialAd()));
         });
     }
 
     public void loadFullScreenVideoAd(KsScene scene, FullScreenVideoAdListener listener) {
         load(scene, listener::onError, () -> {
-            List<KsFullScreenVideoAd> ads = List.of(new KsFullScreenVideoAd());
+            List<KsFullScreenVideoAd> ads = scene.posId == 0 ? List.of() : List.of(new KsFullScreenVideoAd());
             listener.onFullScreenVideoAdLoad(ads);
             listener.onFullScreenVideoResult(ads);
         });

@@ -103,13 +103,15 @@ public final class FeedAdLoader extends BaseAd2 {
                         for (KsFeedAd ks : list) {
                             feedViews.add(ks.getFeedView(getContext()));
                         }
-                        // Only the first ad's view is delivered; a null view ends the load with no
-                        // success or error callback.
+                        // Only the first ad's view is delivered; a null view is reported as error
+                        // -1 "no ad".
                         View view = feedViews.get(0);
                         if (view != null) {
                             AdListener listener = getAdListener();
                             if (listener != null)
                                 listener.onAdViewReady(view);
+                        } else if (getAdListener() != null) {
+                            MiscUtils.notifyError(-1, "no ad", getAdListener());
                         }
                     }
                 }

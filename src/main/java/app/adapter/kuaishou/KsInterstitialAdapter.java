@@ -82,14 +82,15 @@ public class KsInterstitialAdapter extends BaseAd2 {
             @Override
             public void onInterstitialAdLoad(@Nullable List<KsInterstitialAd> adList) {
 
-                // A null or empty list produces neither onAdLoaded nor an error, so the caller is
-                // never told.
+                // A null or empty list is reported as error -1 "no ad".
                 if (adList != null && adList.size() > 0) {
                     interstitialAd = adList.get(0);
                     Log.d("OooOOO0", "全屏视频广告请求成功");
                     if (getAdListener() != null) {
                         getAdListener().onAdLoaded();
                     }
+                } else if (getAdListener() != null) {
+                    MiscUtils.notifyError(-1, "no ad", getAdListener());
                 }
             }
 
@@ -136,6 +137,8 @@ public class KsInterstitialAdapter extends BaseAd2 {
                     if (getAdListener() != null) {
                         getAdListener().onAdLoaded();
                     }
+                } else if (getAdListener() != null) {
+                    MiscUtils.notifyError(-1, "no ad", getAdListener());
                 }
             }
 
@@ -212,7 +215,8 @@ public class KsInterstitialAdapter extends BaseAd2 {
     @Override
     public void show(Activity a) {
         if (interstitialAd != null) {
-
+            // The shown ad, kept for its show callback: a loadAd for the next ad clears the field.
+            final KsInterstitialAd shownAd = interstitialAd;
             interstitialAd.setAdInteractionListener(new KsInterstitialAd.AdInteractionListener() {
                 @Override
                 public void onAdClicked() {
@@ -225,9 +229,7 @@ public class KsInterstitialAdapter extends BaseAd2 {
                 @Override
                 public void onAdShow() {
                     if (getAdListener() != null) {
-                        // This reads the field, not a captured local. A loadAd call while the ad
-                        // is showing could make the field null.
-                        getAdListener().onAdShow(interstitialAd.getECPM());
+                        getAdListener().onAdShow(shownAd.getECPM());
                     }
                 }
 

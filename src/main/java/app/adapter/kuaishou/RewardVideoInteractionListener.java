@@ -12,14 +12,17 @@ import app.util.MiscUtils;
 
 public class RewardVideoInteractionListener implements KsRewardVideoAd.RewardAdInteractionListener {
 
-    /**
-     * Its rewardVideoAd is read on play start, so it must be set before show attaches this
-     * listener.
-     */
     public final RewardVideoAdLoader rewardAd;
+
+    /**
+     * The loader's rewardVideoAd when show attaches this listener: the ad being shown, whose eCPM
+     * play start reports even after a loadAd for the next ad has cleared the loader's field.
+     */
+    public final KsRewardVideoAd rewardVideoAd;
 
     public RewardVideoInteractionListener(RewardVideoAdLoader loader) {
         this.rewardAd = loader;
+        this.rewardVideoAd = loader.rewardVideoAd;
     }
 
     @Override
@@ -48,9 +51,7 @@ public class RewardVideoInteractionListener implements KsRewardVideoAd.RewardAdI
     @Override
     public void onVideoPlayStart() {
         if (rewardAd.getAdListener() != null) {
-            // Reads rewardVideoAd without a null check; it holds the ad that show was called on
-            // unless loadAd runs again.
-            rewardAd.getAdListener().onAdShow(rewardAd.rewardVideoAd.getECPM());
+            rewardAd.getAdListener().onAdShow(rewardVideoAd.getECPM());
         }
     }
 

@@ -99,9 +99,11 @@ public class SplashAdLoader extends BaseAd2 {
 
             @Override
             public void onAdShowError(int i, String s) {
-                // Display errors are only logged; the listener gets no close or error, so callers
-                // relying on onAdClose will not be notified.
+                // Display errors are logged and forwarded as errors, as load errors are.
                 Log.d("Oooo000", "开屏广告显示错误 " + i + " extra " + s);
+                if (getAdListener() != null) {
+                    MiscUtils.notifyError(i, s, getAdListener());
+                }
             }
 
             @Override

@@ -1,11 +1,16 @@
 package com.solroto.adsdk
 
+import ad.AdError2
+import ad.AdListener
 import android.app.Activity
 import android.os.Looper
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
 import app.ad.AdInfo
+import app.adapter.kuaishou.KsInterstitialAdapter
+import app.adapter.kuaishou.RewardVideoAdLoader
+import app.splash.SplashAdAdapter
 import com.spring.video.quiz.GlobalLiveData
 import com.spring.video.quiz.ui.home.ExtraEnvelopeAd
 import com.tencent.mmkv.MMKV
@@ -56,6 +61,25 @@ class AdManagerTest {
         override fun onAdRewarded(adInfo: AdInfo) { events += "reward" }
 
         override fun onAdError(code: String?, message: String?) { events += "error $code" }
+    }
+
+    /** An adapter's own events, as MadStrategyProvider's listener hears them. */
+    private inner class AdapterEvents : AdListener {
+        override fun onAdLoaded() { events += "loaded" }
+
+        override fun onAdViewReady(view: View) { events += "loaded" }
+
+        override fun onAdError(error: AdError2) { events += "error ${error.code}" }
+
+        override fun onAdShow(ecpm: Double) { events += "show" }
+
+        override fun onAdClick() { events += "click" }
+
+        override fun onAdClose() { events += "close" }
+
+        override fun onReward() { events += "reward" }
+
+        override fun onAgainReward() { events += "reward" }
     }
 
     @Before
@@ -144,6 +168,43 @@ class AdManagerTest {
         AdManager.loadInteractionAd(activity.getString(R.string.ad_quiz_note_int), Recorder(false))
         AdManager.loadAd("ad-position-unknown", Recorder(true))
         assertEquals(listOf("error -1", "error -1"), events)
+    }
+
+    @Test
+    fun kuaishouEmptyFillIsALoadError() {
+        val adapter = KsInterstitialAdapter(activity, "kuaishou-app-id", "0")
+        adapter.adListener = AdapterEvents()
+        adapter.loadAd()
+        adapter.loadFullScreenAD()
+        idle()
+        assertEquals(listOf("error -1", "error -1"), events)
+    }
+
+    @Test
+    fun kuaishouShownAdReportsItsShowAfterTheNextIsAskedFor() {
+        val interstitial = KsInterstitialAdapter(activity, "kuaishou-app-id", "4000005")
+        val rewardVideo = RewardVideoAdLoader(activity, "kuaishou-app-id", "4000003", "false")
+        for (ad in listOf(interstitial, rewardVideo)) {
+            ad.adListener = AdapterEvents()
+            ad.loadAd()
+            idle()
+            // The next ad is asked for before the shown one reports its show.
+            ad.show()
+            ad.loadAd()
+            idle()
+        }
+        assertEquals(listOf("loaded", "show", "loaded", "loaded", "show", "loaded"), events)
+    }
+
+    @Test
+    fun baiduSplashDestroyedBeforeItLoads() {
+        SplashAdAdapter(activity, "baidu-app-id", "baidu-splash").destroy()
+    }
+
+    @Test
+    fun adInfoWithoutRequestIdGoesIntoASet() {
+        val adInfo = AdInfo(null, "ad-position-splash", AdType.SPLASH, "csj", null, null, false, false, 0.0, 0)
+        assertTrue(adInfo in hashSetOf(adInfo))
     }
 
     @Test

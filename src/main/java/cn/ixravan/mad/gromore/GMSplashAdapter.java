@@ -107,7 +107,11 @@ public final class GMSplashAdapter extends BaseAd2 {
         getSplashAd().loadAd(build, new GMSplashAdLoadCallback() {
             @Override
             public void onAdLoadTimeout() {
-
+                // No load callback follows a timeout, so it ends the load as an error.
+                AdListener adListener = getAdListener();
+                if (adListener != null) {
+                    adListener.onAdError(new AdError2(-1, "load timeout"));
+                }
             }
 
             @Override

@@ -25,7 +25,8 @@ internal class CSJBiddingIntAdapter : CustomInterstitialAdapter() {
     companion object {
         /**
          * Shared by all adapter instances and keyed by slot id, so a bid made by one instance can
-         * be loaded by another. A second bid on the same slot replaces the first ad.
+         * be loaded by another. A second bid on the same slot replaces the first ad and destroys
+         * it.
          */
         private val bidMap = mutableMapOf<String, GMInterstitialFullAd>()
     }
@@ -157,13 +158,11 @@ internal class CSJBiddingIntAdapter : CustomInterstitialAdapter() {
                     Log.d("AdBidding", "onInterstitialFullCached: b $b")
                 }
                 // Reads field "p" declared on the superclass of TTAdHeaderBidingRequestCore from
-                // the object taken out of "b"; a missing field, or a non-list value, ends without
-                // reporting any bid result.
+                // the object taken out of "b"; a missing field throws and fails the bid.
                 val field2 = TTAdHeaderBidingRequestCore::class.java.superclass.getDeclaredField("p")
                 field2.isAccessible = true
                 val p = field2.get(b)
-                // An empty or non-list "p" reports nothing to biddingListener, and the loaded ad
-                // is not stored.
+                // An empty or non-list "p" fails the bid below, and the loaded ad is destroyed.
                 if (p is List<*> && p.size > 0) {
                     val baseAd = p[0]
                     if (baseAd is TTBaseAd) {
@@ -171,8 +170,9 @@ internal class CSJBiddingIntAdapter : CustomInterstitialAdapter() {
                             Log.d("AdBidding", "onInterstitialFullCached: serverBiddingShowCpm ${baseAd.serverBiddingShowCpm}")
                         }
                         // The ad is stored before the bid is reported, so a later
-                        // loadCustomNetworkAd for this slot can take it from the map.
-                        bidMap[slotId] = ad
+                        // loadCustomNetworkAd for this slot can take it from the map; the ad of
+                        // an earlier bid that it replaces is destroyed.
+                        bidMap.put(slotId, ad)?.destroy()
                         biddingListener?.onC2SBidResult(
                             ATBiddingResult.success(
                                 baseAd.serverBiddingShowCpm / 100,
@@ -181,8 +181,11 @@ internal class CSJBiddingIntAdapter : CustomInterstitialAdapter() {
                                 ATAdConst.CURRENCY.RMB
                             )
                         )
+                        return
                     }
                 }
+                ad.destroy()
+                biddingListener?.onC2SBidResult(ATBiddingResult.fail("no bid price"))
             } catch (e: Throwable) {
                 Log.e("AdBidding", "onInterstitialFullCached: error", e)
                 biddingListener?.onC2SBidResult(ATBiddingResult.fail(e.message))

@@ -28,7 +28,7 @@ class CSJBiddingNativeAdapter : CustomNativeAdapter() {
 
     /**
      * These maps are shared across all adapter instances. A cached ad survives until a load for
-     * the same slot removes it.
+     * the same slot removes it, or the next won bid for the slot replaces and destroys it.
      */
     companion object {
 
@@ -133,14 +133,14 @@ class CSJBiddingNativeAdapter : CustomNativeAdapter() {
                 field3.isAccessible = true
                 val objList = field3.get(obj1)
                 // A price is only reported when the request state holds at least one TTBaseAd.
-                // Otherwise the listener gets no result at all and the loaded ad is not stored.
+                // Otherwise the bid fails and the loaded ad is destroyed.
                 if (objList is List<*> && objList.size > 0) {
                     val bidAd = objList[0]
                     if (bidAd is TTBaseAd) {
                         // The ad is stored before the result is reported so that a later
                         // loadCustomNetworkAd for this slot finds it. A second win for the same
-                        // slot replaces the earlier entry.
-                        drawBidMap[slotId] = drawAd
+                        // slot replaces the earlier entry and destroys its ad.
+                        drawBidMap.put(slotId, drawAd)?.destroy()
                         listener?.onC2SBidResult(
                             ATBiddingResult.success(
                                 bidAd.serverBiddingShowCpm / 100,
@@ -149,8 +149,11 @@ class CSJBiddingNativeAdapter : CustomNativeAdapter() {
                                 ATAdConst.CURRENCY.RMB
                             )
                         )
+                        return
                     }
                 }
+                drawAd.destroy()
+                listener?.onC2SBidResult(ATBiddingResult.fail("no bid price"))
             } catch (e: Throwable) {
                 Log.e("BidDebug", "onAdLoaded: error", e)
                 listener?.onC2SBidResult(ATBiddingResult.fail(e.message))
@@ -183,8 +186,8 @@ class CSJBiddingNativeAdapter : CustomNativeAdapter() {
                     val bidAd = objList[0]
                     if (bidAd is TTBaseAd) {
                         // The winner is cached under its slot id so the following load can use it
-                        // without a second network request.
-                        bidMap[slotId] = nativeAd
+                        // without a second network request; the ad it replaces is destroyed.
+                        bidMap.put(slotId, nativeAd)?.destroy()
                         listener?.onC2SBidResult(
                             ATBiddingResult.success(
                                 bidAd.serverBiddingShowCpm / 100,
@@ -193,8 +196,11 @@ class CSJBiddingNativeAdapter : CustomNativeAdapter() {
                                 ATAdConst.CURRENCY.RMB
                             )
                         )
+                        return
                     }
                 }
+                nativeAd.destroy()
+                listener?.onC2SBidResult(ATBiddingResult.fail("no bid price"))
             } catch (e: Throwable) {
                 Log.e("BidDebug", "onAdLoaded: error", e)
                 listener?.onC2SBidResult(ATBiddingResult.fail(e.message))

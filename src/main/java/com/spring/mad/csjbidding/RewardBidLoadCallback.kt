@@ -17,8 +17,8 @@ class RewardBidLoadCallback (
     val slotId: String,
 ) : GMRewardedAdLoadCallback {
     /**
-     * A bid is reported only when the list holds a TTBaseAd at index 0. Otherwise the listener
-     * gets no result and nothing is stored.
+     * A bid is reported only when the list holds a TTBaseAd at index 0. Otherwise the bid fails
+     * and the ad is destroyed.
      */
     override fun onRewardVideoCached() {
         try {
@@ -33,12 +33,16 @@ class RewardBidLoadCallback (
                 val ttBaseAd = p[0] as? TTBaseAd
                 if (ttBaseAd != null) {
                     // Stored before the result is reported, so the ad is already in bidMap if the
-                    // bid wins and a load asks for it.
-                    CSJBiddingRewardAdapter.bidMap[slotId] = ad
+                    // bid wins and a load asks for it; the ad of an earlier bid it replaces is
+                    // destroyed.
+                    CSJBiddingRewardAdapter.bidMap.put(slotId, ad)?.destroy()
                     // The SDK price is divided by 100, e.g. 1500 is reported as 15, in RMB.
                     listener?.onC2SBidResult(ATBiddingResult.success(ttBaseAd.serverBiddingShowCpm / 100, slotId, null, ATAdConst.CURRENCY.RMB))
+                    return
                 }
             }
+            ad.destroy()
+            listener?.onC2SBidResult(ATBiddingResult.fail("no bid price"))
         } catch (t: Throwable) {
             Log.e("Tovrel", "onRewardVideoCached: error", t)
             listener?.onC2SBidResult(ATBiddingResult.fail(t.message))
