@@ -367,7 +367,8 @@ class QuizServer {
 
     /**
      * The WeChat account of a login code comes from data.json's "wechat"; one binds to one user only,
-     * and one marked bound_elsewhere is already bound to an account this server doesn't hold.
+     * and one marked bound_elsewhere is already bound to an account this server doesn't hold. A bound
+     * user gets a new access token, and the one it had is no longer accepted.
      */
     private fun bindWechat(user: User, code: String, token: String): Any {
         val account = data.getAsJsonObject("wechat")[code]?.asJsonObject ?: throw Failure(4010001, "invalid wechat code")
@@ -378,6 +379,8 @@ class QuizServer {
         user.openId = openId
         user.nickName = account["nick_name"].asString
         user.avatar = account["avatar"].asString
-        return mapOf("ok" to true, "user_id" to user.id, "hash_id" to user.hashId, "access_token" to token)
+        val bound = UUID.randomUUID().toString()
+        users[bound] = users.remove(token)!!
+        return mapOf("ok" to true, "user_id" to user.id, "hash_id" to user.hashId, "access_token" to bound)
     }
 }

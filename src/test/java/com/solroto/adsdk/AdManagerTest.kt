@@ -5,9 +5,12 @@ import android.os.Looper
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
 import app.ad.AdInfo
 import com.spring.video.quiz.GlobalLiveData
+import com.spring.video.quiz.dialog.VideoLoadingDialogFragment
 import com.spring.video.quiz.ui.home.ExtraEnvelopeAd
+import com.spring.video.quiz.utils.VideoAdManager
 import com.tencent.mmkv.MMKV
 import callback.AdCallback
 import com.solroto.adsdk.model.AdType
@@ -83,6 +86,20 @@ class AdManagerTest {
         assertEquals("gromore", adInfo!!.union)
         assertEquals(listOf("loaded", "show", "reward", "close"), events)
         assertTrue(adInfo!!.isRewarded)
+    }
+
+    @Test
+    fun rewardAdLoadingDialogsGoWhenTheAdsLoad() {
+        val id = activity.getString(R.string.ad_quiz_correct_extra_reward)
+        // Over an Activity that is no FragmentActivity no dialog shows, and the loaded ad shows.
+        VideoAdManager.loadRewardAd(VideoAdManager.instance, activity, id, true, null, 8)
+        idle()
+        assertEquals(1, ShadowDialog.getShownDialogs().size)
+        // A second load before the first one's answer: neither loading dialog stays.
+        val screen = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        repeat(2) { VideoAdManager.loadRewardAd(VideoAdManager.instance, screen, id, true, null, 8) }
+        idle()
+        assertTrue(screen.supportFragmentManager.fragments.none { it is VideoLoadingDialogFragment })
     }
 
     @Test

@@ -53,6 +53,7 @@ object TrackApiClient {
     suspend fun register(): RegisterBean? {
         return try {
             val body = getApi().registerDevice(HeaderInterceptor.collectHeaderBean())
+            retryCount = 0
             val responseData = body.data
             if (responseData != null) {
                 // Missing udid, bucket_id, advice, tags and activation_time are stored as empty
@@ -87,14 +88,14 @@ object TrackApiClient {
         } catch (e: Throwable) {
             e.printStackTrace()
             Log.e("__debug_register", "register 6", e)
-            // retryCount is never reset, so at most three retries are made in the object's
-            // lifetime, shared across all register() calls; after that, a failure returns null at
-            // once.
+            // Up to three retries; retryCount starts again from 0 once a response comes or the
+            // retries are used up, so each later register() gets its own three.
             if (retryCount < 3) {
                 delay(200)
                 retryCount++
                 register()
             } else {
+                retryCount = 0
                 null
             }
         }

@@ -19,7 +19,7 @@ class CacheManager {
          */
         fun getInstance(): CacheManager {
             return instance ?: synchronized(this) {
-                CacheManager().also { instance = it }
+                instance ?: CacheManager().also { instance = it }
             }
         }
 

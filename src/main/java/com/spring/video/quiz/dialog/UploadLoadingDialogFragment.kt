@@ -18,8 +18,10 @@ class UploadLoadingDialogFragment : BindingDialogFragment<VideoUploadLoaingDialo
     var mCount = 0
     var mProgressTime = 0
 
+    @Volatile
     private var stoped = false
 
+    @Volatile
     private var currentProgress = 0
 
     override fun onDestroy() {
@@ -43,8 +45,8 @@ class UploadLoadingDialogFragment : BindingDialogFragment<VideoUploadLoaingDialo
         // 0, so steps after the first 1200 ms pause run without delay.
         val changeInterval = mProgressTime / 100
         thread {
-            // Both loop fields are written on this thread and read on the main thread without
-            // synchronization; stoped is also set by cancel and onDestroy.
+            // Both loop fields are written on this thread and read on the main thread, so they are
+            // volatile; stoped is also set by cancel and onDestroy.
             while (currentProgress < 100 && !stoped) {
                 SystemClock.sleep(if (currentProgress == 0) 1200 else changeInterval.toLong())
                 currentProgress +=1

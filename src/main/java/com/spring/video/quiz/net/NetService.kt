@@ -67,8 +67,9 @@ class NetService: Service() {
     }
 
     override fun onStart(intent: Intent?, startId: Int) {
-        // A zero delay starts sampling immediately, and each later start posts another running
-        // copy.
+        // A zero delay starts sampling immediately; a later start replaces the running loop
+        // instead of posting another copy.
+        handler?.removeCallbacks(trafficUpdater)
         handler?.postDelayed(trafficUpdater, 0)
     }
 }

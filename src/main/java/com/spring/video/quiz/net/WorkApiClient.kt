@@ -2,6 +2,7 @@ package com.spring.video.quiz.net
 
 import cn.solroto.api.ApiManager
 import com.spring.video.quiz.net.repo.LoginRepo
+import kotlinx.coroutines.CancellationException
 
 /**
  * Built on first access and shared afterwards.
@@ -11,7 +12,7 @@ val workApi: QuizApi by lazy {
 }
 
 /**
- * Returns null when login fails or any Throwable is thrown.
+ * Returns null when login fails or any Throwable other than the caller's cancellation is thrown.
  */
 suspend fun <T> launcherApiEnsureLogin(block: suspend () -> Res<T>): T? {
     return try {
@@ -27,6 +28,7 @@ suspend fun <T> launcherApiEnsureLogin(block: suspend () -> Res<T>): T? {
         }
         res.data
     } catch (th: Throwable) {
+        if (th is CancellationException) throw th
         null
     }
 }

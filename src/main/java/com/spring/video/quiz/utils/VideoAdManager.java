@@ -3,6 +3,7 @@ package com.spring.video.quiz.utils;
 import android.content.Context;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.Lifecycle;
 
 import com.solroto.adsdk.AdManager;
 
@@ -21,8 +22,8 @@ public final class VideoAdManager {
 
     /**
      * Bit 4 of i puts the default true in z, and bit 8 puts a default callback in noArgFunction. A
-     * loading dialog is stored for the callback to dismiss, but it is shown only when the context
-     * is a FragmentActivity.
+     * loading dialog is shown, and stored for the callback to dismiss, only when the context is a
+     * FragmentActivity.
      */
     public static void loadRewardAd(VideoAdManager videoAdManager, Context context, String str, boolean z, Function0 noArgFunction, int i) {
         if ((i & 4) != 0) {
@@ -33,8 +34,14 @@ public final class VideoAdManager {
         }
         if (z) {
             VideoLoadingDialogFragment loadingDialog = new VideoLoadingDialogFragment();
-            PrizeFailDialogLauncher.loadingDialog = loadingDialog;
             if (context instanceof FragmentActivity) {
+                // The dialog of a load whose callback has not come yet goes before this one takes
+                // its place; one whose screen is gone went with it.
+                VideoLoadingDialogFragment earlier = PrizeFailDialogLauncher.loadingDialog;
+                if (earlier != null && earlier.getLifecycle().getCurrentState() != Lifecycle.State.DESTROYED) {
+                    earlier.dismissAllowingStateLoss();
+                }
+                PrizeFailDialogLauncher.loadingDialog = loadingDialog;
                 loadingDialog.show(((FragmentActivity) context).getSupportFragmentManager());
             }
         }
@@ -62,8 +69,14 @@ public final class VideoAdManager {
         }
         if (z) {
             VideoLoadingDialogFragment loadingDialog = new VideoLoadingDialogFragment();
-            PrizeFailDialogLauncher.loadingDialog = loadingDialog;
             if (context instanceof FragmentActivity) {
+                // The dialog of a load whose callback has not come yet goes before this one takes
+                // its place; one whose screen is gone went with it.
+                VideoLoadingDialogFragment earlier = PrizeFailDialogLauncher.loadingDialog;
+                if (earlier != null && earlier.getLifecycle().getCurrentState() != Lifecycle.State.DESTROYED) {
+                    earlier.dismissAllowingStateLoss();
+                }
+                PrizeFailDialogLauncher.loadingDialog = loadingDialog;
                 loadingDialog.show(((FragmentActivity) context).getSupportFragmentManager());
             }
         }

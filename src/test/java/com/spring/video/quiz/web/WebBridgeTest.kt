@@ -17,6 +17,7 @@ import com.spring.video.quiz.GlobalLiveData
 import com.spring.video.quiz.ServerTest
 import com.spring.video.quiz.cache.VideoCache
 import com.spring.video.quiz.dialog.LoginDialogFragment
+import com.spring.video.quiz.dialog.VideoLoadingDialogFragment
 import com.spring.video.quiz.dialog.WithdrawSuccessDialogFragment
 import com.spring.video.quiz.net.QuizParam
 import com.spring.video.quiz.net.launcherApiEnsureLogin
@@ -121,6 +122,16 @@ class WebBridgeTest : ServerTest() {
         page(view).call("showLotteryDialog", """{"data":10000,"callbackId":3}""")
         advance(0)
         assertEquals(10000, (ShadowDialog.getLatestDialog() as PrizeDrawFragment).drawType)
+    }
+
+    @Test
+    fun aWithdrawalThatCannotReachTheServerHidesTheLoadingDialogAndAnswersThePage() {
+        val (main, tab) = openWithdrawTab()
+        val view = webView(tab)
+        server.stop()
+        page(view).call("rewardAdClose", """{"data":[1,0.3],"callbackId":1}""")
+        waitFor { lastScript(view) == """window._dsbridgeReturn(1, ["400"])""" }
+        assertTrue(main.get().supportFragmentManager.fragments.none { it is VideoLoadingDialogFragment })
     }
 
     @Test

@@ -68,12 +68,12 @@ object LoginRepo {
                     )
                 } else if (body.data != null) {
                     result = true
-                    // Runs before the new token is stored, so this request still carries the
-                    // previous Authorization header.
-                    refreshUserInfo()
                     VideoCache.setAccessToken2(body.data.access_token.orEmpty())
                     VideoCache.hashId = body.data.hash_id.orEmpty()
                     VideoCache.setUserId(body.data.user_id ?: 0)
+                    // After the new token is stored, so the request carries it: ensureLogin sets
+                    // the header from the stored token.
+                    refreshUserInfo()
                 }
             }
             // Runs even when binding fails or ensureLogin returns false.

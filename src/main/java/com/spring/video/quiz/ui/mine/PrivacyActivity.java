@@ -41,14 +41,13 @@ public final class PrivacyActivity extends BindingActivity<VideoActivityPrivacyB
                 ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)
                         == PackageManager.PERMISSION_GRANTED;
 
-        // When granted, the row shows the enabled text with no arrow; otherwise tapping the row
-        // updates the label and opens settings.
+        // When granted, the row shows the enabled text with no arrow and drops the listener of an
+        // earlier resume; otherwise tapping the row updates the label and opens settings.
         if (isExternalStoragePermission) {
             getBinding().storageStatusTextView.setText("已开启");
             getBinding().storageStatusTextView.setCompoundDrawables(null, null, null, null);
+            getBinding().layout1.setOnClickListener(null);
         } else {
-            // The listener is only set when permission is missing; a listener set on an earlier
-            // resume stays attached even after the permission is granted.
             getBinding().layout1.setOnClickListener(v -> {
                 getBinding().storageStatusTextView.setText("去开启");
                 getBinding().storageStatusTextView.setCompoundDrawablesWithIntrinsicBounds(null, null, null, drawableRight);
@@ -62,6 +61,7 @@ public final class PrivacyActivity extends BindingActivity<VideoActivityPrivacyB
         if (isReadPhoneStatePermission) {
             getBinding().deviceTextView.setText("已开启");
             getBinding().deviceTextView.setCompoundDrawables(null, null, null, null);
+            getBinding().layout2.setOnClickListener(null);
         } else {
             getBinding().layout2.setOnClickListener(v -> {
                 getBinding().deviceTextView.setText("去开启");

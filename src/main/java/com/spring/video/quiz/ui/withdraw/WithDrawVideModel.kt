@@ -35,7 +35,12 @@ class WithDrawVideModel(private val withDrawView: WithDrawView) : ViewModel() {
                     }
                 }
             }catch (e:Exception){
-                // Request failures are ignored.
+                // A failed request, e.g. without a network, hides the dialog and answers the page
+                // as a missing response code does.
+                withContext(Dispatchers.Main) {
+                    withDrawView.hideLoadingDialog()
+                    withDrawView.withdrawFail(400)
+                }
             }
         }
     }

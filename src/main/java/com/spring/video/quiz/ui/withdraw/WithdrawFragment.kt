@@ -27,10 +27,10 @@ import wendu.dsbridge.DWebView
 
 class WithdrawFragment : VideoBaseFragment<VideoFragmentWebviewBinding>(), IWebView,
     WebEventListener, WithDrawView, WithdrawCallback {
-    // Creates the web view inside the container and applies this host's clients and settings
-    private val webView by lazy {
-        val container = requireWebViewContainer()
-        DWebView(container.context).also { view ->
+    // The container's web view; while it has none (a new view of this fragment), one is created in
+    // it with this host's clients and settings
+    private val webView: DWebView get() = requireWebViewContainer().let { container ->
+        container.getChildAt(0) as? DWebView ?: DWebView(container.context).also { view ->
             container.addView(
                 view,
                 ViewGroup.LayoutParams(
@@ -46,7 +46,8 @@ class WithdrawFragment : VideoBaseFragment<VideoFragmentWebviewBinding>(), IWebV
         }
     }
 
-    private val js by lazy { WebJS(requireContext(), this) }
+    // Made for each view in initData; onDestroyView destroys it
+    private var js: WebJS? = null
     private var mHandler: CompletionHandler<String>? = null
 
     override fun initData() {
@@ -58,6 +59,7 @@ class WithdrawFragment : VideoBaseFragment<VideoFragmentWebviewBinding>(), IWebV
         val url = sdk.baseUrl + "#/video/withdraw"
         // The JS object is registered before loadUrl so the page can call it as soon as it starts
         // running.
+        js = WebJS(requireContext(), this)
         webView.addJavascriptObject(js, null)
         webView.loadUrl(url)
 
@@ -169,7 +171,7 @@ class WithdrawFragment : VideoBaseFragment<VideoFragmentWebviewBinding>(), IWebV
 
     override fun onDestroyView() {
         super.onDestroyView()
-        js.destroy()
+        js?.destroy()
         // Tear down and detach every web view held by the container
         val container = requireWebViewContainer()
         // The index runs up to the child count read before the loop, while removeView shrinks the
