@@ -134,19 +134,22 @@ class ExoHomeAdapter(val context: Context) : RecyclerView.Adapter<ViewHolder>() 
 
     @SuppressLint("NotifyDataSetChanged")
     fun refreshVideoList(list : List<ItemProvider>){
+        val oldSize = itemCount
         videoList.clear()
         videoList.addAll(list)
-        notifyItemRangeChanged(0,itemCount)
+        // The rows both lists have are rebound; those past the shorter one are inserted or removed.
+        notifyItemRangeChanged(0,minOf(oldSize,itemCount))
+        if (itemCount>oldSize) notifyItemRangeInserted(oldSize,itemCount-oldSize) else notifyItemRangeRemoved(itemCount,oldSize-itemCount)
     }
 
     fun sumList(videos: List<ItemProvider>) {
         val oldSize = itemCount
         videoList.clear()
         videoList.addAll(videos)
-        // Notifies only the tail past the old size. For example, growing from 10 to 15 items
-        // notifies positions 10 to 14. The earlier rows are not rebound even though the list was
-        // replaced.
-        notifyItemRangeChanged(oldSize,itemCount-oldSize)
+        // Only the tail past the old size is told: growing from 10 to 15 items inserts positions
+        // 10 to 14, a shorter list removes the rows past its end. The earlier rows are not rebound
+        // even though the list was replaced.
+        if (itemCount>oldSize) notifyItemRangeInserted(oldSize,itemCount-oldSize) else notifyItemRangeRemoved(itemCount,oldSize-itemCount)
     }
 
     fun videoNextId(position: Int): Int {
@@ -196,6 +199,7 @@ class ExoHomeAdapter(val context: Context) : RecyclerView.Adapter<ViewHolder>() 
     class VideoHolderView(private val binding: VideoExoItemBinding,homeVideoAdapter: ExoHomeAdapter) :
         ViewHolder(binding.root) {
         private var videoItem: VideoItem? = null
+        private var fingerAnimation: AnimatorCancelOnDetachListener? = null
         private val _homeAdapter: WeakReference<ExoHomeAdapter> = WeakReference(homeVideoAdapter)
         private val answerViews: Array<AnswerItemView> = arrayOf(
             binding.answerView1,
@@ -259,8 +263,9 @@ class ExoHomeAdapter(val context: Context) : RecyclerView.Adapter<ViewHolder>() 
                 .setDuration(0).start()
             // 手指图标循环缩放，视图离开窗口时取消动画
             val fingerView = binding.fingerImageView
-            // Each call starts a new endless 0.9 to 1.1 pulse and adds another detach listener.
-            // That listener cancels the set when the view leaves the window.
+            // Each call ends the previous pulse and its detach listener, then starts a new endless
+            // 0.9 to 1.1 pulse with a listener that cancels it when the view leaves the window.
+            fingerAnimation?.let { it.animator.cancel(); fingerView.removeOnAttachStateChangeListener(it) }
             fingerView.clearAnimation()
             val scaleX = ObjectAnimator.ofFloat(fingerView, View.SCALE_X, 0.9f, 1.1f)
             val scaleY = ObjectAnimator.ofFloat(fingerView, View.SCALE_Y, 0.9f, 1.1f)
@@ -272,7 +277,7 @@ class ExoHomeAdapter(val context: Context) : RecyclerView.Adapter<ViewHolder>() 
             animatorSet.playTogether(scaleX, scaleY)
             animatorSet.duration = 800L
             animatorSet.start()
-            fingerView.addOnAttachStateChangeListener(AnimatorCancelOnDetachListener(animatorSet, fingerView))
+            fingerView.addOnAttachStateChangeListener(AnimatorCancelOnDetachListener(animatorSet, fingerView).also { fingerAnimation = it })
         }
 
         private fun reviewVersionAnswerAction(
@@ -367,9 +372,6 @@ class ExoHomeAdapter(val context: Context) : RecyclerView.Adapter<ViewHolder>() 
                             return@setOnClick
                         }
 
-                        // Status 3 is set before the network and already-answered checks. It stays
-                        // set even when those checks return early.
-                        data.status = 3
                         // The device counts as online only when the connectivity service exists
                         // and reports non-null, available network info. A missing service or any
                         // exception counts as offline.
@@ -427,6 +429,9 @@ class ExoHomeAdapter(val context: Context) : RecyclerView.Adapter<ViewHolder>() 
                             }catch (ignore:Exception){}
                             return@setOnClick
                         }
+                        // Status 3 (answering) is set only once both checks pass, so an answered
+                        // item keeps its result and an offline tap leaves it unanswered.
+                        data.status = 3
                         // The chosen answer is recorded before the review or normal path runs.
                         // Both paths read it.
                         data.clickAnswer = answers[index]
@@ -547,8 +552,9 @@ class ExoHomeAdapter(val context: Context) : RecyclerView.Adapter<ViewHolder>() 
                     }
 
                     // The small result icon stays for 2000 ms before the bottom result panel
-                    // replaces it.
+                    // replaces it, unless the holder was bound to another item meanwhile.
                     itemView.postDelayed({
+                        if (videoItem !== data) return@postDelayed
                         showBottomResultView()
                         binding.quizResultView.showSuccessResult(quizResult) {
                             val adapter = _homeAdapter.get()
@@ -566,6 +572,7 @@ class ExoHomeAdapter(val context: Context) : RecyclerView.Adapter<ViewHolder>() 
                         }
                     }
                     itemView.postDelayed({
+                        if (videoItem !== data) return@postDelayed
                         showBottomResultView()
                         binding.quizResultView.showFailResultById(data.id) {
                             val adapter = _homeAdapter.get()

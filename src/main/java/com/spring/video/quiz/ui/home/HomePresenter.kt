@@ -123,14 +123,14 @@ class HomePresenter(
 
     fun loadMore(category: Int) {
         viewModel.viewModelScope.launch(Dispatchers.IO) {
-            // The list is changed on the IO dispatcher and only reported on Main afterwards, so
-            // readers on Main can see it while it is still growing.
+            // The questions are fetched on the IO dispatcher; the list is changed on Main, where it
+            // is read, and reported there at once.
             val list = viewModel.fetchQuestions(category)
             if (list == null) {
                 withContext(Dispatchers.Main) {
                     reportLoadError()
                 }
-            } else {
+            } else withContext(Dispatchers.Main) {
                 list.forEachIndexed { index, item ->
                     videoList.add(item)
                     // Ads go in when the list size plus one is a multiple of immersiveAdFrequency,
@@ -139,18 +139,15 @@ class HomePresenter(
                     // initial loads insert when it reaches 10, 21, 32. The ad item itself counts
                     // toward the size, which shifts later slots.
                     if (!isReviewing && (videoList.size + 1) % (immersiveAdFrequency) == 0) {
-                        // The seed only goes down, by the item's index within this batch, so ad
-                        // ids stay negative and apart from the question ids that findPositionById
-                        // and removeNativeAd match on. Index 0 leaves the seed unchanged, so two
-                        // ads placed at index 0 would share an id.
-                        nativeAdSeed -= index
+                        // The seed only goes down, by the item's index within this batch plus
+                        // one, so ad ids stay negative, apart from the question ids that
+                        // findPositionById and removeNativeAd match on, and apart from each other.
+                        nativeAdSeed -= index + 1
                         videoList.add(VideoNativeAdItem.createQuizAd(nativeAdSeed))
                     }
                 }
 
-                withContext(Dispatchers.Main) {
-                    loadMoreVideosNow()
-                }
+                loadMoreVideosNow()
             }
         }
     }
@@ -164,7 +161,7 @@ class HomePresenter(
                 // must run after videoList.clear(). Otherwise the modulo would count leftovers
                 // from the earlier list.
                 if (!isReviewing && (videoList.size + 1) % (immersiveAdFrequency + 1) == 0) {
-                    nativeAdSeed -= index
+                    nativeAdSeed -= index + 1
                     videoList.add(VideoNativeAdItem.createQuizAd(nativeAdSeed))
                 }
             }
@@ -176,22 +173,20 @@ class HomePresenter(
                     withContext(Dispatchers.Main) {
                         loadVideoListError()
                     }
-                } else {
+                } else withContext(Dispatchers.Main) {
                     // An empty non-null result keeps the current list and still reports done. Only
-                    // a null result is treated as empty.
+                    // a null result is treated as empty. The list is changed on Main, where it is read.
                     if (list.isNotEmpty()) {
                         videoList.clear()
                     }
                     list.forEachIndexed { index, item ->
                         videoList.add(item)
                         if (!isReviewing && (videoList.size + 1) % (immersiveAdFrequency + 1)== 0) {
-                            nativeAdSeed -= index
+                            nativeAdSeed -= index + 1
                             videoList.add(VideoNativeAdItem.createQuizAd(nativeAdSeed))
                         }
                     }
-                    withContext(Dispatchers.Main) {
-                        updateVideosNow()
-                    }
+                    updateVideosNow()
                 }
             }
         }
@@ -211,9 +206,10 @@ class HomePresenter(
     }
 
     fun delay10sNextQuiz(id:Int) {
+        nextQuizJob?.cancel()
         nextQuizJob = viewModel.viewModelScope.launch(Dispatchers.IO) {
             // The wait is 600000 ms, which is ten minutes. The stored job lets cancelNextQuiz stop
-            // it, and each call replaces the reference without cancelling the job it held before.
+            // it, and each call cancels the job it held before.
             delay(600000L)
             withContext(Dispatchers.Main) {
                 nextQuizAfterDelay(id)
@@ -285,7 +281,8 @@ class HomePresenter(
     fun relive(id:Int) {
         homeView.showLoadingDialog()
         viewModel.viewModelScope.launch(Dispatchers.IO) {
-            // Any failure from quizRelive is swallowed, and the done block is never called.
+            // quizRelive answers null on any failure (launcherApiEnsureLogin), and reliveUser then
+            // only hides the loading dialog.
             runCatching {
                 val reliveResultBean = viewModel.quizRelive(id)
                 withContext(Dispatchers.Main) {

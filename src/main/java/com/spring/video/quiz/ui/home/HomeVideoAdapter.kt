@@ -91,6 +91,7 @@ class HomeVideoAdapter(private val context: Context) :
     private val mListPlayerContainer: View
     private val mPlayIconImageView: ImageView
     private val mListPlayerTextureView: TextureView
+    private var mSurface: Surface? = null
     var mOnViewPagerListener: Action? = null
 
     var onItemClickListener: Callback<VideoItem>? = null
@@ -165,8 +166,9 @@ class HomeVideoAdapter(private val context: Context) :
                     // Each loop increments loopCount on the item itself, so the count survives
                     // rebinding. The listener is called only up to ad_pop_up_frequency, and onCode
                     // loads the ad only when the count equals it. With a frequency of 3, the ad
-                    // loads on the third loop only.
-                    val item = videoList[mCurrentPosition]
+                    // loads on the third loop only. A loop that starts after the list was replaced
+                    // with a shorter one finds no item.
+                    val item = videoList.getOrNull(mCurrentPosition)
                     if (item is VideoItem) {
                         val vi = item
                         vi.loopCount = vi.loopCount + 1
@@ -242,7 +244,8 @@ class HomeVideoAdapter(private val context: Context) :
         })
         mAliListPlayer.setOnErrorListener { errorInfo: ErrorInfo ->
             // 默认重试请求
-            val item = getItem(mCurrentPosition)
+            // An error that arrives after the list was replaced with a shorter one finds no item.
+            val item = videoList.getOrNull(mCurrentPosition)
             if (item is VideoItem) {
                 val vi = item
                 if (vi.playStatus == 2) {
@@ -296,12 +299,15 @@ class HomeVideoAdapter(private val context: Context) :
                     width: Int,
                     height: Int
                 ) {
-                    // The player renders into a Surface wrapped around the TextureView's texture.
-                    // Playback is started again whenever the texture becomes available or is
+                    // The player renders into a Surface wrapped around the TextureView's texture;
+                    // the one around the previous texture is released. Playback is started again,
+                    // unless the user paused it, whenever the texture becomes available or is
                     // resized, because the container is moved between holders.
+                    mSurface?.release()
                     val surface = Surface(surfaceTexture)
+                    mSurface = surface
                     mAliListPlayer.setSurface(surface)
-                    mAliListPlayer.start()
+                    if (!mIsPause) mAliListPlayer.start()
                 }
 
                 override fun onSurfaceTextureSizeChanged(
@@ -309,7 +315,7 @@ class HomeVideoAdapter(private val context: Context) :
                     width: Int,
                     height: Int
                 ) {
-                    mAliListPlayer.start()
+                    if (!mIsPause) mAliListPlayer.start()
                 }
 
                 override fun onSurfaceTextureDestroyed(surfaceTexture: SurfaceTexture): Boolean {
@@ -480,9 +486,12 @@ class HomeVideoAdapter(private val context: Context) :
             }
         }
 
+        val oldSize = itemCount
         videoList.clear()
         videoList.addAll(list)
-        notifyItemRangeChanged(0, itemCount)
+        // The rows both lists have are rebound; those past the shorter one are inserted or removed.
+        notifyItemRangeChanged(0, minOf(oldSize, itemCount))
+        if (itemCount > oldSize) notifyItemRangeInserted(oldSize, itemCount - oldSize) else notifyItemRangeRemoved(itemCount, oldSize - itemCount)
     }
 
     @SuppressLint("NotifyDataSetChanged")
@@ -507,7 +516,8 @@ class HomeVideoAdapter(private val context: Context) :
     @SuppressLint("NotifyDataSetChanged")
     fun sumList(videos: List<ItemProvider>) {
         // start is the old item count and end becomes the number of new items. For example, going
-        // from 10 to 15 items notifies positions 10 through 14.
+        // from 10 to 15 items inserts positions 10 through 14; a shorter list removes the rows past
+        // its end.
         var start = itemCount
         var end = 0
 
@@ -523,7 +533,7 @@ class HomeVideoAdapter(private val context: Context) :
 
         end = itemCount - start
 
-        notifyItemRangeChanged(start, end)
+        if (end > 0) notifyItemRangeInserted(start, end) else notifyItemRangeRemoved(itemCount, -end)
     }
 
 
@@ -711,6 +721,7 @@ class HomeVideoAdapter(private val context: Context) :
             binding.answerView4
         )
         private var videoItem: VideoItem? = null
+        private var fingerAnimation: AnimatorCancelOnDetachListener? = null
 
 
         init {
@@ -1108,8 +1119,10 @@ class HomeVideoAdapter(private val context: Context) :
                 }
 
                 // The small result icon is shown for 2 seconds, then replaced by the full result
-                // view. A tap on the icon during that time shows the result right away.
+                // view, unless the holder was bound to another item meanwhile. A tap on the icon
+                // during that time shows the result right away.
                 itemView.postDelayed({
+                    if (videoItem !== data) return@postDelayed
                     // 2秒之后显示
                     showBottomResultView()
 
@@ -1137,6 +1150,7 @@ class HomeVideoAdapter(private val context: Context) :
                 }
 
                 itemView.postDelayed({
+                    if (videoItem !== data) return@postDelayed
                     // 2秒之后显示
                     showBottomResultView()
 
@@ -1185,6 +1199,8 @@ class HomeVideoAdapter(private val context: Context) :
                 val duration = 800L
 
                 // 使用无限重复模式实现往返动画
+                // The previous pulse and its detach listener end first.
+                fingerAnimation?.let { old -> old.animator.cancel(); it.removeOnAttachStateChangeListener(old) }
                 it.clearAnimation() // 清除之前的动画实例
 
                 // The scale goes 0.9 to 1.1 and back in 800 ms per direction and repeats until
@@ -1208,7 +1224,7 @@ class HomeVideoAdapter(private val context: Context) :
 
                 // 确保动画随视图一起正确管理
                 it.addOnAttachStateChangeListener(
-                    AnimatorCancelOnDetachListener(animatorSet, it)
+                    AnimatorCancelOnDetachListener(animatorSet, it).also { listener -> fingerAnimation = listener }
                 )
             }
         }

@@ -24,6 +24,7 @@ class HomeViewModel: ViewModel() {
 
     /**
      * Copy of the preloaded quiz list, kept in sync with MMKV by saveLocalList after every change.
+     * fetchQuestions (IO) and onStartPlay (Default) change and save it under its lock.
      */
     internal var localList: MutableList<VideoItem>
 
@@ -54,9 +55,11 @@ class HomeViewModel: ViewModel() {
             }
             // A null data field still clears localList and saves an empty list.
             val list = res.data ?: emptyList()
-            localList.clear()
-            localList.addAll(list)
-            saveLocalList()
+            synchronized(localList) {
+                localList.clear()
+                localList.addAll(list)
+                saveLocalList()
+            }
             list
         } catch (ignored: Exception) {
             emptyList()
@@ -87,9 +90,11 @@ class HomeViewModel: ViewModel() {
             withContext(Dispatchers.Default) {
                 // remove relies on VideoItem equality; saving only when something was removed
                 // avoids rewriting storage for items already gone.
-                val remove = localList.remove(item)
-                if (remove) {
-                    saveLocalList()
+                synchronized(localList) {
+                    val remove = localList.remove(item)
+                    if (remove) {
+                        saveLocalList()
+                    }
                 }
             }
         }

@@ -38,9 +38,12 @@ public final class NativeAdViewHolder$NativeAdListener extends AdCallback {
     @Override
     public void onAdLoaded(AdInfo adInfo) {
         Intrinsics.checkNotNullParameter(adInfo, "adInfo");
-        // The AdInfo is stored on the item before it is shown, so the item holds the ad that is on
-        // screen.
+        // The AdInfo is stored on the item, and shown only while the holder is still bound to that
+        // item: a holder rebound to another item before this load ended keeps that item's cell.
         this.val$videoNativeAdItem.setAdInfo(adInfo);
+        if (this.val$holder.videoNativeAdItem != this.val$videoNativeAdItem) {
+            return;
+        }
         FrameLayout frameLayout = this.val$holder.binding.adContainer;
         Intrinsics.checkNotNullExpressionValue(frameLayout, "binding.adContainer");
         adInfo.show(frameLayout);

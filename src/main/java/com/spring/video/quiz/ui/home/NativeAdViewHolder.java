@@ -13,6 +13,9 @@ public final class NativeAdViewHolder extends RecyclerView.ViewHolder {
 
     final VideoNativeAdBinding binding;
 
+    /** The item the holder is bound to now: a load for an earlier one shows nothing here. */
+    VideoNativeAdItem videoNativeAdItem;
+
     public NativeAdViewHolder(VideoNativeAdBinding binding) {
 
         // The binding root must reach the superclass constructor before anything else runs, so the
@@ -28,6 +31,7 @@ public final class NativeAdViewHolder extends RecyclerView.ViewHolder {
 
         Intrinsics.checkNotNullParameter(videoNativeAdItem, "videoNativeAdItem");
 
+        this.videoNativeAdItem = videoNativeAdItem;
         // Every bind starts a fresh NATIVE_DRAW load for the item's ad position, and the listener
         // keeps both the item and this holder.
         MadStrategyProvider.INSTANCE.loadAd(videoNativeAdItem.getAdPosition(), AdType.NATIVE_DRAW, new NativeAdViewHolder$NativeAdListener(videoNativeAdItem, this));

@@ -7,13 +7,13 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 suspend fun HomePresenter.submitQuizAnswer(bean: VideoItem) {
-    // Any exception from the request or the UI updates is swallowed here, so a failed submit
-    // leaves the question unchanged.
+    // Any exception from the request or the UI updates is swallowed here. A submit that gets no
+    // result puts the question back to unanswered (status 0), so that it can be answered again.
     runCatching {
         val quizAnswerParam = QuizParam(bean.id, bean.weights, bean.clickAnswer)
         val result = viewModel.quizAnswer(quizAnswerParam)
         // LiveData value and view updates must run on the main thread; a null result skips
-        // everything.
+        // everything but the status.
         withContext(Dispatchers.Main) {
             if (result != null) {
                 //更新全局回答信息
@@ -30,6 +30,8 @@ suspend fun HomePresenter.submitQuizAnswer(bean: VideoItem) {
                     updateUserAfterQuiz(result, true)
                 }
                 homeView.resetQuestionStatus(bean, result)
+            } else {
+                bean.status = 0
             }
         }
     }

@@ -8,6 +8,7 @@ import app.listener.Refresher
 import app.listener.Trigger
 import com.google.android.exoplayer2.ExoPlayer
 import com.spring.video.quiz.GlobalLiveData
+import com.spring.video.quiz.view.answer.AnswerItemView
 import com.who.video.quiz1.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
@@ -41,12 +42,21 @@ class ExoHomeFragmentTest : HomeTabTest<ExoHomeFragment>(ExoHomeFragment::class.
 
         answer(0, right = true)
         waitFor("the balance") { GlobalLiveData.userInfoLiveData.value?.amount_balance == 0.05 }
+        // A tap on another answer of the answered question keeps its result.
+        view<AnswerItemView>(0, answerIds[first.answers!!.indexOfFirst { it != first.answer1 }]).performClick()
+        assertEquals(1, first.status)
 
         showPage(1)
         assertEquals(2, answer(1, right = false).status)
         // The fail dialog shows (and closes itself after 2 s).
         assertTrue(ShadowDialog.getShownDialogs().any { it.findViewById<View>(R.id.benefitPercentTextView) != null })
         assertEquals(0.05, GlobalLiveData.userInfoLiveData.value!!.amount_balance!!, 0.0)
+    }
+
+    @Test
+    fun morePagesAreInsertedAndAShorterNewListRemovesTheRest() {
+        openHome()
+        assertEquals(listOf("inserted 5 6", "removed 2 9"), loadMoreThenANewList())
     }
 
     @Test

@@ -108,6 +108,13 @@ class HomeFragmentTest : HomeTabTest<HomeFragment>(HomeFragment::class.java) {
         assertEquals(View.VISIBLE, view<View>(1, R.id.questionLayout).visibility)
         answer(1, right = true)
         waitFor("the revived answer's credit") { balance() == 0.1 }
+
+        // An answer that reaches no server leaves its question to be answered again.
+        showPage(2)
+        System.setProperty("app.server", "http://127.0.0.1:1")
+        view<AnswerItemView>(2, answerIds[0]).performClick()
+        assertEquals(3, item(2)!!.status)
+        waitFor("the failed answer") { item(2)!!.status == 0 }
     }
 
     @Test
@@ -163,6 +170,12 @@ class HomeFragmentTest : HomeTabTest<HomeFragment>(HomeFragment::class.java) {
         refresh.autoLoadMore()
         waitFor("the end of the list") { home.binding.loadMoreErrorView.visibility == View.VISIBLE }
         assertEquals(13, home.adapter.itemCount)
+    }
+
+    @Test
+    fun morePagesAreInsertedAndAShorterNewListRemovesTheRest() {
+        openHome()
+        assertEquals(listOf("inserted 5 6", "removed 2 9"), loadMoreThenANewList())
     }
 
     @Test

@@ -13,6 +13,7 @@ import com.spring.video.quiz.view.answer.AnswerItemView
 import com.tencent.mmkv.MMKV
 import com.who.video.quiz1.R
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.robolectric.RuntimeEnvironment
 
@@ -58,6 +59,33 @@ abstract class HomeTabTest<F : BaseHomeFragment>(private val type: Class<F>) : S
     protected fun showPage(position: Int) {
         home.binding.viewPager2.currentItem = position
         waitFor("page $position") { page(position) != null }
+    }
+
+    /**
+     * Loads the second page, then pulls down for a new list, the server's last two questions: the
+     * rows the home's adapter told its pager that it inserted or removed meanwhile.
+     */
+    protected fun loadMoreThenANewList(): List<String> {
+        val told = mutableListOf<String>()
+        val adapter = home.binding.viewPager2.adapter!!
+        adapter.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+            override fun onItemRangeInserted(positionStart: Int, itemCount: Int) {
+                told += "inserted $positionStart $itemCount"
+            }
+
+            override fun onItemRangeRemoved(positionStart: Int, itemCount: Int) {
+                told += "removed $positionStart $itemCount"
+            }
+        })
+        // The list changes on the main thread alone: while that doesn't run, it stays as the pages show it.
+        home.presenter.loadMore(0)
+        val end = System.currentTimeMillis() + 3000
+        while (home.presenter.videoList.size == 5 && System.currentTimeMillis() < end) Thread.sleep(10)
+        assertEquals(adapter.itemCount, home.presenter.videoList.size)
+        waitFor("the second page") { adapter.itemCount == 11 }
+        home.binding.smartRefreshLayout.autoRefresh()
+        waitFor("the new list") { item(0)?.id == 11 }
+        return told
     }
 
     /** Taps the right or a wrong answer of the page and waits for the server's verdict. */
