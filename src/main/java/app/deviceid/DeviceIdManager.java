@@ -21,7 +21,7 @@ import app.thread.NamedThreadPoolExecutor;
 public final class DeviceIdManager {
     public static volatile DeviceIdManager instance;
     public static IdUploader uploader;
-    public static bw.a cachedInfo;
+    public static volatile bw.a cachedInfo;
 
     public static String getDeviceId(Context context) {
         if (cachedInfo == null) {

@@ -107,7 +107,7 @@ fun <B : ViewBinding> createBinding(
         Boolean::class.javaPrimitiveType,
     )
     @Suppress("UNCHECKED_CAST")
-    return inflate.invoke(null, inflater, null, attachToParent) as B
+    return inflate.invoke(null, inflater, container, attachToParent) as B
 }
 
 suspend fun delay(timeMillis: Long) {

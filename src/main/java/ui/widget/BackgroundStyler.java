@@ -152,9 +152,9 @@ public class BackgroundStyler {
             View view2 = this.view;
             view2.setBackground(stateListDrawable);
         } else {
-            // Only normalDrawable is drawn under the ripple. The pressed color is passed
-            // unresolved, so an unset pressed color gives the sentinel value as the ripple color.
-            RippleDrawable drawable = new RippleDrawable(createColorStateList(this.normalColor, this.pressedColor, this.activatedColor == Integer.MAX_VALUE ? this.normalColor : this.activatedColor, this.disabledColor == Integer.MAX_VALUE ? this.normalColor : this.disabledColor), this.normalDrawable, null);
+            // Only normalDrawable is drawn under the ripple. An unset pressed color falls back to
+            // the normal color, as the other states do.
+            RippleDrawable drawable = new RippleDrawable(createColorStateList(this.normalColor, this.pressedColor == Integer.MAX_VALUE ? this.normalColor : this.pressedColor, this.activatedColor == Integer.MAX_VALUE ? this.normalColor : this.activatedColor, this.disabledColor == Integer.MAX_VALUE ? this.normalColor : this.disabledColor), this.normalDrawable, null);
             View view3 = this.view;
             view3.setBackground(drawable);
         }

@@ -51,9 +51,8 @@ public final class ReflectiveJsonExtractor extends ReflectionUtils {
                         methodArr = (Method[]) matching.toArray(new Method[0]);
                     } catch (Exception ignored) {
                     }
-                    // Once a non-null value's methods were scanned, it is never recursed into,
-                    // even when no method matched.
-                    if (fieldValue != null && methodArr != null) {
+                    // A value none of whose methods matched is searched in turn, one level deeper.
+                    if (fieldValue != null && methodArr != null && methodArr.length > 0) {
                         for (Method method : methodArr) {
                             method.setAccessible(true);
                             Object returned;

@@ -40,7 +40,7 @@ public final class MethodChannel {
 
     /**
      * Posts the call to the main looper, so handlers run later on the main thread even when called
-     * from there. The result callback is always null here.
+     * from there. The result callback gets the handlers' answer, or Idle when none is registered.
      */
     public static void invokeMethod$default(String str, Object obj, Function1 function1, int i) {
         // bit 2 of the mask means the arguments were left out
@@ -49,7 +49,7 @@ public final class MethodChannel {
         }
         // A plain Message works because the handler's callback reads only obj.
         Message obtain = new Message();
-        obtain.obj = new MethodMessage(new MethodCall(str, obj), (Function1<? super Result2, Unit>) null);
+        obtain.obj = new MethodMessage(new MethodCall(str, obj), (Function1<? super Result2, Unit>) function1);
         handler.sendMessage(obtain);
     }
 

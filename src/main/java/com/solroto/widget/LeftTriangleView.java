@@ -38,6 +38,7 @@ public final class LeftTriangleView extends View {
       this.paint.setStyle(Paint.Style.FILL);
       // Index 0 of the styleable is read as the fill color, defaulting to 0 (fully transparent).
       this.paint.setColor(typed.getColor(0, 0));
+      typed.recycle();
    }
    
    public final void buildPath() {

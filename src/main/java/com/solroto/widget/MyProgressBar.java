@@ -201,6 +201,8 @@ public final class MyProgressBar extends View {
 
    public final void setOrientation(int orientation) {
       this.orientation = orientation;
+      // The radius and the fill length follow the new orientation's axes.
+      this.onSizeChanged(this.getWidth(), this.getHeight(), this.getWidth(), this.getHeight());
       this.invalidate();
    }
 

@@ -26,4 +26,17 @@ class MethodChannelTest {
 
         assertEquals(listOf("switchHomeTab" to 1), received.map { it.method to it.arguments })
     }
+
+    @Test
+    fun callerReceivesTheHandlersResult() {
+        val results = mutableListOf<Result2>()
+        val answering: (MethodCall, (Result2) -> Unit) -> Unit = { call, result -> result(Result2.Success(call.arguments)) }
+        MethodChannel.addHandler(answering)
+        MethodChannel.`invokeMethod$default`("echo", 7, { result: Result2 -> results += result }, 0)
+
+        shadowOf(Looper.getMainLooper()).idle()
+        MethodChannel.removeHandler(answering)
+
+        assertEquals(listOf(Result2.Success(7)), results)
+    }
 }

@@ -1,6 +1,7 @@
 package com.ixnovik.vm_action.loadable
 
 import com.ixnovik.vm_action.stateful.IStatefulViewModel
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 
 /**
@@ -40,20 +41,21 @@ interface StatefulRequest : LoadRequest {
  * 结果通过 **viewModel.data** 发送
  */
 fun <M> StatefulRequest.requestWithStateful(viewModel: IStatefulViewModel<M>) {
-    // When both flags are true, no branch matches and nothing is loaded.
     if (!showDataLoading() && !showRefreshLoading()) {
         viewModel.viewModelScope().launch {
-            // Any failure of load is caught and sent as a LoadResult carrying the throwable, so
-            // observers always receive a value.
+            // Any failure of load but cancellation is caught and sent as a LoadResult carrying the
+            // throwable, so observers always receive a value.
             viewModel.data.value = kotlin.runCatching {
                 viewModel.load(this@requestWithStateful)
             }.getOrElse {
+                if (it is CancellationException) throw it
                 it.printStackTrace()
                 LoadResult(this@requestWithStateful, throwable = it)
             }
         }
-    } else if (showDataLoading() && !showRefreshLoading()) {
-        // Only data loading is shown, and failures reach data through the exception handler.
+    } else if (showDataLoading()) {
+        // Data loading is shown, also when refresh loading is asked for too, and failures reach
+        // data through the exception handler.
         viewModel.withDataLoading(block = {
             viewModel.data.value = viewModel.load(this@requestWithStateful)
         }, exceptionHandler = {

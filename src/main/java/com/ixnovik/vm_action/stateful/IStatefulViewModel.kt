@@ -3,6 +3,7 @@ package com.ixnovik.vm_action.stateful
 import androidx.lifecycle.MutableLiveData
 import com.ixnovik.vm_action.loadable.LoadRequest
 import com.ixnovik.vm_action.loadable.LoadResult
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -27,13 +28,13 @@ interface IStatefulViewModel<M> {
         this@IStatefulViewModel.viewModelScope().launch {
             // setValue needs the main thread, so viewModelScope() must dispatch there.
             this@IStatefulViewModel.dataLoading.setValue(DataLoading.loading)
-            // Catching Throwable also catches cancellation, so cancelling the scope posts the
-            // error state too.
+            // Cancellation is passed on, so cancelling the scope posts no error state.
             try {
                 block()
                 // Reached only when block finishes without throwing.
                 this@IStatefulViewModel.dataLoading.setValue(DataLoading.data)
             } catch (e: Throwable) {
+                if (e is CancellationException) throw e
                 e.printStackTrace()
                 // 3 is STATE_ERROR; errMsg is null when the throwable has no message.
                 val err = DataLoading(3, e.message)
@@ -55,6 +56,7 @@ interface IStatefulViewModel<M> {
                 block()
                 this@IStatefulViewModel.refreshLoading.setValue(RefreshLoading(false,true))
             } catch (e: Throwable) {
+                if (e is CancellationException) throw e
                 e.printStackTrace()
                 // A failed refresh stops loading with success=false, and the exception message is
                 // not kept.

@@ -2,6 +2,7 @@ package com.solroto.anti.internal;
 
 import java.io.BufferedInputStream;
 import java.io.BufferedOutputStream;
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 
 public class ShellExecutor {
@@ -19,11 +20,12 @@ public class ShellExecutor {
     public static String readStream(BufferedInputStream reader) {
         int length;
         byte[] mBuffer = new byte[512];
-        StringBuilder sb = new StringBuilder();
+        ByteArrayOutputStream sb = new ByteArrayOutputStream();
         try {
             while ((length = reader.read(mBuffer)) > 0) {
-                // Each chunk is decoded on its own with the platform default charset.
-                sb.append(new String(mBuffer, 0, length));
+                // The chunks are decoded together at the end with the platform default charset,
+                // so a character split between two chunks stays whole.
+                sb.write(mBuffer, 0, length);
                 if (length < 512) {
                     break;
                 }

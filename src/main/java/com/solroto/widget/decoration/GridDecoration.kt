@@ -86,10 +86,9 @@ class GridDecoration(private val vSpace:Int,private val hSpace:Int) : RecyclerVi
             }
             is StaggeredGridLayoutManager -> {
                 if (layoutMgr.orientation == LinearLayout.VERTICAL){
-                    // Items from the last full multiple of spanCount onward count as the last row;
-                    // with 7 items and 3 spans, positions 6 and up. If itemCount divides evenly,
-                    // no item is marked last.
-                    position >= (itemCount - itemCount % spanCount)
+                    // Items from the start of the row holding the last item onward count as the
+                    // last row; with 7 items and 3 spans, positions 6 and up, with 6 items 3 and up.
+                    position >= (itemCount - 1) / spanCount * spanCount
                 } else {
                      ((position + 1) % spanCount) == 0
                 }

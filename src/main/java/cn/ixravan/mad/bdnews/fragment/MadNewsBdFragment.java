@@ -112,7 +112,9 @@ public class MadNewsBdFragment extends BasePagerFragment implements CpuAdCallbac
                 @Override
                 public void onClick(View v) {
                     // Retrying from the empty view goes through autoRefresh, which triggers the
-                    // same path as a pull-down.
+                    // same path as a pull-down; an error turned the pull-down off, so it is turned
+                    // back on first.
+                    swipeRefreshLayout.setEnableRefresh(true);
                     swipeRefreshLayout.autoRefresh();
                 }
             });
@@ -169,8 +171,12 @@ public class MadNewsBdFragment extends BasePagerFragment implements CpuAdCallbac
         } else {
             emptyViewGroup.setVisibility(View.VISIBLE);
         }
-        // Both gestures stay off until a later onAdLoaded turns them back on, so after an error
-        // only the retry view or refresh() can start a new load.
+        progressBar.setVisibility(View.GONE);
+        // The failed refresh or load-more ends its indicator. Both gestures then stay off until a
+        // later onAdLoaded turns them back on, so after an error only the retry view or refresh()
+        // can start a new load.
+        swipeRefreshLayout.finishRefresh(false);
+        swipeRefreshLayout.finishLoadMore(false);
         swipeRefreshLayout.setEnableRefresh(false);
         swipeRefreshLayout.setEnableLoadMore(false);
     }
@@ -181,8 +187,8 @@ public class MadNewsBdFragment extends BasePagerFragment implements CpuAdCallbac
         swipeRefreshLayout.setEnableRefresh(true);
         swipeRefreshLayout.setEnableLoadMore(true);
 
-        // The refresh and load-more indicators are finished only when data arrives; an empty
-        // result only resets paging.
+        // An empty result only resets paging; the refresh and load-more indicators are finished
+        // either way.
         if (ads != null && ads.size() > 0) {
             if (isPullDown) {
                 madNewsBdAdapter.refreshData(ads);
@@ -192,11 +198,11 @@ public class MadNewsBdFragment extends BasePagerFragment implements CpuAdCallbac
 
             // Any later result appends unless a refresh sets the flag again.
             isPullDown = false;
-            swipeRefreshLayout.finishRefresh();
-            swipeRefreshLayout.finishLoadMore();
         } else {
             pageIndex = 1;
         }
+        swipeRefreshLayout.finishRefresh();
+        swipeRefreshLayout.finishLoadMore();
 
         if (emptyViewGroup != null) {
             emptyViewGroup.setVisibility(View.GONE);

@@ -6,9 +6,19 @@ import android.content.ContentValues
 import android.database.MatrixCursor
 import android.net.Uri
 import android.provider.MediaStore
+import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
+import cn.ixravan.mad.bdnews.fragment.MadNewsBdFragment
+import cn.ixravan.mad.bdnews.fragment.NewsTabFragment
+import cn.solroto.config.ConfigManager
+import cn.solroto.config.model.AppConfig
 import com.ixnovik.privacy.ui.PrivacySettingsActivity
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.constant.RefreshState
+import com.scwang.smart.refresh.layout.simple.SimpleMultiListener
+import com.solroto.adsdk.startAds
 import com.solroto.app.ui.splash.SplashActivity
 import com.spring.video.quiz.GlobalLiveData
 import com.spring.video.quiz.ServerTest
@@ -75,6 +85,33 @@ class TaskAndMineTabsTest : ServerTest() {
         val dialog = tasks.childFragmentManager.fragments.filterIsInstance<TaskRewardDialogFragment>().single()
         assertEquals("+0.1元", dialog.binding.tvReward.text.toString())
         waitFor { balance.text.toString() == "0.15" }
+    }
+
+    @Test
+    fun aFailedNewsPageEndsItsLoadingAndItsRetryRefreshesAgain() {
+        val config = ConfigManager.appConfig
+        ConfigManager.appConfig = config.copy(baidu_ad = AppConfig.BaiduAd(info = listOf("error-news")))
+        startAds(RuntimeEnvironment.getApplication())
+        try {
+            val news = openTab<NewsTabFragment>(openMain(), R.string.tab_news)
+            val page = news.childFragmentManager.fragments.filterIsInstance<MadNewsBdFragment>().first().requireView()
+            waitFor("the error") { page.findViewById<View>(R.id.lock_empty_layout).visibility == View.VISIBLE }
+            assertEquals(View.GONE, page.findViewById<View>(R.id.progress_bar).visibility)
+
+            // The retry refreshes through the header, whose failed refresh then ends.
+            val refresh = page.findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout)
+            val states = mutableListOf<RefreshState>()
+            refresh.setOnMultiListener(object : SimpleMultiListener() {
+                override fun onStateChanged(layout: RefreshLayout, oldState: RefreshState, newState: RefreshState) {
+                    states += newState
+                }
+            })
+            page.findViewById<View>(R.id.lock_sv_empty_retry).performClick()
+            advance(1000)
+            assertEquals(listOf(RefreshState.Refreshing, RefreshState.RefreshFinish, RefreshState.None), states.takeLast(3))
+        } finally {
+            ConfigManager.appConfig = config
+        }
     }
 
     @Test
