@@ -104,19 +104,12 @@ public final class TopOnNativeAdapter extends BaseAd2 {
     
     @Override
     public void pause() {
-        // Each step works on the shown ad and skips it when null, so pausing before a load has
-        // finished does nothing.
+        // Works on the shown ad, so pausing before a load has finished does nothing.
         NativeAd ad = nativeAd;
         if (ad != null) {
             ad.onPause();
-        }
-        NativeAd adx = nativeAd;
-        if (adx != null) {
-            adx.setVideoMute(true);
-        }
-        NativeAd adx2 = nativeAd;
-        if (adx2 != null) {
-            adx2.pauseVideo();
+            ad.setVideoMute(true);
+            ad.pauseVideo();
         }
     }
     
@@ -125,14 +118,8 @@ public final class TopOnNativeAdapter extends BaseAd2 {
         NativeAd ad = nativeAd;
         if (ad != null) {
             ad.onResume();
-        }
-        NativeAd adx = nativeAd;
-        if (adx != null) {
-            adx.setVideoMute(false);
-        }
-        NativeAd adx2 = nativeAd;
-        if (adx2 != null) {
-            adx2.resumeVideo();
+            ad.setVideoMute(false);
+            ad.resumeVideo();
         }
     }
     

@@ -35,12 +35,7 @@ public final class VideoAdManager {
         if (z) {
             VideoLoadingDialogFragment loadingDialog = new VideoLoadingDialogFragment();
             if (context instanceof FragmentActivity) {
-                // The dialog of a load whose callback has not come yet goes before this one takes
-                // its place; one whose screen is gone went with it.
-                VideoLoadingDialogFragment earlier = PrizeFailDialogLauncher.loadingDialog;
-                if (earlier != null && earlier.getLifecycle().getCurrentState() != Lifecycle.State.DESTROYED) {
-                    earlier.dismissAllowingStateLoss();
-                }
+                dismissEarlierLoadingDialog();
                 PrizeFailDialogLauncher.loadingDialog = loadingDialog;
                 loadingDialog.show(((FragmentActivity) context).getSupportFragmentManager());
             }
@@ -70,16 +65,22 @@ public final class VideoAdManager {
         if (z) {
             VideoLoadingDialogFragment loadingDialog = new VideoLoadingDialogFragment();
             if (context instanceof FragmentActivity) {
-                // The dialog of a load whose callback has not come yet goes before this one takes
-                // its place; one whose screen is gone went with it.
-                VideoLoadingDialogFragment earlier = PrizeFailDialogLauncher.loadingDialog;
-                if (earlier != null && earlier.getLifecycle().getCurrentState() != Lifecycle.State.DESTROYED) {
-                    earlier.dismissAllowingStateLoss();
-                }
+                dismissEarlierLoadingDialog();
                 PrizeFailDialogLauncher.loadingDialog = loadingDialog;
                 loadingDialog.show(((FragmentActivity) context).getSupportFragmentManager());
             }
         }
         AdManager.loadInteractionAd(str, new InterstitialAdCallback(noArgFunction));
+    }
+
+    /**
+     * The dialog of a load whose callback has not come yet goes before a new one takes its place;
+     * one whose screen is gone went with it.
+     */
+    private static void dismissEarlierLoadingDialog() {
+        VideoLoadingDialogFragment earlier = PrizeFailDialogLauncher.loadingDialog;
+        if (earlier != null && earlier.getLifecycle().getCurrentState() != Lifecycle.State.DESTROYED) {
+            earlier.dismissAllowingStateLoss();
+        }
     }
 }
