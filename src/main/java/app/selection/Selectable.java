@@ -1,6 +1,6 @@
 package app.selection;
 
-import app.callback2.IntPairCallback;
+import app.callback.IntPairCallback;
 
 /**
  * A selected int value, plus a listener taking old/new int pairs.

@@ -2,7 +2,7 @@ package app.selection;
 
 import androidx.annotation.NonNull;
 
-import app.callback2.IntPairCallback;
+import app.callback.IntPairCallback;
 
 /**
  * Forwards every call to the current delegate, which is public and may be replaced; a null

@@ -1,4 +1,4 @@
-package app.callback2;
+package app.callback;
 
 /**
  * Receives both old/new value changes and single index notifications.
