@@ -1,6 +1,6 @@
 package com.solroto.base.binding;
 
-import app.util2.BindingInflater;
+import app.util.BindingInflater;
 
 import android.view.LayoutInflater;
 import android.view.View;

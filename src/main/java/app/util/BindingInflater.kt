@@ -1,7 +1,7 @@
 @file:JvmName("BindingInflater")
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 
-package app.util2
+package app.util
 
 import android.animation.Animator
 import android.animation.ObjectAnimator
