@@ -1,4 +1,4 @@
-package app.net2;
+package app.network;
 
 import java.util.concurrent.ThreadFactory;
 
