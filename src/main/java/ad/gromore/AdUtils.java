@@ -39,14 +39,14 @@ import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.item.ItemClickListener;
+import app.item.ToolbarAttachStyle;
 
 
 /**
  * Shared singleton mixing coroutine resume helpers, a slide-in animation, a view attach helper and
  * "Video_Quiz" preference accessors.
  */
-public class AdUtils implements BaseAnimation, ObjectConstructor, ItemClickListener {
+public class AdUtils implements BaseAnimation, ObjectConstructor, ToolbarAttachStyle {
 
     public static final AdUtils INSTANCE = new AdUtils();
     public static final Symbol NO_VALUE = new Symbol("NO_VALUE");

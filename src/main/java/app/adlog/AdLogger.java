@@ -1,7 +1,7 @@
 package app.adlog;
 
 /**
- * The second shared instance that ItemClickListener.ItemListeners holds (AD_LOGGER); nothing reads
+ * The second shared instance that ToolbarAttachStyle.Defaults holds (AD_LOGGER); nothing reads
  * it, so it carries no members.
  */
 public class AdLogger {

@@ -2,7 +2,7 @@ package app.toolbar;
 
 import android.view.View;
 
-import app.item.ItemClickListener;
+import app.item.ToolbarAttachStyle;
 
 /**
  * Contract for hosts that create a toolbar.
@@ -12,7 +12,7 @@ public interface ToolbarHost {
     View createToolbar();
 
     /** Style to attach to the toolbar. */
-    ItemClickListener attachStyle();
+    ToolbarAttachStyle attachStyle();
 
     /** Top margin of the toolbar. */
     int toolbarTopMargin();

@@ -25,7 +25,7 @@ import app.toolbar.ToolbarHost;
 
 import app.adapter.AdapterHost;
 
-import app.item.ItemClickListener;
+import app.item.ToolbarAttachStyle;
 
 import kotlin.jvm.functions.Function1;
 
@@ -46,15 +46,15 @@ public abstract class BaseActivity extends AppCompatActivity implements Immersio
     }
 
     @Override
-    public ItemClickListener attachStyle() {
+    public ToolbarAttachStyle attachStyle() {
         // reading the constant makes sure the style class is initialized
-        int styleFlags = ItemClickListener.STYLE_FLAGS;
-        return ItemClickListener.ItemListeners.DEFAULT;
+        int styleFlags = ToolbarAttachStyle.STYLE_FLAGS;
+        return ToolbarAttachStyle.Defaults.DEFAULT;
     }
 
     public void attachToolbar(Activity activity) {
         Intrinsics.checkNotNullParameter(activity, "activity");
-        ItemClickListener toolbarAttachStyle = attachStyle();
+        ToolbarAttachStyle toolbarAttachStyle = attachStyle();
         int toolbarTopMargin = toolbarTopMargin();
         View toolbar = createToolbar();
         Intrinsics.checkNotNullParameter(toolbarAttachStyle, "toolbarAttachStyle");

@@ -9,21 +9,21 @@ import app.adlog.AdLogger;
 /**
  * Toolbar attach style: {@code attach(activity, toolbar, topMargin)} puts the toolbar on the screen.
  */
-public interface ItemClickListener {
+public interface ToolbarAttachStyle {
 
     /**
      * Style flags of the attach styles; none is set by default.
      */
     int STYLE_FLAGS = 0;
 
-    void attach(Activity context, View view, int position);
+    void attach(Activity activity, View view, int topMargin);
 
     /**
-     * Holds shared singletons: listeners, ad utilities and the ad logger, created once at class
-     * load.
+     * Holds shared singletons: this holder, the default style (AdUtils) and the ad logger, created
+     * once at class load.
      */
-    final class ItemListeners {
-        public static final ItemListeners INSTANCE = new ItemListeners();
+    final class Defaults {
+        public static final Defaults INSTANCE = new Defaults();
         public static final AdUtils DEFAULT = new AdUtils();
         public static final AdLogger AD_LOGGER = new AdLogger();
     }
