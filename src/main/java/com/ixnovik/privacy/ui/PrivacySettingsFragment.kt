@@ -9,7 +9,7 @@ import com.solroto.adsdk.ViewGroupAdShower
 import com.solroto.base.binding.BindingFragment
 import com.who.video.quiz1.R
 import com.ixnovik.privacy.databinding.PrivacyFragmentSettingsBinding
-import utils.AdLogger
+import utils.DeviceUtils
 
 class PrivacySettingsFragment : BindingFragment<PrivacyFragmentSettingsBinding>() {
 
@@ -29,14 +29,14 @@ class PrivacySettingsFragment : BindingFragment<PrivacyFragmentSettingsBinding>(
         // Inside PrivacySettingsActivity an extra 44dp clears that activity's toolbar; in any
         // other host only the status bar height is reserved.
         val topPadding = if (activity is PrivacySettingsActivity) {
-            AdLogger.getStatusBarHeight(requireContext()) + AdLogger.dpToPx(44)
+            DeviceUtils.getStatusBarHeight(requireContext()) + DeviceUtils.dpToPx(44)
         } else {
-            AdLogger.getStatusBarHeight(requireContext())
+            DeviceUtils.getStatusBarHeight(requireContext())
         }
         binding.ll.setPadding(
-            AdLogger.dpToPx(10),
+            DeviceUtils.dpToPx(10),
             topPadding,
-            AdLogger.dpToPx(10),
+            DeviceUtils.dpToPx(10),
             0
         )
 

@@ -12,7 +12,7 @@ import com.tencent.smtt.sdk.WebView
 import com.who.video.quiz1.R
 import com.ixnovik.privacy.databinding.PrivacyActivityPrivacyWebViewBinding
 import com.ixnovik.ixnovik_web.MyWebView
-import utils.AdLogger
+import utils.DeviceUtils
 import app.web.WebViewListener as WebViewHost
 
 class PrivacyWebViewActivity : BindingActivity<PrivacyActivityPrivacyWebViewBinding>(),
@@ -73,7 +73,7 @@ class PrivacyWebViewActivity : BindingActivity<PrivacyActivityPrivacyWebViewBind
     private fun reportTrack() {
         // With no network the report is skipped, but isReported is already true, so that page view
         // is never reported later.
-        if (!AdLogger.isNetworkAvailable()) {
+        if (!DeviceUtils.isNetworkAvailable()) {
             return
         }
         // Only the two agreement pages are tracked, matched by comparing the extra URL with the

@@ -12,7 +12,7 @@ import com.spring.video.quiz.web.WebJS
 import com.tencent.smtt.sdk.WebView
 import com.who.video.quiz1.R
 import com.bellatix.activitymessenger.extraAct
-import utils.AdLogger.isNetworkAvailable as canReport
+import utils.DeviceUtils.isNetworkAvailable as canReport
 import webview.IWebView
 import wendu.dsbridge.DWebView
 

@@ -6,7 +6,7 @@ import app.ContextHolder
 import app.common.DpUtils
 import com.gyf.immersionbar.ImmersionBar
 
-object AdLogger {
+object DeviceUtils {
 
     /** Whether the device has a network it can use now. */
     fun isNetworkAvailable(): Boolean {
