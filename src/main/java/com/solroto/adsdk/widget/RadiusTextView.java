@@ -25,8 +25,8 @@ import com.who.video.quiz1.R;
 import callback.AcrossAnimationCallback;
 import callback.AnimationCallback;
 
-import updaters.AlphaUpdateListener;
-import updaters.FloatSequenceListener;
+import updaters.TextScaleUpdateListener;
+import updaters.RotateAngleUpdateListener;
 import updaters.IntUpdateListener;
 import updaters.PulseUpdateListener;
 
@@ -321,12 +321,12 @@ public class RadiusTextView extends AppCompatTextView {
         ValueAnimator slideAnimator = ValueAnimator
                 .ofFloat(0f, 100f, -100f, 0f)
                 .setDuration(300L);
-        slideAnimator.addUpdateListener(new FloatSequenceListener(animationCallback, 1));
+        slideAnimator.addUpdateListener(new RotateAngleUpdateListener(animationCallback, 1));
 
         ValueAnimator defaultAnimator = ValueAnimator
                 .ofFloat(0f, 1f)
                 .setDuration(300L);
-        defaultAnimator.addUpdateListener(new AlphaUpdateListener(animationCallback, 1));
+        defaultAnimator.addUpdateListener(new TextScaleUpdateListener(animationCallback, 1));
 
         animatorSet.playSequentially(progressAnimator, defaultAnimator, slideAnimator);
         animatorSet.addListener(new SlowAnimatorEndListener());

@@ -7,11 +7,11 @@ import callback.AcrossAnimationCallback;
 /**
  * Passes each animated value on to the callback as the sway angle.
  */
-public final class FloatSequenceListener implements ValueAnimator.AnimatorUpdateListener {
+public final class RotateAngleUpdateListener implements ValueAnimator.AnimatorUpdateListener {
     public final AcrossAnimationCallback callback;
     public final int mode;
 
-    public FloatSequenceListener(AcrossAnimationCallback callback, int mode) {
+    public RotateAngleUpdateListener(AcrossAnimationCallback callback, int mode) {
         this.callback = callback;
         this.mode = mode;
     }

@@ -7,11 +7,11 @@ import callback.AcrossAnimationCallback;
 /**
  * Passes each animated value on to the callback as the text scale.
  */
-public final class AlphaUpdateListener implements ValueAnimator.AnimatorUpdateListener {
+public final class TextScaleUpdateListener implements ValueAnimator.AnimatorUpdateListener {
     public final AcrossAnimationCallback callback;
     public final int mode;
 
-    public AlphaUpdateListener(AcrossAnimationCallback callback, int mode) {
+    public TextScaleUpdateListener(AcrossAnimationCallback callback, int mode) {
         this.callback = callback;
         this.mode = mode;
     }
