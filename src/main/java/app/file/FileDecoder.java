@@ -10,7 +10,7 @@ import com.bumptech.glide.load.engine.Resource;
 import java.io.File;
 import java.io.IOException;
 
-public class FileModelLoader implements ResourceDecoder {
+public class FileDecoder implements ResourceDecoder {
     @Override
     public Resource decode(@NonNull Object model, int width, int height, @NonNull Options options) throws IOException {
         // The model must be a File; any other type throws ClassCastException.
