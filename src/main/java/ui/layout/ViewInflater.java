@@ -7,10 +7,9 @@ import android.view.ViewGroup;
 import androidx.annotation.LayoutRes;
 
 public final class ViewInflater {
-    public final static View inflate2(ViewGroup receiver, @LayoutRes int layoutResId) {
+    public final static View inflate(ViewGroup receiver, @LayoutRes int layoutResId) {
         // Passing the parent with attachToRoot false applies its layout params from the XML but
         // leaves adding the view to the caller.
-        View inflate = LayoutInflater.from(receiver.getContext()).inflate(layoutResId, receiver, false);
-        return inflate;
+        return LayoutInflater.from(receiver.getContext()).inflate(layoutResId, receiver, false);
     }
 }
