@@ -57,12 +57,12 @@ public class BackgroundStyler {
 
     public View view;
 
-    public BackgroundStyler(View view2, Context context2, AttributeSet attrs) {
-        this.view = view2;
-        this.context = context2;
+    public BackgroundStyler(View view, Context context, AttributeSet attrs) {
+        this.view = view;
+        this.context = context;
         // The numeric indices index into the BackgroundStyle styleable, so reordering its
         // attributes breaks the mapping.
-        TypedArray a = context2.obtainStyledAttributes(attrs, R.styleable.BackgroundStyle);
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.BackgroundStyle);
         // Integer.MAX_VALUE marks a color attribute that was not set.
         this.normalColor = a.getColor(1, 0);
         this.pressedColor = a.getColor(3, Integer.MAX_VALUE);
@@ -106,70 +106,65 @@ public class BackgroundStyler {
             // A state drawable is added only if its fill or stroke is set, and the unset half
             // falls back to the normal value.
             if (!(this.activatedColor == Integer.MAX_VALUE && this.activatedStrokeColor == Integer.MAX_VALUE)) {
-                GradientDrawable gradientDrawable = this.activatedDrawable;
-                int i = this.activatedColor;
-                if (i == Integer.MAX_VALUE) {
-                    i = this.normalColor;
+                int color = this.activatedColor;
+                if (color == Integer.MAX_VALUE) {
+                    color = this.normalColor;
                 }
-                int i2 = this.activatedStrokeColor;
-                if (i2 == Integer.MAX_VALUE) {
-                    i2 = this.normalStrokeColor;
+                int strokeColor = this.activatedStrokeColor;
+                if (strokeColor == Integer.MAX_VALUE) {
+                    strokeColor = this.normalStrokeColor;
                 }
-                setupDrawable(gradientDrawable, i, i2);
+                setupDrawable(this.activatedDrawable, color, strokeColor);
                 // StateListDrawable also matches in order, so activated is tested before pressed
                 // and disabled. The repeated attribute matches the same as a single one.
                 stateListDrawable.addState(new int[]{android.R.attr.state_activated, android.R.attr.state_activated}, this.activatedDrawable);
             }
             if (!(this.pressedColor == Integer.MAX_VALUE && this.pressedStrokeColor == Integer.MAX_VALUE)) {
-                GradientDrawable gradientDrawable2 = this.pressedDrawable;
-                int i3 = this.pressedColor;
-                if (i3 == Integer.MAX_VALUE) {
-                    i3 = this.normalColor;
+                int color = this.pressedColor;
+                if (color == Integer.MAX_VALUE) {
+                    color = this.normalColor;
                 }
-                int i4 = this.pressedStrokeColor;
-                if (i4 == Integer.MAX_VALUE) {
-                    i4 = this.normalStrokeColor;
+                int strokeColor = this.pressedStrokeColor;
+                if (strokeColor == Integer.MAX_VALUE) {
+                    strokeColor = this.normalStrokeColor;
                 }
-                setupDrawable(gradientDrawable2, i3, i4);
+                setupDrawable(this.pressedDrawable, color, strokeColor);
                 stateListDrawable.addState(new int[]{android.R.attr.state_pressed, android.R.attr.state_pressed}, this.pressedDrawable);
             }
             if (!(this.disabledColor == Integer.MAX_VALUE && this.disabledStrokeColor == Integer.MAX_VALUE)) {
-                GradientDrawable gradientDrawable3 = this.disabledDrawable;
-                int i5 = this.disabledColor;
-                if (i5 == Integer.MAX_VALUE) {
-                    i5 = this.normalColor;
+                int color = this.disabledColor;
+                if (color == Integer.MAX_VALUE) {
+                    color = this.normalColor;
                 }
-                int i6 = this.disabledStrokeColor;
-                if (i6 == Integer.MAX_VALUE) {
-                    i6 = this.normalStrokeColor;
+                int strokeColor = this.disabledStrokeColor;
+                if (strokeColor == Integer.MAX_VALUE) {
+                    strokeColor = this.normalStrokeColor;
                 }
-                setupDrawable(gradientDrawable3, i5, i6);
+                setupDrawable(this.disabledDrawable, color, strokeColor);
                 stateListDrawable.addState(new int[]{-16842910}, this.disabledDrawable);
             }
             // The empty state set matches everything, so it must be added last or it would hide
             // the other states.
             stateListDrawable.addState(new int[0], this.normalDrawable);
-            View view2 = this.view;
-            view2.setBackground(stateListDrawable);
+            this.view.setBackground(stateListDrawable);
         } else {
             // Only normalDrawable is drawn under the ripple. An unset pressed color falls back to
             // the normal color, as the other states do.
             RippleDrawable drawable = new RippleDrawable(createColorStateList(this.normalColor, this.pressedColor == Integer.MAX_VALUE ? this.normalColor : this.pressedColor, this.activatedColor == Integer.MAX_VALUE ? this.normalColor : this.activatedColor, this.disabledColor == Integer.MAX_VALUE ? this.normalColor : this.disabledColor), this.normalDrawable, null);
-            View view3 = this.view;
-            view3.setBackground(drawable);
+            this.view.setBackground(drawable);
         }
         if ((this.view instanceof TextView) || (this.view instanceof EditText)) {
             TextView textView = (TextView) this.view;
-            int i7 = this.textColor;
-            if (i7 == Integer.MAX_VALUE) {
+            int textColor = this.textColor;
+            if (textColor == Integer.MAX_VALUE) {
                 // With no text color set, the view's current default color becomes the base.
                 // Storing it into textColor means later calls reuse it.
-                i7 = textView.getTextColors().getDefaultColor();
+                textColor = textView.getTextColors().getDefaultColor();
             }
-            this.textColor = i7;
-            // Once i7 is resolved it is never the sentinel, so this condition always holds.
-            if (i7 != Integer.MAX_VALUE || this.pressedTextColor != Integer.MAX_VALUE || this.disabledTextColor != Integer.MAX_VALUE || this.activatedTextColor != Integer.MAX_VALUE) {
-                textView.setTextColor(createColorStateList(i7, this.pressedTextColor == Integer.MAX_VALUE ? i7 : this.pressedTextColor, this.activatedTextColor == Integer.MAX_VALUE ? i7 : this.activatedTextColor, this.disabledTextColor == Integer.MAX_VALUE ? i7 : this.disabledTextColor));
+            this.textColor = textColor;
+            // Once textColor is resolved it is never the sentinel, so this condition always holds.
+            if (textColor != Integer.MAX_VALUE || this.pressedTextColor != Integer.MAX_VALUE || this.disabledTextColor != Integer.MAX_VALUE || this.activatedTextColor != Integer.MAX_VALUE) {
+                textView.setTextColor(createColorStateList(textColor, this.pressedTextColor == Integer.MAX_VALUE ? textColor : this.pressedTextColor, this.activatedTextColor == Integer.MAX_VALUE ? textColor : this.activatedTextColor, this.disabledTextColor == Integer.MAX_VALUE ? textColor : this.disabledTextColor));
             }
         }
     }
@@ -180,16 +175,15 @@ public class BackgroundStyler {
         // GradientDrawable takes eight values, an x and y radius per corner, clockwise from
         // top-left. For example, topLeft 8 with default 4 gives [8,8,4,4,4,4,4,4].
         if (this.radiusTopLeft > -1 || this.radiusTopRight > -1 || this.radiusBottomRight > -1 || this.radiusBottomLeft > -1) {
-            float[] fArr = this.radii;
-            fArr[0] = this.radiusTopLeft > -1 ? (float) this.radiusTopLeft : (float) this.defaultRadius;
-            fArr[1] = this.radiusTopLeft > -1 ? (float) this.radiusTopLeft : (float) this.defaultRadius;
-            fArr[2] = this.radiusTopRight > -1 ? (float) this.radiusTopRight : (float) this.defaultRadius;
-            fArr[3] = this.radiusTopRight > -1 ? (float) this.radiusTopRight : (float) this.defaultRadius;
-            fArr[4] = this.radiusBottomRight > -1 ? (float) this.radiusBottomRight : (float) this.defaultRadius;
-            fArr[5] = this.radiusBottomRight > -1 ? (float) this.radiusBottomRight : (float) this.defaultRadius;
-            fArr[6] = this.radiusBottomLeft > -1 ? (float) this.radiusBottomLeft : (float) this.defaultRadius;
-            fArr[7] = this.radiusBottomLeft > -1 ? (float) this.radiusBottomLeft : (float) this.defaultRadius;
-            drawable.setCornerRadii(fArr);
+            radii[0] = this.radiusTopLeft > -1 ? (float) this.radiusTopLeft : (float) this.defaultRadius;
+            radii[1] = this.radiusTopLeft > -1 ? (float) this.radiusTopLeft : (float) this.defaultRadius;
+            radii[2] = this.radiusTopRight > -1 ? (float) this.radiusTopRight : (float) this.defaultRadius;
+            radii[3] = this.radiusTopRight > -1 ? (float) this.radiusTopRight : (float) this.defaultRadius;
+            radii[4] = this.radiusBottomRight > -1 ? (float) this.radiusBottomRight : (float) this.defaultRadius;
+            radii[5] = this.radiusBottomRight > -1 ? (float) this.radiusBottomRight : (float) this.defaultRadius;
+            radii[6] = this.radiusBottomLeft > -1 ? (float) this.radiusBottomLeft : (float) this.defaultRadius;
+            radii[7] = this.radiusBottomLeft > -1 ? (float) this.radiusBottomLeft : (float) this.defaultRadius;
+            drawable.setCornerRadii(radii);
         } else {
             drawable.setCornerRadius((float) this.defaultRadius);
         }
