@@ -60,32 +60,30 @@ public class BackgroundStyler {
     public BackgroundStyler(View view, Context context, AttributeSet attrs) {
         this.view = view;
         this.context = context;
-        // The numeric indices index into the BackgroundStyle styleable, so reordering its
-        // attributes breaks the mapping.
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.BackgroundStyle);
         // Integer.MAX_VALUE marks a color attribute that was not set.
-        this.normalColor = a.getColor(1, 0);
-        this.pressedColor = a.getColor(3, Integer.MAX_VALUE);
-        this.disabledColor = a.getColor(2, Integer.MAX_VALUE);
-        this.activatedColor = a.getColor(0, Integer.MAX_VALUE);
-        this.defaultRadius = a.getDimensionPixelSize(6, 0);
-        this.strokeWidth = a.getDimensionPixelSize(13, 0);
-        this.normalStrokeColor = a.getColor(10, 0);
-        this.pressedStrokeColor = a.getColor(12, Integer.MAX_VALUE);
-        this.disabledStrokeColor = a.getColor(11, Integer.MAX_VALUE);
-        this.activatedStrokeColor = a.getColor(9, Integer.MAX_VALUE);
-        this.textColor = a.getColor(15, Integer.MAX_VALUE);
-        this.pressedTextColor = a.getColor(17, Integer.MAX_VALUE);
-        this.disabledTextColor = a.getColor(16, Integer.MAX_VALUE);
-        this.activatedTextColor = a.getColor(14, Integer.MAX_VALUE);
-        this.textColorAuto = a.getBoolean(7, false);
-        this.clickableEnabled = a.getBoolean(20, false);
+        this.normalColor = a.getColor(R.styleable.BackgroundStyle_bs_bgColor, 0);
+        this.pressedColor = a.getColor(R.styleable.BackgroundStyle_bs_bgPressedColor, Integer.MAX_VALUE);
+        this.disabledColor = a.getColor(R.styleable.BackgroundStyle_bs_bgDisabledColor, Integer.MAX_VALUE);
+        this.activatedColor = a.getColor(R.styleable.BackgroundStyle_bs_bgActivatedColor, Integer.MAX_VALUE);
+        this.defaultRadius = a.getDimensionPixelSize(R.styleable.BackgroundStyle_bs_cornerRadius, 0);
+        this.strokeWidth = a.getDimensionPixelSize(R.styleable.BackgroundStyle_bs_strokeWidth, 0);
+        this.normalStrokeColor = a.getColor(R.styleable.BackgroundStyle_bs_strokeColor, 0);
+        this.pressedStrokeColor = a.getColor(R.styleable.BackgroundStyle_bs_strokePressedColor, Integer.MAX_VALUE);
+        this.disabledStrokeColor = a.getColor(R.styleable.BackgroundStyle_bs_strokeDisabledColor, Integer.MAX_VALUE);
+        this.activatedStrokeColor = a.getColor(R.styleable.BackgroundStyle_bs_strokeActivatedColor, Integer.MAX_VALUE);
+        this.textColor = a.getColor(R.styleable.BackgroundStyle_bs_textColor, Integer.MAX_VALUE);
+        this.pressedTextColor = a.getColor(R.styleable.BackgroundStyle_bs_textPressedColor, Integer.MAX_VALUE);
+        this.disabledTextColor = a.getColor(R.styleable.BackgroundStyle_bs_textDisabledColor, Integer.MAX_VALUE);
+        this.activatedTextColor = a.getColor(R.styleable.BackgroundStyle_bs_textActivatedColor, Integer.MAX_VALUE);
+        this.textColorAuto = a.getBoolean(R.styleable.BackgroundStyle_bs_isAutoTextColor, false);
+        this.clickableEnabled = a.getBoolean(R.styleable.BackgroundStyle_bs_zClickable, false);
         // -1 marks an unset corner radius, which lets 0 be an explicit square corner.
-        this.radiusTopLeft = a.getDimensionPixelSize(18, -1);
-        this.radiusTopRight = a.getDimensionPixelSize(19, -1);
-        this.radiusBottomLeft = a.getDimensionPixelSize(4, -1);
-        this.radiusBottomRight = a.getDimensionPixelSize(5, -1);
-        this.rippleEnabled = a.getBoolean(8, false);
+        this.radiusTopLeft = a.getDimensionPixelSize(R.styleable.BackgroundStyle_bs_topLeftRadius, -1);
+        this.radiusTopRight = a.getDimensionPixelSize(R.styleable.BackgroundStyle_bs_topRightRadius, -1);
+        this.radiusBottomLeft = a.getDimensionPixelSize(R.styleable.BackgroundStyle_bs_bottomLeftRadius, -1);
+        this.radiusBottomRight = a.getDimensionPixelSize(R.styleable.BackgroundStyle_bs_bottomRightRadius, -1);
+        this.rippleEnabled = a.getBoolean(R.styleable.BackgroundStyle_bs_isRippleEnable, false);
         a.recycle();
     }
 
@@ -95,7 +93,7 @@ public class BackgroundStyler {
         // wins over focused; the negated enabled attribute matches disabled views, and the empty
         // set is the fallback. The focus argument is used for activated, and focused reuses
         // pressed.
-        return new ColorStateList(new int[][]{new int[]{android.R.attr.state_pressed}, new int[]{android.R.attr.state_activated}, new int[]{android.R.attr.state_focused}, new int[]{-16842910}, new int[0]}, new int[]{pressed, focus, pressed, unable, normal});
+        return new ColorStateList(new int[][]{new int[]{android.R.attr.state_pressed}, new int[]{android.R.attr.state_activated}, new int[]{android.R.attr.state_focused}, new int[]{-android.R.attr.state_enabled}, new int[0]}, new int[]{pressed, focus, pressed, unable, normal});
     }
 
     public void applyBackground() {
@@ -141,7 +139,7 @@ public class BackgroundStyler {
                     strokeColor = this.normalStrokeColor;
                 }
                 setupDrawable(this.disabledDrawable, color, strokeColor);
-                stateListDrawable.addState(new int[]{-16842910}, this.disabledDrawable);
+                stateListDrawable.addState(new int[]{-android.R.attr.state_enabled}, this.disabledDrawable);
             }
             // The empty state set matches everything, so it must be added last or it would hide
             // the other states.
