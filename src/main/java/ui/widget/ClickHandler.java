@@ -25,8 +25,7 @@ public final class ClickHandler implements View.OnClickListener {
      */
     @Override
     public final void onClick(View it) {
-        int flag = kind;
-        switch (flag) {
+        switch (kind) {
             case 0: {
                 ExitDialog dlg = (ExitDialog) target;
                 dlg.dismiss();
@@ -57,7 +56,7 @@ public final class ClickHandler implements View.OnClickListener {
                 if (!cv.clickLocked) {
                     Player exoPlayer = cv.player;
                     if (exoPlayer != null && exoPlayer.isPlaying()) {
-                        cv.pause(); cv.playButton.setVisibility(0);
+                        cv.pause(); cv.playButton.setVisibility(View.VISIBLE);
                     }
                 }
                 break;

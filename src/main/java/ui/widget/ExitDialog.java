@@ -2,6 +2,7 @@ package ui.widget;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.Window;
@@ -18,10 +19,10 @@ public final class ExitDialog extends Dialog {
 
     public final Activity getActivity() { return this.activity; }
 
-    public ExitDialog(Activity context, String positionId2) {
+    public ExitDialog(Activity context, String positionId) {
         super(context);
         this.activity = context;
-        this.positionId = positionId2;
+        this.positionId = positionId;
     }
 
     public final MadLayoutExitBinding getBinding() {
@@ -36,15 +37,14 @@ public final class ExitDialog extends Dialog {
         // Transparent background, sized to the full display.
         Window window = getWindow();
         if (window != null) {
-            window.setBackgroundDrawable(new ColorDrawable(0));
+            window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         }
         Window window2 = getWindow();
         if (window2 != null) {
             window2.setLayout(getContext().getResources().getDisplayMetrics().widthPixels, getContext().getResources().getDisplayMetrics().heightPixels);
         }
 
-        MadLayoutExitBinding inflate = MadLayoutExitBinding.inflate(getLayoutInflater());
-        this.binding = inflate;
+        this.binding = MadLayoutExitBinding.inflate(getLayoutInflater());
         setContentView(getBinding().getRoot());
 
         FrameLayout frameLayout = getBinding().exitAdContainer;
