@@ -33,16 +33,16 @@ public final class EmojiAdapter extends RecyclerView.Adapter {
         // Holders always come from onCreateViewHolder, so the cast holds.
         EmojiViewHolder viewHolder = (EmojiViewHolder) vh;
         Intrinsics.checkNotNullParameter(viewHolder, "holder");
-        String str = this.emojis.get(position);
-        Intrinsics.checkNotNullParameter(str, "code");
+        String code = this.emojis.get(position);
+        Intrinsics.checkNotNullParameter(code, "code");
         EmojiTextView emojiTextView = viewHolder.textView;
-        emojiTextView.setText(str);
+        emojiTextView.setText(code);
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        Intrinsics.checkNotNullParameter(viewGroup, "parent");
-        Context context = viewGroup.getContext();
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        Context context = parent.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "parent.context");
         // One click listener is attached per created view, not per bind, and it keeps reading the
         // view's current text.

@@ -41,18 +41,18 @@ public final class EmojiSpan extends DynamicDrawableSpan {
         if (weakReference != null && (drawable = weakReference.get()) != null) {
             return drawable;
         }
-        Drawable drawable2 = getDrawable();
-        if (drawable2 != null) {
-            this.cachedDrawable = new WeakReference<>(drawable2);
+        drawable = getDrawable();
+        if (drawable != null) {
+            this.cachedDrawable = new WeakReference<>(drawable);
         }
-        return drawable2;
+        return drawable;
     }
 
     /**
      * Example: density 2.75 and 25dp give 68.75, which rounds to 69px.
      */
-    public final int dpToPx(int i) {
-        float px = Resources.getSystem().getDisplayMetrics().density * ((float) i);
+    public final int dpToPx(int dp) {
+        float px = Resources.getSystem().getDisplayMetrics().density * dp;
         if (Float.isNaN(px)) {
             throw new IllegalArgumentException("Cannot round NaN value.");
         }
@@ -60,7 +60,7 @@ public final class EmojiSpan extends DynamicDrawableSpan {
     }
 
     @Override
-    public void draw(Canvas canvas, CharSequence charSequence, int i, int i2, float f, int i3, int i4, int i5, Paint paint) {
+    public void draw(Canvas canvas, CharSequence text, int start, int end, float x, int top, int y, int bottom, Paint paint) {
         Intrinsics.checkNotNullParameter(canvas, "canvas");
         Intrinsics.checkNotNullParameter(paint, "paint");
         Drawable cachedDrawable = getCachedDrawable();
@@ -69,13 +69,13 @@ public final class EmojiSpan extends DynamicDrawableSpan {
         }
         canvas.save();
         // Default: the drawable's bottom is placed on the line's bottom.
-        int i7 = i5 - cachedDrawable.getBounds().bottom;
+        int transY = bottom - cachedDrawable.getBounds().bottom;
         if (this.mVerticalAlignment == 1) {
-            // Centred: i3 is the line top and i5 the bottom. Example: top 0, bottom 100, height 69
+            // Centred between the line's top and bottom. Example: top 0, bottom 100, height 69
             // gives an offset of 15.
-            i7 = ((((i5 - i3) - cachedDrawable.getBounds().bottom) / 2) + i3) - 0;
+            transY = (((bottom - top) - cachedDrawable.getBounds().bottom) / 2) + top;
         }
-        canvas.translate(f, (float) i7);
+        canvas.translate(x, transY);
         cachedDrawable.draw(canvas);
         canvas.restore();
     }
@@ -90,7 +90,7 @@ public final class EmojiSpan extends DynamicDrawableSpan {
     }
 
     @Override
-    public int getSize(Paint paint, CharSequence charSequence, int i, int i2, Paint.FontMetricsInt fontMetricsInt) {
+    public int getSize(Paint paint, CharSequence text, int start, int end, Paint.FontMetricsInt fm) {
         Intrinsics.checkNotNullParameter(paint, "paint");
         Drawable cachedDrawable = getCachedDrawable();
         if (cachedDrawable == null) {
@@ -98,20 +98,20 @@ public final class EmojiSpan extends DynamicDrawableSpan {
         }
         Rect bounds = cachedDrawable.getBounds();
         Intrinsics.checkNotNullExpressionValue(bounds, "d.bounds");
-        if (fontMetricsInt != null) {
-            Paint.FontMetricsInt fontMetricsInt2 = paint.getFontMetricsInt();
-            int i3 = fontMetricsInt2.bottom - fontMetricsInt2.top;
+        if (fm != null) {
+            Paint.FontMetricsInt fontMetrics = paint.getFontMetricsInt();
+            int fontHeight = fontMetrics.bottom - fontMetrics.top;
             // Centres the drawable on the text: half its height plus or minus a quarter of the
             // font height. Example: 69px drawable and 40px font give ascent -44 and descent 24.
-            int i4 = (bounds.bottom - bounds.top) / 2;
-            int i5 = i3 / 4;
-            int i6 = i4 - i5;
-            int i7 = (i4 + i5) * -1;
+            int halfHeight = (bounds.bottom - bounds.top) / 2;
+            int quarterFont = fontHeight / 4;
+            int descent = halfHeight - quarterFont;
+            int ascent = (halfHeight + quarterFont) * -1;
             //Drawable 은 높이 단위가 px 형식상 `-` 점은 위 선이 `+` 아래 선
-            fontMetricsInt.ascent = i7;
-            fontMetricsInt.descent = i6;
-            fontMetricsInt.top = i7;
-            fontMetricsInt.bottom = i6;
+            fm.ascent = ascent;
+            fm.descent = descent;
+            fm.top = ascent;
+            fm.bottom = descent;
         }
         // Width is bounds.right because the bounds start at x 0.
         return bounds.right;
