@@ -18,16 +18,16 @@ public class ElnoLixInitializer {
      * Does nothing for a null or empty id. Every exception and error is swallowed, so callers
      * cannot detect a failed init.
      */
-    public static void initSdk(Context context, String str) {
+    public static void initSdk(Context context, String appId) {
         try {
-            if (!TextUtils.isEmpty(str)) {
-                if (!TextUtils.equals(initAppId, str)) {
+            if (!TextUtils.isEmpty(appId)) {
+                if (!TextUtils.equals(initAppId, appId)) {
                     // The id is recorded before init runs. If init throws, the id is reset to "",
                     // so the next call with the same id tries again.
-                    initAppId = str;
+                    initAppId = appId;
                     try {
                         KsAdSDK.init(context, new SdkConfig.Builder()
-                                .appId(str)
+                                .appId(appId)
                                 .showNotification(true)
                                 .debug(false)
                                 .build());

@@ -13,8 +13,8 @@ public final class RunnableTask extends NamedTask {
         return -1;
     }
 
-    public RunnableTask(Function0 action, String name, boolean daemon, String name2, boolean daemon2) {
-        super(name2, daemon2);
+    public RunnableTask(Function0 action, String name, boolean daemon, String taskName, boolean taskDaemon) {
+        super(taskName, taskDaemon);
         this.action = action;
     }
 }

@@ -16,7 +16,7 @@ import org.xmlpull.v1.XmlPullParser;
 
 public final class MiscUtils {
     public static String appendException(Exception e, StringBuilder sb) { sb.append(e.toString()); return sb.toString(); }
-    public static float scaleAndOffset(float v, float min, float terrain, float ellip) { return (v - min) * terrain + ellip; }
+    public static float scaleAndOffset(float v, float min, float scale, float offset) { return (v - min) * scale + offset; }
     /**
      * The stroke width goes on the given paint, while a fresh default paint is returned.
      */

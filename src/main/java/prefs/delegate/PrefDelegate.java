@@ -6,9 +6,9 @@ public final class PrefDelegate<T> {
     public final String key;
     public final T defaultValue;
 
-    public PrefDelegate(String str, T t) {
-        this.key = str;
-        this.defaultValue = t;
+    public PrefDelegate(String key, T defaultValue) {
+        this.key = key;
+        this.defaultValue = defaultValue;
     }
 
     // The type of the default value decides which preference getter is used.

@@ -20,10 +20,10 @@ public final class ObserverAdapter implements SingleObserver {
     public final Object delegate;
     public final int kind;
     
-    public ObserverAdapter(AtomicReference atomicReference,  Object obj, int kind) {
+    public ObserverAdapter(AtomicReference atomicReference,  Object delegate, int kind) {
         this.kind = kind;
         this.reference = atomicReference;
-        this.delegate = obj;
+        this.delegate = delegate;
     }
     
     @Override
