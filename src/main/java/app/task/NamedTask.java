@@ -33,9 +33,4 @@ public abstract class NamedTask {
     public String toString() {
         return name;
     }
-
-    // Bit 2 of flags means the daemon argument was left out and defaults to true.
-    public NamedTask(String name, boolean daemon, int flags) {
-        this(name, (flags & 2) != 0 ? true : daemon);
-    }
 }
