@@ -6,8 +6,6 @@ import com.ixnovik.vm_action.loadable.LoadResult;
 
 import java.util.List;
 
-import kotlin.collections.EmptyList;
-
 /**
  * 空分页器，内部不持有真实数据
  */
@@ -44,9 +42,6 @@ public final class EmptyPager<M> implements Pager<M> {
     public void setPage(@Nullable List<? extends M> data, int page) {
         // Index is updated before the throw, so a failed call still moves it.
         index = page;
-        if (data == null) {
-            EmptyList emptyList = EmptyList.INSTANCE;
-        }
         // 未实现：直接抛出 NullPointerException
         throw null;
     }

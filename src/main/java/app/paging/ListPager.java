@@ -91,7 +91,6 @@ public final class ListPager<M> implements Pager<M> {
         final int total = pages.size();
         if (total > 0) {
             for (int i = 0; i < total; i++) {
-                final int k = pages.keyAt(i);
                 final List<M> list = pages.valueAt(i);
                 items.addAll(list);
             }
