@@ -52,7 +52,7 @@ fun Collection<*>.toArray(): Array<Any?> {
         result[index] = iterator.next()
         if (nextSize >= result.size) {
             if (!iterator.hasNext()) return result
-            result = result.copyOf(probe(nextSize))
+            result = result.copyOf(grownCapacity(nextSize))
         } else if (!iterator.hasNext()) {
             return result.copyOf(nextSize)
         }
@@ -61,7 +61,7 @@ fun Collection<*>.toArray(): Array<Any?> {
 }
 
 // Grows a full array by about half, capped at Int.MAX_VALUE - 2
-private fun probe(size: Int): Int {
+private fun grownCapacity(size: Int): Int {
     // For example, 10 gives (31 ushr 1) = 15. Using ushr halves an overflowed sum as unsigned, so
     // the result stays right until 3 * size + 1 passes 2^32. After that the cap applies.
     var newSize = (size * 3 + 1) ushr 1
@@ -153,7 +153,7 @@ fun Collection<*>.toArray(os: Array<Any?>): Array<out Any?> {
         result[index] = iterator.next()
         if (nextSize >= result.size) {
             if (!iterator.hasNext()) return result
-            result = result.copyOf(probe(nextSize))
+            result = result.copyOf(grownCapacity(nextSize))
         } else if (!iterator.hasNext()) {
             if (result === os) {
                 // In this branch nextSize < os.size, so the slot after the last element is in
