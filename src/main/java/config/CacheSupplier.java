@@ -9,16 +9,16 @@ import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter;
 public final class CacheSupplier implements com.google.common.base.Supplier
 {
     public final int kind;
-    public final Object fallback;
+    public final Object target;
 
     /**
-     * kind 0 treats fallback as a Context; any other kind treats it as the object whose field is
+     * kind 0 treats target as a Context; any other kind treats it as the object whose field is
      * returned.
      */
-    public CacheSupplier(Object fallback, int kind)
+    public CacheSupplier(Object target, int kind)
     {
         this.kind = kind;
-        this.fallback = fallback;
+        this.target = target;
     }
 
     @Override
@@ -27,7 +27,7 @@ public final class CacheSupplier implements com.google.common.base.Supplier
         switch (kind) {
             case 0:
                 {
-                    Context context = (Context) fallback;
+                    Context context = (Context) target;
                     ImmutableList<Long> defaults = DefaultBandwidthMeter.DEFAULT_ESTIMATES;
                     DefaultBandwidthMeter cache;
                     // Lazily creates the shared instance.
@@ -45,7 +45,7 @@ public final class CacheSupplier implements com.google.common.base.Supplier
                 }
             default:
                 // Non-zero kinds only read the field; nothing is created and no lock is taken.
-                return ((com.google.android.exoplayer2.Oooo000_2) fallback).Oooo00O;
+                return ((com.google.android.exoplayer2.Oooo000_2) target).Oooo00O;
         }
     }
 }

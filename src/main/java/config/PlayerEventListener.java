@@ -15,7 +15,7 @@ import com.google.android.exoplayer2.util.FlagSet;
 import com.google.android.exoplayer2.util.ListenerSet;
 
 /**
- * One class serves several callback interfaces. Each method casts fallback to the type it needs,
+ * One class serves several callback interfaces. Each method casts target to the type it needs,
  * and kind picks the branch where an interface has several uses. A wrong pairing fails with
  * ClassCastException when the callback fires, not at construction.
  */
@@ -23,17 +23,17 @@ public final class PlayerEventListener implements ListenerSet.IterationFinishedE
         ListenerSet.Event, Consumer, com.google.android.exoplayer2.source.OooOo_2.OooO00o_2,
         CallbackOwner, CallbackSink, IPlayer.OnRenderingStartListener {
     public final int kind;
-    public final Object fallback;
+    public final Object target;
 
-    public PlayerEventListener(Object fallback, int kind) {
+    public PlayerEventListener(Object target, int kind) {
         this.kind = kind;
-        this.fallback = fallback;
+        this.target = target;
     }
 
     @Override
     public void invoke(Object listener, FlagSet eventTime) {
 
-        com.google.android.exoplayer2.OooOo00_2 player = (com.google.android.exoplayer2.OooOo00_2) fallback;
+        com.google.android.exoplayer2.OooOo00_2 player = (com.google.android.exoplayer2.OooOo00_2) target;
         ((com.google.android.exoplayer2.o0Oo0oo_2.OooO0o_2) listener)
                 .OoooO0(player.OooO0o, new com.google.android.exoplayer2.o0Oo0oo_2.OooO0OO_2(eventTime));
     }
@@ -41,8 +41,8 @@ public final class PlayerEventListener implements ListenerSet.IterationFinishedE
     @Override
     public void accept(Object listener) {
 
-        // Expects fallback to be an Exception, whatever kind is.
-        Exception e = (Exception) fallback;
+        // Expects target to be an Exception, whatever kind is.
+        Exception e = (Exception) target;
         ((com.google.android.exoplayer2.drm.OooO0OO_2.OooO00o_2) listener).OooO0o0(e);
     }
 
@@ -52,7 +52,7 @@ public final class PlayerEventListener implements ListenerSet.IterationFinishedE
         switch (kind) {
             case 1:
                 {
-                    PlaybackStateEvent event = (PlaybackStateEvent) fallback;
+                    PlaybackStateEvent event = (PlaybackStateEvent) target;
                     com.google.android.exoplayer2.o0Oo0oo_2.OooO0o_2 playerListener = (com.google.android.exoplayer2.o0Oo0oo_2.OooO0o_2) listener;
                     // Both listener calls receive the same loading flag, loading-changed first.
                     playerListener.onLoadingChanged(event.isLoading);
@@ -61,7 +61,7 @@ public final class PlayerEventListener implements ListenerSet.IterationFinishedE
                 }
             default:
                 {
-                    List cues = (List) fallback;
+                    List cues = (List) target;
                     ((com.google.android.exoplayer2.o0Oo0oo_2.OooO0o_2) listener).onCues(cues);
                     return;
                 }
@@ -70,17 +70,17 @@ public final class PlayerEventListener implements ListenerSet.IterationFinishedE
 
     @Override
     public void onOwnerEvent(FragmentEvent fragmentEvent) {
-        AudioFragment.handleOwnerEvent((AudioFragment) fallback, fragmentEvent);
+        AudioFragment.handleOwnerEvent((AudioFragment) target, fragmentEvent);
     }
 
     @Override
     public void onSinkEvent(FragmentEvent fragmentEvent) {
-        ExoHomeFragment.handleSinkEvent((ExoHomeFragment) fallback, fragmentEvent);
+        ExoHomeFragment.handleSinkEvent((ExoHomeFragment) target, fragmentEvent);
     }
 
     @Override
     public void onRenderingStart() {
 
-        HomeVideoAdapter.handleRenderingStart((HomeVideoAdapter) fallback);
+        HomeVideoAdapter.handleRenderingStart((HomeVideoAdapter) target);
     }
 }

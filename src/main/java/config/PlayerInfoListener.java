@@ -13,18 +13,18 @@ import text.TextEvent;
 import com.google.android.exoplayer2.util.ListenerSet;
 
 /**
- * As with the other multi-interface listeners, fallback is cast per method. Build each instance
+ * As with the other multi-interface listeners, target is cast per method. Build each instance
  * with the object that the invoked interface expects.
  */
 public final class PlayerInfoListener implements com.google.android.exoplayer2.Oooo000_2.OooO_2, ListenerSet.Event,
         ProgressTracker.ProgressCallback, CallbackSink,
         IPlayer.OnInfoListener {
     public final int kind;
-    public final Object fallback;
+    public final Object target;
 
-    public PlayerInfoListener(Object fallback, int kind) {
+    public PlayerInfoListener(Object target, int kind) {
         this.kind = kind;
-        this.fallback = fallback;
+        this.target = target;
     }
 
     @Override
@@ -34,19 +34,19 @@ public final class PlayerInfoListener implements com.google.android.exoplayer2.O
         switch (kind) {
             case 1:
                 {
-                    PlaybackStateEvent event = (PlaybackStateEvent) fallback;
+                    PlaybackStateEvent event = (PlaybackStateEvent) target;
                     ((com.google.android.exoplayer2.o0Oo0oo_2.OooO0o_2) listener).onPlayerStateChanged(event.playWhenReady, event.playbackState);
                     return;
                 }
             case 2:
                 {
-                    TextEvent textEvent = (TextEvent) fallback;
+                    TextEvent textEvent = (TextEvent) target;
                     ((com.google.android.exoplayer2.o0Oo0oo_2.OooO0o_2) listener).OooO0Oo(textEvent);
                     return;
                 }
             default:
                 {
-                    StatsListener.Report report = (StatsListener.Report) fallback;
+                    StatsListener.Report report = (StatsListener.Report) target;
                     ((StatsListener) listener).onReport(report);
                     return;
                 }
@@ -55,11 +55,11 @@ public final class PlayerInfoListener implements com.google.android.exoplayer2.O
 
     @Override
     public void onSinkEvent(FragmentEvent fragmentEvent) {
-        AudioFragment.handleSinkEvent((AudioFragment) fallback, fragmentEvent);
+        AudioFragment.handleSinkEvent((AudioFragment) target, fragmentEvent);
     }
 
     @Override
     public void onInfo(InfoBean infoBean) {
-        HomeVideoAdapter.handleInfo((HomeVideoAdapter) fallback, infoBean);
+        HomeVideoAdapter.handleInfo((HomeVideoAdapter) target, infoBean);
     }
 }
