@@ -27,8 +27,6 @@ public final class CenterPreDrawListener implements ViewTreeObserver.OnPreDrawLi
 
     @Override
     public final boolean onPreDraw() {
-        AbsCenterView center = this.center;
-
         CenterState state = center.viewHelper;
 
 
