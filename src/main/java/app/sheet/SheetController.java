@@ -13,7 +13,7 @@ public interface SheetController {
     /**
      * The callback receives this controller.
      */
-    void setCallback(Function1<? super SheetController, kotlin.Unit> function1);
+    void setCallback(Function1<? super SheetController, kotlin.Unit> callback);
 
     void setCancelable(boolean cancelable);
     void setTouchOutside(boolean cancelable);

@@ -16,15 +16,15 @@ import org.json.JSONObject;
  * keyField, and copies selected values from it into a new holder.
  */
 public final class ReflectiveJsonExtractor extends ReflectionUtils {
-    public static JsonHolder extractJsonValue(Object obj, String visited, String pkg, String methodSig, String keyField, JSONObject keyMapping, JSONArray keys) {
+    public static JsonHolder extractJsonValue(Object root, String visited, String pkg, String methodSig, String keyField, JSONObject keyMapping, JSONArray keys) {
         // Only objects whose class name starts with pkg are inspected; anything else, including
         // null, yields null.
-        if (obj != null && obj.getClass().getName().startsWith(pkg)) {
+        if (root != null && root.getClass().getName().startsWith(pkg)) {
             // class names already on the current path, comma separated, to avoid cycles
-            String v = new StringBuilder(visited).append(obj.getClass().getName()).append(",").toString();
+            String v = new StringBuilder(visited).append(root.getClass().getName()).append(",").toString();
             try {
                 ArrayList<Field> fields = new ArrayList<>();
-                collectFields(obj.getClass(), fields);
+                collectFields(root.getClass(), fields);
                 Field[] fieldArr = new Field[fields.size()];
                 fields.toArray(fieldArr);
                 int length = fieldArr.length;
@@ -34,7 +34,7 @@ public final class ReflectiveJsonExtractor extends ReflectionUtils {
                 }
                 for (Field field : fieldArr) {
                     field.setAccessible(true);
-                    Object fieldValue = field.get(obj);
+                    Object fieldValue = field.get(root);
                     Method[] methodArr = null;
                     // For a null field value, getClass throws here, methodArr stays null, and the
                     // field is skipped entirely.
