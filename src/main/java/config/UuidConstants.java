@@ -7,7 +7,7 @@ public final class UuidConstants {
      * Each constant is built from its most and least significant 64-bit halves, in that order.
      */
     public static final UUID NIL_UUID =
-            new UUID(-0x000L, 0x0000000000000000000L);
+            new UUID(0L, 0L);
     public static final UUID UUID_A =
             new UUID(1186680826959645954L, -5988876978535335093L);
     public static final UUID UUID_B =
