@@ -35,10 +35,7 @@ public class DefaultRenderersFactory implements RenderersFactory
         ArrayList<com.google.android.exoplayer2.o0O0O00_2> mRendererList = new ArrayList<>();
         Context context = this.context;
 
-        com.google.android.exoplayer2.mediacodec.OooO_2 _selector1 = this.selector;
-
-
-        mRendererList.add(new MediaCodecVideoRenderer(context, this.codecSelector, _selector1, 5000L, false, handler, videoRendererEventListenerImpl, 50));
+        mRendererList.add(new MediaCodecVideoRenderer(context, this.codecSelector, this.selector, 5000L, false, handler, videoRendererEventListenerImpl, 50));
         Context audioContext = this.context;
 
         DefaultAudioSink.OooO_2 sinkBuilder = new DefaultAudioSink.OooO_2();
@@ -88,8 +85,7 @@ public class DefaultRenderersFactory implements RenderersFactory
         mRendererList.add(new MetadataRenderer(metaDataRendererOutputImpl, handler.getLooper()));
         mRendererList.add(new CameraMotionRenderer());
 
-        com.google.android.exoplayer2.o0O0O00_2[] rendersArray = mRendererList.toArray(new com.google.android.exoplayer2.o0O0O00_2[0]);
-        return rendersArray;
+        return mRendererList.toArray(new com.google.android.exoplayer2.o0O0O00_2[0]);
 
     }
 
