@@ -1,4 +1,4 @@
-package app.task2;
+package app.task;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -32,10 +32,5 @@ public abstract class NamedTask {
     @Override
     public String toString() {
         return name;
-    }
-
-    // Bit 2 of flags means the daemon argument was left out and defaults to true.
-    public NamedTask(String name, boolean daemon, int flags) {
-        this(name, (flags & 2) != 0 ? true : daemon);
     }
 }
