@@ -19,7 +19,7 @@ class MethodChannelTest {
     @Test
     fun callReachesRegisteredHandlerOnMainThread() {
         MethodChannel.addHandler(handler)
-        MethodChannel.`invokeMethod$default`("switchHomeTab", 1, null, 0)
+        MethodChannel.invokeMethod("switchHomeTab", 1)
         assertEquals(0, received.size)
 
         shadowOf(Looper.getMainLooper()).idle()
