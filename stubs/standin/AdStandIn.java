@@ -80,10 +80,10 @@ public final class AdStandIn {
      */
     public static View splash(Context context, String label, int color, Runnable onClick, Runnable onSkip, Runnable onTimeOver) {
         FrameLayout root = new FrameLayout(context);
-        root.addView(view(context, label, color, onClick), new FrameLayout.LayoutParams(-1, -1));
+        root.addView(view(context, label, color, onClick), new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         boolean[] ended = {false};
         Runnable skip = () -> end(ended, onSkip);
-        root.addView(button(context, "跳过", "skip", skip), new FrameLayout.LayoutParams(-2, -2, Gravity.TOP | Gravity.END));
+        root.addView(button(context, "跳过", "skip", skip), new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.TOP | Gravity.END));
         whenShown(root, () -> MAIN.postDelayed(() -> end(ended, onTimeOver), 5000));
         return root;
     }
@@ -95,12 +95,12 @@ public final class AdStandIn {
     public static Dialog screen(Activity activity, String label, int color, Runnable onClick, Runnable onClose) {
         Dialog dialog = new Dialog(activity, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
         FrameLayout root = new FrameLayout(activity);
-        root.addView(view(activity, label, color, onClick), new FrameLayout.LayoutParams(-1, -1));
+        root.addView(view(activity, label, color, onClick), new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         root.addView(button(activity, "关闭", "close", () -> {
             dialog.dismiss();
             onClose.run();
-        }), new FrameLayout.LayoutParams(-2, -2, Gravity.TOP | Gravity.END));
-        dialog.setContentView(root, new ViewGroup.LayoutParams(-1, -1));
+        }), new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.TOP | Gravity.END));
+        dialog.setContentView(root, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         dialog.setCancelable(false);
         dialog.show();
         return dialog;

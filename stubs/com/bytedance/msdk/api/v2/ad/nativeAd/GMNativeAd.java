@@ -90,7 +90,7 @@ public class GMNativeAd {
     public void render() {
         AdStandIn.post(() -> {
             if (listener instanceof GMNativeExpressAdListener) {
-                ((GMNativeExpressAdListener) listener).onRenderSuccess(-1, -2);
+                ((GMNativeExpressAdListener) listener).onRenderSuccess(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             }
         });
     }
