@@ -34,6 +34,6 @@ public final class NativeAdViewHolder extends RecyclerView.ViewHolder {
         this.videoNativeAdItem = videoNativeAdItem;
         // Every bind starts a fresh NATIVE_DRAW load for the item's ad position, and the listener
         // keeps both the item and this holder.
-        MadStrategyProvider.INSTANCE.loadAd(videoNativeAdItem.getAdPosition(), AdType.NATIVE_DRAW, new NativeAdViewHolder$NativeAdListener(videoNativeAdItem, this));
+        MadStrategyProvider.INSTANCE.loadAd(videoNativeAdItem.getAdPosition(), AdType.NATIVE_DRAW, new NativeAdListener(videoNativeAdItem, this));
     }
 }

@@ -13,13 +13,13 @@ import callback.AdCallback;
 /**
  * Connects one native ad load to its list item, passing results out through MethodChannel calls.
  */
-public final class NativeAdViewHolder$NativeAdListener extends AdCallback {
-    public final VideoNativeAdItem val$videoNativeAdItem;
-    public final NativeAdViewHolder val$holder;
+public final class NativeAdListener extends AdCallback {
+    public final VideoNativeAdItem videoNativeAdItem;
+    public final NativeAdViewHolder holder;
 
-    public NativeAdViewHolder$NativeAdListener(VideoNativeAdItem $videoNativeAdItem, NativeAdViewHolder $holder) {
-        this.val$videoNativeAdItem = $videoNativeAdItem;
-        this.val$holder = $holder;
+    public NativeAdListener(VideoNativeAdItem videoNativeAdItem, NativeAdViewHolder holder) {
+        this.videoNativeAdItem = videoNativeAdItem;
+        this.holder = holder;
     }
 
     @Override
@@ -27,12 +27,12 @@ public final class NativeAdViewHolder$NativeAdListener extends AdCallback {
         Intrinsics.checkNotNullParameter(adInfo, "adInfo");
         super.onAdRewarded(adInfo);
         // A rewarded ad moves on to the next quiz for this item.
-        MethodChannel.invokeMethod$default("nextQuiz", this.val$videoNativeAdItem, null, 4);
+        MethodChannel.invokeMethod$default("nextQuiz", this.videoNativeAdItem, null, 4);
     }
 
     @Override
-    public void onAdError(String str, String str2) {
-        MethodChannel.invokeMethod$default("adError", this.val$videoNativeAdItem, null, 4);
+    public void onAdError(String code, String message) {
+        MethodChannel.invokeMethod$default("adError", this.videoNativeAdItem, null, 4);
     }
 
     @Override
@@ -40,11 +40,11 @@ public final class NativeAdViewHolder$NativeAdListener extends AdCallback {
         Intrinsics.checkNotNullParameter(adInfo, "adInfo");
         // The AdInfo is stored on the item, and shown only while the holder is still bound to that
         // item: a holder rebound to another item before this load ended keeps that item's cell.
-        this.val$videoNativeAdItem.setAdInfo(adInfo);
-        if (this.val$holder.videoNativeAdItem != this.val$videoNativeAdItem) {
+        this.videoNativeAdItem.setAdInfo(adInfo);
+        if (this.holder.videoNativeAdItem != this.videoNativeAdItem) {
             return;
         }
-        FrameLayout frameLayout = this.val$holder.binding.adContainer;
+        FrameLayout frameLayout = this.holder.binding.adContainer;
         Intrinsics.checkNotNullExpressionValue(frameLayout, "binding.adContainer");
         adInfo.show(frameLayout);
     }
