@@ -27,12 +27,12 @@ public final class NativeAdListener extends AdCallback {
         Intrinsics.checkNotNullParameter(adInfo, "adInfo");
         super.onAdRewarded(adInfo);
         // A rewarded ad moves on to the next quiz for this item.
-        MethodChannel.invokeMethod$default("nextQuiz", this.videoNativeAdItem, null, 4);
+        MethodChannel.invokeMethod("nextQuiz", this.videoNativeAdItem);
     }
 
     @Override
     public void onAdError(String code, String message) {
-        MethodChannel.invokeMethod$default("adError", this.videoNativeAdItem, null, 4);
+        MethodChannel.invokeMethod("adError", this.videoNativeAdItem);
     }
 
     @Override
