@@ -14,7 +14,6 @@ import com.who.video.quiz1.R;
 import java.util.concurrent.atomic.AtomicInteger;
 
 public final class ExtraEnvelopeAd {
-    public static final ExtraEnvelopeAd INSTANCE = null;
     public static AtomicInteger adCounter = new AtomicInteger(0);
 
     /**
