@@ -27,7 +27,7 @@ public final class TabAdCountListener extends AdCallback {
         adInfo.show();
         // Starting from count 2, this stores 3. The increment comes from the count passed in, not
         // from what is stored.
-        int i = this.count + 1;
+        int newCount = this.count + 1;
         Application application = ContextHolder.instance;
         if (application == null) {
             Intrinsics.throwUninitializedPropertyAccessException("instance");
@@ -37,7 +37,7 @@ public final class TabAdCountListener extends AdCallback {
         Intrinsics.checkNotNullExpressionValue(sp, "sp");
         SharedPreferences.Editor editor = sp.edit();
         Intrinsics.checkNotNullExpressionValue(editor, "editor");
-        editor.putInt("switchTabAdCount", i);
+        editor.putInt("switchTabAdCount", newCount);
         editor.apply();
         editor.apply();
     }
