@@ -234,10 +234,10 @@ class HomePresenter(
         }
     }
 
-    fun updateUserAfterQuiz(quizResult: QuizResult, isCorrect: Boolean) {
-        GlobalLiveData.userInfoLiveData.value?.let { U ->
-            if (!isCorrect) {
-                GlobalLiveData.userInfoLiveData.value = U.copy(
+    fun updateUserAfterQuiz(quizResult: QuizResult, isWrong: Boolean) {
+        GlobalLiveData.userInfoLiveData.value?.let { userInfo ->
+            if (!isWrong) {
+                GlobalLiveData.userInfoLiveData.value = userInfo.copy(
                     amount_balance = quizResult.amount_balance,
                     answer_total_times = quizResult.answer_total_times,
                     correct_answer_times = quizResult.correct_answer_times,
@@ -245,7 +245,7 @@ class HomePresenter(
                     level = quizResult.user_level,
                 )
             } else {
-                GlobalLiveData.userInfoLiveData.value = U.copy(
+                GlobalLiveData.userInfoLiveData.value = userInfo.copy(
                     answer_total_times = quizResult.answer_total_times,
                 )
             }
