@@ -205,7 +205,7 @@ abstract class BaseHomeFragment : VideoBaseFragment<VideoFragmentHomeBinding>(),
         }
     }
 
-    override fun quizSuccess(quizResult: QuizResult, position: Int) = presenter.delay10sNextQuiz(position)
+    override fun quizSuccess(quizResult: QuizResult, position: Int) = presenter.delayNextQuiz(position)
 
     override fun quizFail(quizResult: QuizResult, position: Int) = VideoQuizFailDialogFragment().show(childFragmentManager)
 

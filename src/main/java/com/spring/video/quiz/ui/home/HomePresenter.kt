@@ -205,7 +205,7 @@ class HomePresenter(
         }
     }
 
-    fun delay10sNextQuiz(id:Int) {
+    fun delayNextQuiz(id:Int) {
         nextQuizJob?.cancel()
         nextQuizJob = viewModel.viewModelScope.launch(Dispatchers.IO) {
             // The wait is 600000 ms, which is ten minutes. The stored job lets cancelNextQuiz stop
