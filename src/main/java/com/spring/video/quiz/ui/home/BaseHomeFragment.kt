@@ -195,8 +195,8 @@ abstract class BaseHomeFragment : VideoBaseFragment<VideoFragmentHomeBinding>(),
     }
 
     /** 0: the list could not be loaded; 1: no more could be. */
-    override fun loadError(category: Int) {
-        if (category == 0) {
+    override fun loadError(errorType: Int) {
+        if (errorType == 0) {
             binding.smartRefreshLayout.finishRefresh(false)
             binding.netWorkErrorView.isVisible = true
         } else {
@@ -205,18 +205,18 @@ abstract class BaseHomeFragment : VideoBaseFragment<VideoFragmentHomeBinding>(),
         }
     }
 
-    override fun quizSuccess(quizResult: QuizResult, position: Int) = presenter.delayNextQuiz(position)
+    override fun quizSuccess(quizResult: QuizResult, id: Int) = presenter.delayNextQuiz(id)
 
-    override fun quizFail(quizResult: QuizResult, position: Int) = VideoQuizFailDialogFragment().show(childFragmentManager)
+    override fun quizFail(quizResult: QuizResult, id: Int) = VideoQuizFailDialogFragment().show(childFragmentManager)
 
     override fun resetQuestionStatus(videoItem: VideoItem, quizResult: QuizResult) = showAnswer(videoItem, quizResult)
 
     /** The question of the item is asked again, as if unanswered. */
-    override fun quizRelive(position: Int) = notifyDataItemChanged(position)
+    override fun quizRelive(id: Int) = notifyDataItemChanged(id)
 
     /** Moves to the page after the item's. */
-    override fun quizNext(position: Int) {
-        val next = presenter.findPositionById(position) + 1
+    override fun quizNext(id: Int) {
+        val next = presenter.findPositionById(id) + 1
         if (next in 1 until pageCount()) {
             binding.viewPager2.currentItem = next
         }

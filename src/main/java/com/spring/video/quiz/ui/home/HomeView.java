@@ -8,26 +8,26 @@ import app.listener.ItemProvider;
 import java.util.List;
 
 /**
- * Callbacks the home screen presenter uses; the position arguments are the items' ids.
+ * Callbacks the home screen presenter uses; an id argument is the item's id, not its position.
  */
 public interface HomeView {
     void extraReward(QuizResult quizResult);
 
     void hideLoadingDialog();
 
-    void loadError(int category);
+    void loadError(int errorType);
 
     void loadMoreVideos(List<? extends ItemProvider> list);
 
     void quizDouble(QuizResult quizResult);
 
-    void quizFail(QuizResult quizResult, int position);
+    void quizFail(QuizResult quizResult, int id);
 
-    void quizNext(int position);
+    void quizNext(int id);
 
-    void quizRelive(int position);
+    void quizRelive(int id);
 
-    void quizSuccess(QuizResult quizResult, int position);
+    void quizSuccess(QuizResult quizResult, int id);
 
     void resetQuestionStatus(VideoItem videoItem, QuizResult quizResult);
 
