@@ -24,7 +24,7 @@ import androidx.core.view.ViewCompat
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.RecyclerView.ViewHolder
 import app.AppInfo
-import app.ContextHolder as BindingInflater
+import app.ContextHolder
 import cn.solroto.config.ConfigManager
 import com.google.android.exoplayer2.ExoPlayer
 import com.google.android.exoplayer2.Player
@@ -99,7 +99,7 @@ class ExoHomeAdapter(val context: Context) : RecyclerView.Adapter<ViewHolder>() 
                 if (code == GlobalLiveData.globalConfig.ad_pop_up_frequency) {
                     VideoAdManager.loadIntAd(
                         context,
-                        BindingInflater.instance.getString(R.string.ad_video_loop_int),
+                        ContextHolder.instance.getString(R.string.ad_video_loop_int),
                         false
                     )
                 }
@@ -351,7 +351,7 @@ class ExoHomeAdapter(val context: Context) : RecyclerView.Adapter<ViewHolder>() 
                             &&data.status != 0) {
                             // The previous shared toast is cancelled and replaced, so only one
                             // custom toast is on screen at a time.
-                            val application = BindingInflater.instance
+                            val application = ContextHolder.instance
                             try {
                                 val toast =  TextView(application)
                                 toast.text = "该题已答过，滑动去答下一题"
@@ -386,7 +386,7 @@ class ExoHomeAdapter(val context: Context) : RecyclerView.Adapter<ViewHolder>() 
                             } ?: false
                         } ?: false)) {
                             //请检查网络
-                            val application = BindingInflater.instance
+                            val application = ContextHolder.instance
                             try {
                                 val toast =  TextView(application)
                                 toast.text = "请检查网络"
@@ -409,7 +409,7 @@ class ExoHomeAdapter(val context: Context) : RecyclerView.Adapter<ViewHolder>() 
 
                         if (data.isAlreadyQuiz()) {
                             //该题已答过，滑动去答下一题
-                            val application = BindingInflater.instance
+                            val application = ContextHolder.instance
                             try {
                                 val toast =  TextView(application)
                                 toast.text = "该题已答过，滑动去答下一题"
@@ -465,14 +465,14 @@ class ExoHomeAdapter(val context: Context) : RecyclerView.Adapter<ViewHolder>() 
                 // initial state.
                 data.setQuizIngStatus()
                 AdManager.loadInteractionAd(
-                    BindingInflater.instance.getString(R.string.ad_quiz_note_int),
+                    ContextHolder.instance.getString(R.string.ad_quiz_note_int),
                     object : AdCallback() {
                         override fun onAdClose(adInfo: AdInfo) {
                             super.onAdClose(adInfo)
                             // Finishing the ad selects answer1, the answer treated as correct, and
                             // submits it like a normal click.
                             data.clickAnswer = data.answer1
-                            val application = BindingInflater.instance
+                            val application = ContextHolder.instance
                             try {
                                 val toast =  TextView(application)
                                 toast.text = "观看广告直接答对本题"

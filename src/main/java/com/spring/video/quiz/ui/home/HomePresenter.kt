@@ -18,7 +18,7 @@ import com.spring.video.quiz.video.QuizDataProLoadUtil
 
 import app.AppInfo
 import com.spring.video.quiz.ui.home.fetchGlobalConfig as fetchGlobalConfigBlock
-import app.ContextHolder as BindingInflater
+import app.ContextHolder
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -218,7 +218,7 @@ class HomePresenter(
     }
 
     fun checkBigAmountEnvelope(quizResult: QuizResult) {
-        val alreadyPopCount = BindingInflater.instance.getSharedPreferences("Video_Quiz", Context.MODE_PRIVATE)
+        val alreadyPopCount = ContextHolder.instance.getSharedPreferences("Video_Quiz", Context.MODE_PRIVATE)
             .getInt("extra_adilog_count", 0)
         // Once the stored pop count reaches big_amount_up_limit, the envelope is never shown
         // again.

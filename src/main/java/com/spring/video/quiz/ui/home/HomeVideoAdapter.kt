@@ -1,6 +1,6 @@
 package com.spring.video.quiz.ui.home
 
-import app.ContextHolder as BindingInflater
+import app.ContextHolder
 import app.AppInfo as LoadStatusListener
 import app.common.EventLogger.trackEvent as adEvent
 import app.common.EventLogger.logClick as clickEvent
@@ -110,7 +110,7 @@ class HomeVideoAdapter(private val context: Context) :
                 item.review_channels.contains(LoadStatusListener.channel)
         }
 
-        mAliListPlayer = PlayerManager.getPlayer(BindingInflater.application)
+        mAliListPlayer = PlayerManager.getPlayer(ContextHolder.application)
 
         // 创建容器视图
         mListPlayerContainer =
@@ -206,7 +206,7 @@ class HomeVideoAdapter(private val context: Context) :
                         ) {
                             item.loadingTime = System.currentTimeMillis()
 
-                            val activity = BindingInflater.application
+                            val activity = ContextHolder.application
                             try {
                                 val textView = TextView(activity)
                                 textView.text = "当前网络差，请稍候"
@@ -342,7 +342,7 @@ class HomeVideoAdapter(private val context: Context) :
                 // onCode receives the current loop count. The interstitial is requested exactly
                 // when it reaches the configured frequency.
                 if (code == GlobalLiveData.globalConfig.ad_pop_up_frequency) {
-                    VideoAdManager.loadIntAd(context, BindingInflater.application.getString(R.string.ad_video_loop_int), false)
+                    VideoAdManager.loadIntAd(context, ContextHolder.application.getString(R.string.ad_video_loop_int), false)
                 }
             }
 
@@ -834,7 +834,7 @@ class HomeVideoAdapter(private val context: Context) :
                         _homeAdapter.get()?.isReview == true && data.isNotUnAnswerStatus()
                     ) {
                         // 该题已答过 滑动去答下一题
-                        val activity = BindingInflater.application
+                        val activity = ContextHolder.application
                         try {
                             val textView = TextView(activity)
                             textView.text = "该题已答过，滑动去答下一题"
@@ -880,7 +880,7 @@ class HomeVideoAdapter(private val context: Context) :
                     // Without an active network the answer is not submitted, and the item state is
                     // left untouched.
                     if (!networkAvailable) {
-                        val activity = BindingInflater.application
+                        val activity = ContextHolder.application
                         try {
                             val textView = TextView(activity)
                             textView.text = "请检查网络"
@@ -910,7 +910,7 @@ class HomeVideoAdapter(private val context: Context) :
 
                     if (data.isAlreadyQuiz()) {
                         // 该题已答过 滑动去答下一题
-                        val activity = BindingInflater.application
+                        val activity = ContextHolder.application
                         try {
                             val textView = TextView(activity)
                             textView.text = "该题已答过，滑动去答下一题"
@@ -979,7 +979,7 @@ class HomeVideoAdapter(private val context: Context) :
                     return@click
                 }
 
-                val activity = BindingInflater.application
+                val activity = ContextHolder.application
                 try {
                     val textView = TextView(activity)
                     textView.text = "观看广告直接答对本题"
@@ -1008,7 +1008,7 @@ class HomeVideoAdapter(private val context: Context) :
                 // The item is marked in progress while the ad loads, which blocks answer taps. On
                 // failure it is reset. Only a rewarded ad submits answer1 as the chosen answer.
                 data.setQuizIngStatus()
-                AdManager.loadInteractionAd(BindingInflater.application.getString(R.string.ad_quiz_note_int), object : AdCallback() {
+                AdManager.loadInteractionAd(ContextHolder.application.getString(R.string.ad_quiz_note_int), object : AdCallback() {
                     override fun onAdLoaded(ad: AdInfo) {
                         ad.show()
                     }

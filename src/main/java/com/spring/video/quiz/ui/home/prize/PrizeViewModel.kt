@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.core.content.edit
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.ContextHolder as BaseApplication
+import app.ContextHolder
 import com.spring.video.quiz.GlobalLiveData
 import com.spring.video.quiz.net.DrawParam
 import com.spring.video.quiz.net.launcherApiEnsureLogin
@@ -51,25 +51,25 @@ class PrizeViewModel(private val prizeView: WithdrawConfigListener) : ViewModel(
                     if (res == null) {
                         // Both edits use apply(), which writes to disk asynchronously and does not
                         // block the main thread.
-                        BaseApplication.instance.getSharedPreferences("Video_Quiz", Context.MODE_PRIVATE).edit {
+                        ContextHolder.instance.getSharedPreferences("Video_Quiz", Context.MODE_PRIVATE).edit {
                             // The key divides the id by 100, so 10000 is stored as
                             // "daily_draw_100" and 20000 as "daily_draw_200".
                             putInt("daily_draw_${id / 100}", 3)
                             apply()
                         }
                     } else {
-                        BaseApplication.instance.getSharedPreferences("Video_Quiz", Context.MODE_PRIVATE).edit {
+                        ContextHolder.instance.getSharedPreferences("Video_Quiz", Context.MODE_PRIVATE).edit {
                             putInt("daily_draw_${id / 100}", 2)
                             apply()
                         }
                     }
                 } else {
                     // Level draws record the id whether or not the request returned a result.
-                    BaseApplication.instance.getSharedPreferences("Video_Quiz", Context.MODE_PRIVATE).edit {
+                    ContextHolder.instance.getSharedPreferences("Video_Quiz", Context.MODE_PRIVATE).edit {
                         putInt("drawLevel_no", id)
                         apply()
                     }
-                    BaseApplication.instance.getSharedPreferences("Video_Quiz", Context.MODE_PRIVATE).edit {
+                    ContextHolder.instance.getSharedPreferences("Video_Quiz", Context.MODE_PRIVATE).edit {
                         putInt("drawLevel_$id", 1)
                         apply()
                     }
