@@ -1,7 +1,7 @@
 package com.spring.video.quiz.ui.home
 
 import app.ContextHolder
-import app.AppInfo as LoadStatusListener
+import app.AppInfo
 import app.common.EventLogger.trackEvent as adEvent
 import app.common.EventLogger.logClick as clickEvent
 import app.common.DpUtils.dpToPx
@@ -13,6 +13,7 @@ import app.listener.ItemProvider
 import app.listener.ProgressListener
 import app.listener.Refresher
 import app.signal.MessageListener
+import app.tracking.LoadStatusListener
 import app.tracking.PlayerManager
 import app.common.ClickViews.setOnClick as click
 import callback.AdCallback
@@ -106,8 +107,8 @@ class HomeVideoAdapter(private val context: Context) :
         // 当前渠道和版本是否处于审核中
         isReview = ConfigManager.appConfig.review.any { item ->
             item.review_channels.isNotEmpty() && item.review_versions.isNotEmpty() &&
-                item.review_versions.contains(LoadStatusListener.apkVersion) &&
-                item.review_channels.contains(LoadStatusListener.channel)
+                item.review_versions.contains(AppInfo.apkVersion) &&
+                item.review_channels.contains(AppInfo.channel)
         }
 
         mAliListPlayer = PlayerManager.getPlayer(ContextHolder.application)
@@ -221,16 +222,16 @@ class HomeVideoAdapter(private val context: Context) :
                                 )
                                 textView.gravity = Gravity.CENTER
 
-                                // Only one toast is kept in LoadStatusListener.toast. The previous
+                                // Only one toast is kept in AppInfo.toast. The previous
                                 // one is cancelled first so messages do not queue up behind each
                                 // other.
-                                LoadStatusListener.toast?.cancel()
-                                LoadStatusListener.toast = null
+                                AppInfo.toast?.cancel()
+                                AppInfo.toast = null
                                 val toast = Toast(activity)
                                 toast.view = textView
                                 toast.duration = Toast.LENGTH_SHORT
                                 toast.setGravity(Gravity.CENTER, 0, 0)
-                                LoadStatusListener.toast = toast
+                                AppInfo.toast = toast
                                 ToastHelper.show(toast)
                             } catch (e: Exception) {
                             }
@@ -687,7 +688,7 @@ class HomeVideoAdapter(private val context: Context) :
         mAliListPlayer.addUrl(url, id.toString())
 
         val mediaLoader = MediaLoader.getInstance()
-        mediaLoader.setOnLoadStatusListener(app.tracking.LoadStatusListener())
+        mediaLoader.setOnLoadStatusListener(LoadStatusListener())
         mediaLoader.load(url, (5 * 1000).toLong())
     }
 
@@ -849,13 +850,13 @@ class HomeVideoAdapter(private val context: Context) :
                             )
                             textView.gravity = Gravity.CENTER
 
-                            LoadStatusListener.toast?.cancel()
-                            LoadStatusListener.toast = null
+                            AppInfo.toast?.cancel()
+                            AppInfo.toast = null
                             val toast = Toast(activity)
                             toast.view = textView
                             toast.duration = Toast.LENGTH_SHORT
                             toast.setGravity(Gravity.CENTER, 0, 0)
-                            LoadStatusListener.toast = toast
+                            AppInfo.toast = toast
                             ToastHelper.show(toast)
                         } catch (e: Exception) {
                         }
@@ -895,13 +896,13 @@ class HomeVideoAdapter(private val context: Context) :
                             )
                             textView.gravity = Gravity.CENTER
 
-                            LoadStatusListener.toast?.cancel()
-                            LoadStatusListener.toast = null
+                            AppInfo.toast?.cancel()
+                            AppInfo.toast = null
                             val toast = Toast(activity)
                             toast.view = textView
                             toast.duration = Toast.LENGTH_SHORT
                             toast.setGravity(Gravity.CENTER, 0, 0)
-                            LoadStatusListener.toast = toast
+                            AppInfo.toast = toast
                             ToastHelper.show(toast)
                         } catch (e: Exception) {
                         }
@@ -925,13 +926,13 @@ class HomeVideoAdapter(private val context: Context) :
                             )
                             textView.gravity = Gravity.CENTER
 
-                            LoadStatusListener.toast?.cancel()
-                            LoadStatusListener.toast = null
+                            AppInfo.toast?.cancel()
+                            AppInfo.toast = null
                             val toast = Toast(activity)
                             toast.view = textView
                             toast.duration = Toast.LENGTH_SHORT
                             toast.setGravity(Gravity.CENTER, 0, 0)
-                            LoadStatusListener.toast = toast
+                            AppInfo.toast = toast
                             ToastHelper.show(toast)
                         } catch (e: Exception) {
                         }
@@ -994,13 +995,13 @@ class HomeVideoAdapter(private val context: Context) :
                     )
                     textView.gravity = Gravity.CENTER
 
-                    LoadStatusListener.toast?.cancel()
-                    LoadStatusListener.toast = null
+                    AppInfo.toast?.cancel()
+                    AppInfo.toast = null
                     val toast = Toast(activity)
                     toast.view = textView
                     toast.duration = Toast.LENGTH_LONG
                     toast.setGravity(Gravity.CENTER, 0, 0)
-                    LoadStatusListener.toast = toast
+                    AppInfo.toast = toast
                     ToastHelper.show(toast)
                 } catch (e: Exception) {
                 }
