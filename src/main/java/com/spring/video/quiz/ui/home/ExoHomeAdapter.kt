@@ -50,7 +50,7 @@ import app.listener.Refresher
 import app.listener.Trigger
 import app.common.DpUtils.dpToPx
 import app.common.DpUtils.dpToPxInt
-import app.common.EventLogger.logClick as trackClick
+import app.common.EventLogger.logClick
 import app.common.EventLogger.trackEvent
 import app.signal.MessageListener
 import app.signal.Signal
@@ -456,7 +456,7 @@ class ExoHomeAdapter(val context: Context) : RecyclerView.Adapter<ViewHolder>() 
             }
 
             binding.questionTextView.setOnClick {
-                trackClick("home_question_button", data.id.toLong())
+                logClick("home_question_button", data.id.toLong())
                 if (data.isNotUnAnswerStatus()) {
                     return@setOnClick
                 }

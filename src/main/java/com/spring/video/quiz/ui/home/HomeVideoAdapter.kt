@@ -2,8 +2,8 @@ package com.spring.video.quiz.ui.home
 
 import app.ContextHolder
 import app.AppInfo
-import app.common.EventLogger.trackEvent as adEvent
-import app.common.EventLogger.logClick as clickEvent
+import app.common.EventLogger.trackEvent
+import app.common.EventLogger.logClick
 import app.common.DpUtils.dpToPx
 import app.common.DpUtils.dpToPxInt
 import app.ad.AdInfo
@@ -250,7 +250,7 @@ class HomeVideoAdapter(private val context: Context) :
             if (item is VideoItem) {
                 val vi = item
                 if (vi.playStatus == 2) {
-                    adEvent("home_movie_retry", 1L)
+                    trackEvent("home_movie_retry", 1L)
                 }
                 vi.playStatus = 2
                 val codeError = mapOf(
@@ -284,7 +284,7 @@ class HomeVideoAdapter(private val context: Context) :
                         mAliListPlayer.stop()
                         mAliListPlayer.setSurface(null)
 
-                        adEvent("home_movie_retry")
+                        trackEvent("home_movie_retry")
                         startPlay(mCurrentPosition, viewHolder)
                     }
                 }
@@ -396,7 +396,7 @@ class HomeVideoAdapter(private val context: Context) :
 
             // A successful start after an error (playStatus 2) is counted as a retry with value 0.
             if (item.playStatus == 2) {
-                adEvent("home_movie_retry", 0L)
+                trackEvent("home_movie_retry", 0L)
             }
 
             // Only an item in state 0, set by startPlay(), reports a start. Setting it to 1
@@ -974,7 +974,7 @@ class HomeVideoAdapter(private val context: Context) :
             }
 
             binding.questionTextView.click {
-                clickEvent("home_question_button", data.id.toLong())
+                logClick("home_question_button", data.id.toLong())
 
                 if (data.isNotUnAnswerStatus()) {
                     return@click

@@ -1,6 +1,6 @@
 package com.spring.video.quiz.ui.home
 
-import app.common.EventLogger as AdLogger
+import app.common.EventLogger
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import cn.solroto.api.model.TrackEventParam
@@ -78,7 +78,7 @@ class HomeViewModel: ViewModel() {
             val expand = currentTimeMillis - appStartTime
             val params = mapOf("time" to expand)
             try {
-                AdLogger.trackEvent(
+                EventLogger.trackEvent(
                     "home_video_play_success",
                     item.id.toLong(),
                     TrackEventParam.OptExtra(extra = Gson().toJson(params))
