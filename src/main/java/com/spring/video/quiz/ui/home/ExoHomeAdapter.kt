@@ -54,7 +54,7 @@ import app.common.EventLogger.logClick
 import app.common.EventLogger.trackEvent
 import app.signal.MessageListener
 import app.signal.Signal
-import app.common.ToastUtils as SafeToast
+import app.common.ToastUtils
 import app.common.ClickViews.setOnClick
 import java.lang.ref.WeakReference
 
@@ -367,7 +367,7 @@ class ExoHomeAdapter(val context: Context) : RecyclerView.Adapter<ViewHolder>() 
                                 newToast.duration = Toast.LENGTH_SHORT
                                 newToast.setGravity(Gravity.CENTER, 0, 0)
                                 AppInfo.toast = newToast
-                                SafeToast.show(newToast)
+                                ToastUtils.show(newToast)
                             }catch (ignore:Exception){}
                             return@setOnClick
                         }
@@ -402,7 +402,7 @@ class ExoHomeAdapter(val context: Context) : RecyclerView.Adapter<ViewHolder>() 
                                 newToast.duration = Toast.LENGTH_SHORT
                                 newToast.setGravity(Gravity.CENTER, 0, 0)
                                 AppInfo.toast = newToast
-                                SafeToast.show(newToast)
+                                ToastUtils.show(newToast)
                             }catch (ignore:Exception){}
                             return@setOnClick
                         }
@@ -425,7 +425,7 @@ class ExoHomeAdapter(val context: Context) : RecyclerView.Adapter<ViewHolder>() 
                                 newToast.duration = Toast.LENGTH_SHORT
                                 newToast.setGravity(Gravity.CENTER, 0, 0)
                                 AppInfo.toast = newToast
-                                SafeToast.show(newToast)
+                                ToastUtils.show(newToast)
                             }catch (ignore:Exception){}
                             return@setOnClick
                         }
@@ -488,7 +488,7 @@ class ExoHomeAdapter(val context: Context) : RecyclerView.Adapter<ViewHolder>() 
                                 newToast.duration = Toast.LENGTH_LONG
                                 newToast.setGravity(Gravity.CENTER, 0, 0)
                                 AppInfo.toast = newToast
-                                SafeToast.show(newToast)
+                                ToastUtils.show(newToast)
                             }catch (ignore:Exception){}
                             val adapter = _homeAdapter.get()
                             adapter?.onItemClickListener?.onResult(data)

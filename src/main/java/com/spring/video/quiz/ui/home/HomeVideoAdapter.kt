@@ -17,7 +17,7 @@ import app.tracking.LoadStatusListener
 import app.tracking.PlayerManager
 import app.common.ClickViews.setOnClick as click
 import callback.AdCallback
-import app.common.ToastUtils as ToastHelper
+import app.common.ToastUtils
 
 import android.animation.AnimatorSet
 import android.animation.ObjectAnimator
@@ -232,7 +232,7 @@ class HomeVideoAdapter(private val context: Context) :
                                 toast.duration = Toast.LENGTH_SHORT
                                 toast.setGravity(Gravity.CENTER, 0, 0)
                                 AppInfo.toast = toast
-                                ToastHelper.show(toast)
+                                ToastUtils.show(toast)
                             } catch (e: Exception) {
                             }
                         }
@@ -857,7 +857,7 @@ class HomeVideoAdapter(private val context: Context) :
                             toast.duration = Toast.LENGTH_SHORT
                             toast.setGravity(Gravity.CENTER, 0, 0)
                             AppInfo.toast = toast
-                            ToastHelper.show(toast)
+                            ToastUtils.show(toast)
                         } catch (e: Exception) {
                         }
                         return@click
@@ -903,7 +903,7 @@ class HomeVideoAdapter(private val context: Context) :
                             toast.duration = Toast.LENGTH_SHORT
                             toast.setGravity(Gravity.CENTER, 0, 0)
                             AppInfo.toast = toast
-                            ToastHelper.show(toast)
+                            ToastUtils.show(toast)
                         } catch (e: Exception) {
                         }
                         return@click
@@ -933,7 +933,7 @@ class HomeVideoAdapter(private val context: Context) :
                             toast.duration = Toast.LENGTH_SHORT
                             toast.setGravity(Gravity.CENTER, 0, 0)
                             AppInfo.toast = toast
-                            ToastHelper.show(toast)
+                            ToastUtils.show(toast)
                         } catch (e: Exception) {
                         }
                         return@click
@@ -1002,7 +1002,7 @@ class HomeVideoAdapter(private val context: Context) :
                     toast.duration = Toast.LENGTH_LONG
                     toast.setGravity(Gravity.CENTER, 0, 0)
                     AppInfo.toast = toast
-                    ToastHelper.show(toast)
+                    ToastUtils.show(toast)
                 } catch (e: Exception) {
                 }
 
