@@ -15,7 +15,7 @@ import app.listener.Refresher
 import app.signal.MessageListener
 import app.tracking.LoadStatusListener
 import app.tracking.PlayerManager
-import app.common.ClickViews.setOnClick as click
+import app.common.ClickViews.setOnClick
 import callback.AdCallback
 import app.common.ToastUtils
 
@@ -329,7 +329,7 @@ class HomeVideoAdapter(private val context: Context) :
             }
 
         // 触摸监听暂停/播放
-        mListPlayerTextureView.click {
+        mListPlayerTextureView.setOnClick {
             if (mIsPause) {
                 resumePlay()
             } else {
@@ -728,8 +728,8 @@ class HomeVideoAdapter(private val context: Context) :
         init {
             // Empty click handlers consume taps on the question and answer areas, so they do not
             // reach the texture view underneath and toggle pause.
-            binding.answerLayout.click {}
-            binding.questionLayout.click {}
+            binding.answerLayout.setOnClick {}
+            binding.questionLayout.setOnClick {}
         }
 
         val containerView: ViewGroup
@@ -827,7 +827,7 @@ class HomeVideoAdapter(private val context: Context) :
                     data.fourAnswer()
                 )
 
-                answerViews[index].click {
+                answerViews[index].setOnClick {
 
                     // In review builds, tapping an answer that was already answered only shows the
                     // toast.
@@ -860,7 +860,7 @@ class HomeVideoAdapter(private val context: Context) :
                             ToastUtils.show(toast)
                         } catch (e: Exception) {
                         }
-                        return@click
+                        return@setOnClick
                     }
 
                     // 检查网络是否可用
@@ -906,7 +906,7 @@ class HomeVideoAdapter(private val context: Context) :
                             ToastUtils.show(toast)
                         } catch (e: Exception) {
                         }
-                        return@click
+                        return@setOnClick
                     }
 
                     if (data.isAlreadyQuiz()) {
@@ -936,13 +936,13 @@ class HomeVideoAdapter(private val context: Context) :
                             ToastUtils.show(toast)
                         } catch (e: Exception) {
                         }
-                        return@click
+                        return@setOnClick
                     }
 
                     // Anything other than the unanswered state, including an answer in progress,
                     // ignores further taps.
                     if (data.isNotUnAnswerStatus()) {
-                        return@click
+                        return@setOnClick
                     }
 
                     data.setQuizIngStatus()
@@ -973,11 +973,11 @@ class HomeVideoAdapter(private val context: Context) :
                 }
             }
 
-            binding.questionTextView.click {
+            binding.questionTextView.setOnClick {
                 logClick("home_question_button", data.id.toLong())
 
                 if (data.isNotUnAnswerStatus()) {
-                    return@click
+                    return@setOnClick
                 }
 
                 val activity = ContextHolder.application
@@ -1108,7 +1108,7 @@ class HomeVideoAdapter(private val context: Context) :
 
                 binding.resultImageView.visibility = View.VISIBLE
                 binding.resultImageView.setImageResource(R.mipmap.__video_quiz_success_small_logo)
-                binding.resultImageView.click {
+                binding.resultImageView.setOnClick {
                     val result = quizResult
 
                     binding.quizResultView.openSuccess(result) {
@@ -1141,7 +1141,7 @@ class HomeVideoAdapter(private val context: Context) :
 
                 binding.resultImageView.visibility = View.VISIBLE
                 binding.resultImageView.setImageResource(R.mipmap.__video_quiz_fail_small_logo)
-                binding.resultImageView.click {
+                binding.resultImageView.setOnClick {
                     binding.quizResultView.openFail(data.id) {
 
                         _homeAdapter.get()?.quizResultClickListener?.onFailResultClick(data.id)
