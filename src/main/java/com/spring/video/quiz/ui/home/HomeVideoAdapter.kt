@@ -171,10 +171,9 @@ class HomeVideoAdapter(private val context: Context) :
                     // with a shorter one finds no item.
                     val item = videoList.getOrNull(mCurrentPosition)
                     if (item is VideoItem) {
-                        val vi = item
-                        vi.loopCount = vi.loopCount + 1
-                        if (vi.loopCount <= GlobalLiveData.globalConfig.ad_pop_up_frequency) {
-                            playAdListener.onCode(vi.loopCount)
+                        item.loopCount = item.loopCount + 1
+                        if (item.loopCount <= GlobalLiveData.globalConfig.ad_pop_up_frequency) {
+                            playAdListener.onCode(item.loopCount)
                         }
                     }
                 }
@@ -248,14 +247,13 @@ class HomeVideoAdapter(private val context: Context) :
             // An error that arrives after the list was replaced with a shorter one finds no item.
             val item = videoList.getOrNull(mCurrentPosition)
             if (item is VideoItem) {
-                val vi = item
-                if (vi.playStatus == 2) {
+                if (item.playStatus == 2) {
                     trackEvent("home_movie_retry", 1L)
                 }
-                vi.playStatus = 2
+                item.playStatus = 2
                 val codeError = mapOf(
                     "errorCode" to errorInfo.code.value,
-                    "url" to (vi.audio_video_url ?: "")
+                    "url" to (item.audio_video_url ?: "")
                 )
                 val extra = TrackEventParam.OptExtra(
                     System.currentTimeMillis(),
@@ -482,8 +480,7 @@ class HomeVideoAdapter(private val context: Context) :
         // replaced. startPlay() relies on this because it moves to an item by id.
         list.forEach {
             if (it is VideoItem) {
-                val vi = it
-                addUrl(vi.id, vi.audio_video_url ?: "")
+                addUrl(it.id, it.audio_video_url ?: "")
             }
         }
 
@@ -524,8 +521,7 @@ class HomeVideoAdapter(private val context: Context) :
 
         videos.forEach {
             if (it is VideoItem) {
-                val vi = it
-                addUrl(vi.id, vi.audio_video_url ?: "")
+                addUrl(it.id, it.audio_video_url ?: "")
             }
         }
 
