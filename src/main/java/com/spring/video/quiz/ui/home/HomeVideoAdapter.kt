@@ -206,9 +206,9 @@ class HomeVideoAdapter(private val context: Context) :
                         ) {
                             item.loadingTime = System.currentTimeMillis()
 
-                            val activity = ContextHolder.application
+                            val application = ContextHolder.application
                             try {
-                                val textView = TextView(activity)
+                                val textView = TextView(application)
                                 textView.text = "当前网络差，请稍候"
                                 textView.textSize = 20f
                                 textView.setTextColor(Color.WHITE)
@@ -226,7 +226,7 @@ class HomeVideoAdapter(private val context: Context) :
                                 // other.
                                 AppInfo.toast?.cancel()
                                 AppInfo.toast = null
-                                val toast = Toast(activity)
+                                val toast = Toast(application)
                                 toast.view = textView
                                 toast.duration = Toast.LENGTH_SHORT
                                 toast.setGravity(Gravity.CENTER, 0, 0)
@@ -368,8 +368,8 @@ class HomeVideoAdapter(private val context: Context) :
                     }
                     // The pager listener fires only when the first child is attached, meaning the
                     // RecyclerView holds a single child at that moment.
-                    val childCount = mListPlayerRecyclerView?.childCount == 1
-                    if (childCount) {
+                    val onlyChild = mListPlayerRecyclerView?.childCount == 1
+                    if (onlyChild) {
                         mOnViewPagerListener?.execute()
                     }
                 }
@@ -813,13 +813,13 @@ class HomeVideoAdapter(private val context: Context) :
             val list = data.answers
             // Answer views are filled by index, so the answer list is expected to have at most
             // four entries to match answerViews.
-            list?.forEachIndexed { index, s ->
+            list?.forEachIndexed { index, answer ->
                 val answerView = answerViews[index]
                 answerView.visibility = View.VISIBLE
                 answerView.bindAnswer(
-                    s,
+                    answer,
                     data.status,
-                    data.isAlreadyQuiz() && data.clickAnswer == s,
+                    data.isAlreadyQuiz() && data.clickAnswer == answer,
                     data.fourAnswer()
                 )
 
@@ -831,9 +831,9 @@ class HomeVideoAdapter(private val context: Context) :
                         _homeAdapter.get()?.isReview == true && data.isNotUnAnswerStatus()
                     ) {
                         // 该题已答过 滑动去答下一题
-                        val activity = ContextHolder.application
+                        val application = ContextHolder.application
                         try {
-                            val textView = TextView(activity)
+                            val textView = TextView(application)
                             textView.text = "该题已答过，滑动去答下一题"
                             textView.textSize = 20f
                             textView.setTextColor(Color.WHITE)
@@ -848,7 +848,7 @@ class HomeVideoAdapter(private val context: Context) :
 
                             AppInfo.toast?.cancel()
                             AppInfo.toast = null
-                            val toast = Toast(activity)
+                            val toast = Toast(application)
                             toast.view = textView
                             toast.duration = Toast.LENGTH_SHORT
                             toast.setGravity(Gravity.CENTER, 0, 0)
@@ -877,9 +877,9 @@ class HomeVideoAdapter(private val context: Context) :
                     // Without an active network the answer is not submitted, and the item state is
                     // left untouched.
                     if (!networkAvailable) {
-                        val activity = ContextHolder.application
+                        val application = ContextHolder.application
                         try {
-                            val textView = TextView(activity)
+                            val textView = TextView(application)
                             textView.text = "请检查网络"
                             textView.textSize = 20f
                             textView.setTextColor(Color.WHITE)
@@ -894,7 +894,7 @@ class HomeVideoAdapter(private val context: Context) :
 
                             AppInfo.toast?.cancel()
                             AppInfo.toast = null
-                            val toast = Toast(activity)
+                            val toast = Toast(application)
                             toast.view = textView
                             toast.duration = Toast.LENGTH_SHORT
                             toast.setGravity(Gravity.CENTER, 0, 0)
@@ -907,9 +907,9 @@ class HomeVideoAdapter(private val context: Context) :
 
                     if (data.isAlreadyQuiz()) {
                         // 该题已答过 滑动去答下一题
-                        val activity = ContextHolder.application
+                        val application = ContextHolder.application
                         try {
-                            val textView = TextView(activity)
+                            val textView = TextView(application)
                             textView.text = "该题已答过，滑动去答下一题"
                             textView.textSize = 20f
                             textView.setTextColor(Color.WHITE)
@@ -924,7 +924,7 @@ class HomeVideoAdapter(private val context: Context) :
 
                             AppInfo.toast?.cancel()
                             AppInfo.toast = null
-                            val toast = Toast(activity)
+                            val toast = Toast(application)
                             toast.view = textView
                             toast.duration = Toast.LENGTH_SHORT
                             toast.setGravity(Gravity.CENTER, 0, 0)
@@ -942,7 +942,7 @@ class HomeVideoAdapter(private val context: Context) :
                     }
 
                     data.setQuizIngStatus()
-                    data.clickAnswer = s
+                    data.clickAnswer = answer
 
                     // Review builds grade locally against answer1 (status 1 is right, 2 is wrong).
                     // Other builds hand the item to onItemClickListener for the result.
@@ -976,9 +976,9 @@ class HomeVideoAdapter(private val context: Context) :
                     return@setOnClick
                 }
 
-                val activity = ContextHolder.application
+                val application = ContextHolder.application
                 try {
-                    val textView = TextView(activity)
+                    val textView = TextView(application)
                     textView.text = "观看广告直接答对本题"
                     textView.textSize = 20f
                     textView.setTextColor(Color.WHITE)
@@ -993,7 +993,7 @@ class HomeVideoAdapter(private val context: Context) :
 
                     AppInfo.toast?.cancel()
                     AppInfo.toast = null
-                    val toast = Toast(activity)
+                    val toast = Toast(application)
                     toast.view = textView
                     toast.duration = Toast.LENGTH_LONG
                     toast.setGravity(Gravity.CENTER, 0, 0)
@@ -1010,7 +1010,7 @@ class HomeVideoAdapter(private val context: Context) :
                         ad.show()
                     }
 
-                    override fun onAdError(id: String?, message: String?) {
+                    override fun onAdError(code: String?, message: String?) {
                         data.setInitStatus()
                     }
 
