@@ -1105,10 +1105,8 @@ class HomeVideoAdapter(private val context: Context) :
                 binding.resultImageView.visibility = View.VISIBLE
                 binding.resultImageView.setImageResource(R.mipmap.__video_quiz_success_small_logo)
                 binding.resultImageView.setOnClick {
-                    val result = quizResult
-
-                    binding.quizResultView.openSuccess(result) {
-                        _homeAdapter.get()?.quizResultClickListener?.onSuccessResultClick(result.coin_serial_no)
+                    binding.quizResultView.openSuccess(quizResult) {
+                        _homeAdapter.get()?.quizResultClickListener?.onSuccessResultClick(quizResult.coin_serial_no)
 
                         hideViewAfterQuizAnswer()
 
