@@ -173,7 +173,6 @@ class ExoHomeAdapter(val context: Context) : RecyclerView.Adapter<ViewHolder>() 
         val size = players.size()
         if (size > 0) {
             for (i in 0 until size) {
-                val key = players.keyAt(i)
                 val player = players.valueAt(i)
                 player.stop()
                 player.release()
@@ -221,11 +220,11 @@ class ExoHomeAdapter(val context: Context) : RecyclerView.Adapter<ViewHolder>() 
             player.repeatMode = Player.REPEAT_MODE_ONE
             player.playWhenReady = false
 
-            val exoPlayer = _homeAdapter.get()
+            val adapter = _homeAdapter.get()
             // The player is cached under the adapter position. If the adapter has already been
             // collected, the player is still returned but is not cached, so releaseAllVideos will
             // not reach it.
-            exoPlayer?.players?.append(position,player)
+            adapter?.players?.append(position,player)
             return player
         }
 
