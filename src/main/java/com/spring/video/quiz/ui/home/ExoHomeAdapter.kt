@@ -126,7 +126,7 @@ class ExoHomeAdapter(val context: Context) : RecyclerView.Adapter<ViewHolder>() 
         }
     }
 
-    fun getItem(i:Int):ItemProvider=videoList[i]
+    fun getItem(position:Int):ItemProvider=videoList[position]
 
     override fun getItemCount(): Int = videoList.size
 
@@ -634,11 +634,11 @@ class ExoHomeAdapter(val context: Context) : RecyclerView.Adapter<ViewHolder>() 
         if (holder is VideoHolderView) {
             // The binding position keys the player caches, while the absolute position picks the
             // item. Both are taken at attach time.
-            val bindingAdapterPosition1 =  holder.bindingAdapterPosition
+            val position =  holder.bindingAdapterPosition
             val item = videoList[holder.absoluteAdapterPosition] as VideoItem
-            holder.createStyleView(bindingAdapterPosition1, holder.itemView.context)
+            holder.createStyleView(position, holder.itemView.context)
             // This entry was just appended by createStyleView above, so it matches this holder.
-            val styledPlayerView = playerViews[bindingAdapterPosition1]
+            val styledPlayerView = playerViews[position]
             holder.player.addPlayerView(styledPlayerView)
             if (isReview) {
                 holder.player.loadCover(item.cover_url ?: "")
@@ -653,15 +653,15 @@ class ExoHomeAdapter(val context: Context) : RecyclerView.Adapter<ViewHolder>() 
             }
             // The listener keeps this item, view and position so the player can be rebuilt in
             // place later.
-            holder.player.recreateListener = PlayerRecreateListener(item, holder, styledPlayerView, bindingAdapterPosition1, this)
+            holder.player.recreateListener = PlayerRecreateListener(item, holder, styledPlayerView, position, this)
         }
     }
 
     override fun onViewDetachedFromWindow(holder: ViewHolder) {
         super.onViewDetachedFromWindow(holder)
         if (holder is VideoHolderView) {
-            val bindingAdapterPosition1 = holder.bindingAdapterPosition
-            val styledPlayerView = playerViews[bindingAdapterPosition1]
+            val position = holder.bindingAdapterPosition
+            val styledPlayerView = playerViews[position]
             holder.player.removeView(styledPlayerView)
             // The holder's own player is stopped and released on detach. The playerViews entry for
             // this position remains until it is replaced or cleared.
@@ -724,7 +724,7 @@ class ExoHomeAdapter(val context: Context) : RecyclerView.Adapter<ViewHolder>() 
     /**
      * 重新创建播放器并重新加载当前视频
      */
-    class PlayerRecreateListener(private val item: VideoItem, private val holder:ViewHolder, private val styledPlayerView:StyledPlayerView, private val bindingAdapterPosition1:Int, private val adapter:ExoHomeAdapter) : Trigger {
+    class PlayerRecreateListener(private val item: VideoItem, private val holder:ViewHolder, private val styledPlayerView:StyledPlayerView, private val position:Int, private val adapter:ExoHomeAdapter) : Trigger {
 
         /**
          * The steps run in order: detach the old view, stop and release the player, build a new
@@ -735,8 +735,8 @@ class ExoHomeAdapter(val context: Context) : RecyclerView.Adapter<ViewHolder>() 
             holderView.player.removeView(styledPlayerView)
             holderView.player.exoPlayer?.stop()
             holderView.player.exoPlayer?.release()
-            holderView.createStyleView(bindingAdapterPosition1, holder.itemView.context)
-            val view = adapter.playerViews[bindingAdapterPosition1]
+            holderView.createStyleView(position, holder.itemView.context)
+            val view = adapter.playerViews[position]
             holderView.player.addPlayerView(view)
             holderView.player.setVideoUrl(item.audio_video_url ?: "", item.id)
         }
