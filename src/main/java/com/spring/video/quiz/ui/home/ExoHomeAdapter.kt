@@ -352,21 +352,21 @@ class ExoHomeAdapter(val context: Context) : RecyclerView.Adapter<ViewHolder>() 
                             // custom toast is on screen at a time.
                             val application = ContextHolder.instance
                             try {
-                                val toast =  TextView(application)
-                                toast.text = "该题已答过，滑动去答下一题"
-                                toast.textSize = 20f
-                                toast.setTextColor(Color.WHITE)
-                                toast.setBackgroundResource(R.drawable.__video_bg_toast)
-                                toast.setPadding(dpToPxInt(20),dpToPxInt(40),dpToPxInt(20),dpToPxInt(40))
-                                toast.gravity = Gravity.CENTER
+                                val textView =  TextView(application)
+                                textView.text = "该题已答过，滑动去答下一题"
+                                textView.textSize = 20f
+                                textView.setTextColor(Color.WHITE)
+                                textView.setBackgroundResource(R.drawable.__video_bg_toast)
+                                textView.setPadding(dpToPxInt(20),dpToPxInt(40),dpToPxInt(20),dpToPxInt(40))
+                                textView.gravity = Gravity.CENTER
                                 AppInfo.toast?.cancel()
                                 AppInfo.toast = null
-                                val newToast = Toast(application)
-                                newToast.view = toast
-                                newToast.duration = Toast.LENGTH_SHORT
-                                newToast.setGravity(Gravity.CENTER, 0, 0)
-                                AppInfo.toast = newToast
-                                ToastUtils.show(newToast)
+                                val toast = Toast(application)
+                                toast.view = textView
+                                toast.duration = Toast.LENGTH_SHORT
+                                toast.setGravity(Gravity.CENTER, 0, 0)
+                                AppInfo.toast = toast
+                                ToastUtils.show(toast)
                             }catch (ignore:Exception){}
                             return@setOnClick
                         }
@@ -387,21 +387,21 @@ class ExoHomeAdapter(val context: Context) : RecyclerView.Adapter<ViewHolder>() 
                             //请检查网络
                             val application = ContextHolder.instance
                             try {
-                                val toast =  TextView(application)
-                                toast.text = "请检查网络"
-                                toast.textSize = 20f
-                                toast.setTextColor(Color.WHITE)
-                                toast.setBackgroundResource(R.drawable.__video_bg_toast)
-                                toast.setPadding(dpToPxInt(20),dpToPxInt(40),dpToPxInt(20),dpToPxInt(40))
-                                toast.gravity = Gravity.CENTER
+                                val textView =  TextView(application)
+                                textView.text = "请检查网络"
+                                textView.textSize = 20f
+                                textView.setTextColor(Color.WHITE)
+                                textView.setBackgroundResource(R.drawable.__video_bg_toast)
+                                textView.setPadding(dpToPxInt(20),dpToPxInt(40),dpToPxInt(20),dpToPxInt(40))
+                                textView.gravity = Gravity.CENTER
                                 AppInfo.toast?.cancel()
                                 AppInfo.toast = null
-                                val newToast = Toast(application)
-                                newToast.view = toast
-                                newToast.duration = Toast.LENGTH_SHORT
-                                newToast.setGravity(Gravity.CENTER, 0, 0)
-                                AppInfo.toast = newToast
-                                ToastUtils.show(newToast)
+                                val toast = Toast(application)
+                                toast.view = textView
+                                toast.duration = Toast.LENGTH_SHORT
+                                toast.setGravity(Gravity.CENTER, 0, 0)
+                                AppInfo.toast = toast
+                                ToastUtils.show(toast)
                             }catch (ignore:Exception){}
                             return@setOnClick
                         }
@@ -410,21 +410,21 @@ class ExoHomeAdapter(val context: Context) : RecyclerView.Adapter<ViewHolder>() 
                             //该题已答过，滑动去答下一题
                             val application = ContextHolder.instance
                             try {
-                                val toast =  TextView(application)
-                                toast.text = "该题已答过，滑动去答下一题"
-                                toast.textSize = 20f
-                                toast.setTextColor(Color.WHITE)
-                                toast.setBackgroundResource(R.drawable.__video_bg_toast)
-                                toast.setPadding(dpToPxInt(20),dpToPxInt(40),dpToPxInt(20),dpToPxInt(40))
-                                toast.gravity = Gravity.CENTER
+                                val textView =  TextView(application)
+                                textView.text = "该题已答过，滑动去答下一题"
+                                textView.textSize = 20f
+                                textView.setTextColor(Color.WHITE)
+                                textView.setBackgroundResource(R.drawable.__video_bg_toast)
+                                textView.setPadding(dpToPxInt(20),dpToPxInt(40),dpToPxInt(20),dpToPxInt(40))
+                                textView.gravity = Gravity.CENTER
                                 AppInfo.toast?.cancel()
                                 AppInfo.toast = null
-                                val newToast = Toast(application)
-                                newToast.view = toast
-                                newToast.duration = Toast.LENGTH_SHORT
-                                newToast.setGravity(Gravity.CENTER, 0, 0)
-                                AppInfo.toast = newToast
-                                ToastUtils.show(newToast)
+                                val toast = Toast(application)
+                                toast.view = textView
+                                toast.duration = Toast.LENGTH_SHORT
+                                toast.setGravity(Gravity.CENTER, 0, 0)
+                                AppInfo.toast = toast
+                                ToastUtils.show(toast)
                             }catch (ignore:Exception){}
                             return@setOnClick
                         }
@@ -473,21 +473,21 @@ class ExoHomeAdapter(val context: Context) : RecyclerView.Adapter<ViewHolder>() 
                             data.clickAnswer = data.answer1
                             val application = ContextHolder.instance
                             try {
-                                val toast =  TextView(application)
-                                toast.text = "观看广告直接答对本题"
-                                toast.textSize = 20f
-                                toast.setTextColor(Color.WHITE)
-                                toast.setBackgroundResource(R.drawable.__video_bg_toast)
-                                toast.setPadding(dpToPxInt(20),dpToPxInt(40),dpToPxInt(20),dpToPxInt(40))
-                                toast.gravity = Gravity.CENTER
+                                val textView =  TextView(application)
+                                textView.text = "观看广告直接答对本题"
+                                textView.textSize = 20f
+                                textView.setTextColor(Color.WHITE)
+                                textView.setBackgroundResource(R.drawable.__video_bg_toast)
+                                textView.setPadding(dpToPxInt(20),dpToPxInt(40),dpToPxInt(20),dpToPxInt(40))
+                                textView.gravity = Gravity.CENTER
                                 AppInfo.toast?.cancel()
                                 AppInfo.toast = null
-                                val newToast = Toast(application)
-                                newToast.view = toast
-                                newToast.duration = Toast.LENGTH_LONG
-                                newToast.setGravity(Gravity.CENTER, 0, 0)
-                                AppInfo.toast = newToast
-                                ToastUtils.show(newToast)
+                                val toast = Toast(application)
+                                toast.view = textView
+                                toast.duration = Toast.LENGTH_LONG
+                                toast.setGravity(Gravity.CENTER, 0, 0)
+                                AppInfo.toast = toast
+                                ToastUtils.show(toast)
                             }catch (ignore:Exception){}
                             val adapter = _homeAdapter.get()
                             adapter?.onItemClickListener?.onResult(data)
