@@ -75,8 +75,8 @@ class HomeViewModel: ViewModel() {
             // Elapsed time from appStartTime to the first play in this process, e.g. 1500 then
             // 4200 gives 2700; if appStartTime was never set it stays 0 and this is the raw clock
             // value.
-            val expand = currentTimeMillis - appStartTime
-            val params = mapOf("time" to expand)
+            val elapsed = currentTimeMillis - appStartTime
+            val params = mapOf("time" to elapsed)
             try {
                 EventLogger.trackEvent(
                     "home_video_play_success",
@@ -91,8 +91,8 @@ class HomeViewModel: ViewModel() {
                 // remove relies on VideoItem equality; saving only when something was removed
                 // avoids rewriting storage for items already gone.
                 synchronized(localList) {
-                    val remove = localList.remove(item)
-                    if (remove) {
+                    val removed = localList.remove(item)
+                    if (removed) {
                         saveLocalList()
                     }
                 }
