@@ -52,10 +52,9 @@ class HomePresenter(
         isReviewing = appConfig.review.any { reviewConfig ->
             val reviewChannels = reviewConfig.review_channels
             val reviewVersions = reviewConfig.review_versions
-            val hitChannel = reviewChannels.isNotEmpty() && reviewVersions.isNotEmpty() && reviewVersions.contains(AppInfo.apkVersion) && reviewChannels.contains(
+            reviewChannels.isNotEmpty() && reviewVersions.isNotEmpty() && reviewVersions.contains(AppInfo.apkVersion) && reviewChannels.contains(
                 AppInfo.channel
             )
-            hitChannel
         }
         // A configured value of 0 falls back to 10. This avoids a modulo by zero in loadMore.
         immersiveAdFrequency = GlobalLiveData.globalConfig.immersive_ad_frequency.takeIf { it != 0 } ?: 10
