@@ -3,7 +3,7 @@ package com.spring.video.quiz.ui.home
 import com.spring.video.quiz.GlobalLiveData
 import com.spring.video.quiz.net.WithdrawConfigBean
 
-fun HomePresenter.postWithdrawConfig(bean: List<WithdrawConfigBean>) {
+fun HomePresenter.postWithdrawConfig(configs: List<WithdrawConfigBean>) {
     // Setting value requires the main thread.
-    GlobalLiveData.withdrawConfigLiveData.value = bean
+    GlobalLiveData.withdrawConfigLiveData.value = configs
 }
