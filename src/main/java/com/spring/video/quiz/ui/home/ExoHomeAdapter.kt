@@ -24,7 +24,7 @@ import androidx.core.view.ViewCompat
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.RecyclerView.ViewHolder
 import app.AppInfo
-import app.ContextHolder as BindingInflater
+import app.ContextHolder
 import cn.solroto.config.ConfigManager
 import com.google.android.exoplayer2.ExoPlayer
 import com.google.android.exoplayer2.Player
@@ -50,11 +50,11 @@ import app.listener.Refresher
 import app.listener.Trigger
 import app.common.DpUtils.dpToPx
 import app.common.DpUtils.dpToPxInt
-import app.common.EventLogger.logClick as trackClick
+import app.common.EventLogger.logClick
 import app.common.EventLogger.trackEvent
 import app.signal.MessageListener
 import app.signal.Signal
-import app.common.ToastUtils as SafeToast
+import app.common.ToastUtils
 import app.common.ClickViews.setOnClick
 import java.lang.ref.WeakReference
 
@@ -99,7 +99,7 @@ class ExoHomeAdapter(val context: Context) : RecyclerView.Adapter<ViewHolder>() 
                 if (code == GlobalLiveData.globalConfig.ad_pop_up_frequency) {
                     VideoAdManager.loadIntAd(
                         context,
-                        BindingInflater.instance.getString(R.string.ad_video_loop_int),
+                        ContextHolder.instance.getString(R.string.ad_video_loop_int),
                         false
                     )
                 }
@@ -126,7 +126,7 @@ class ExoHomeAdapter(val context: Context) : RecyclerView.Adapter<ViewHolder>() 
         }
     }
 
-    fun getItem(i:Int):ItemProvider=videoList[i]
+    fun getItem(position:Int):ItemProvider=videoList[position]
 
     override fun getItemCount(): Int = videoList.size
 
@@ -173,7 +173,6 @@ class ExoHomeAdapter(val context: Context) : RecyclerView.Adapter<ViewHolder>() 
         val size = players.size()
         if (size > 0) {
             for (i in 0 until size) {
-                val key = players.keyAt(i)
                 val player = players.valueAt(i)
                 player.stop()
                 player.release()
@@ -221,11 +220,11 @@ class ExoHomeAdapter(val context: Context) : RecyclerView.Adapter<ViewHolder>() 
             player.repeatMode = Player.REPEAT_MODE_ONE
             player.playWhenReady = false
 
-            val exoPlayer = _homeAdapter.get()
+            val adapter = _homeAdapter.get()
             // The player is cached under the adapter position. If the adapter has already been
             // collected, the player is still returned but is not cached, so releaseAllVideos will
             // not reach it.
-            exoPlayer?.players?.append(position,player)
+            adapter?.players?.append(position,player)
             return player
         }
 
@@ -351,23 +350,23 @@ class ExoHomeAdapter(val context: Context) : RecyclerView.Adapter<ViewHolder>() 
                             &&data.status != 0) {
                             // The previous shared toast is cancelled and replaced, so only one
                             // custom toast is on screen at a time.
-                            val application = BindingInflater.instance
+                            val application = ContextHolder.instance
                             try {
-                                val toast =  TextView(application)
-                                toast.text = "该题已答过，滑动去答下一题"
-                                toast.textSize = 20f
-                                toast.setTextColor(Color.WHITE)
-                                toast.setBackgroundResource(R.drawable.__video_bg_toast)
-                                toast.setPadding(dpToPxInt(20),dpToPxInt(40),dpToPxInt(20),dpToPxInt(40))
-                                toast.gravity = Gravity.CENTER
+                                val textView =  TextView(application)
+                                textView.text = "该题已答过，滑动去答下一题"
+                                textView.textSize = 20f
+                                textView.setTextColor(Color.WHITE)
+                                textView.setBackgroundResource(R.drawable.__video_bg_toast)
+                                textView.setPadding(dpToPxInt(20),dpToPxInt(40),dpToPxInt(20),dpToPxInt(40))
+                                textView.gravity = Gravity.CENTER
                                 AppInfo.toast?.cancel()
                                 AppInfo.toast = null
-                                val newToast = Toast(application)
-                                newToast.view = toast
-                                newToast.duration = Toast.LENGTH_SHORT
-                                newToast.setGravity(Gravity.CENTER, 0, 0)
-                                AppInfo.toast = newToast
-                                SafeToast.show(newToast)
+                                val toast = Toast(application)
+                                toast.view = textView
+                                toast.duration = Toast.LENGTH_SHORT
+                                toast.setGravity(Gravity.CENTER, 0, 0)
+                                AppInfo.toast = toast
+                                ToastUtils.show(toast)
                             }catch (ignore:Exception){}
                             return@setOnClick
                         }
@@ -386,46 +385,46 @@ class ExoHomeAdapter(val context: Context) : RecyclerView.Adapter<ViewHolder>() 
                             } ?: false
                         } ?: false)) {
                             //请检查网络
-                            val application = BindingInflater.instance
+                            val application = ContextHolder.instance
                             try {
-                                val toast =  TextView(application)
-                                toast.text = "请检查网络"
-                                toast.textSize = 20f
-                                toast.setTextColor(Color.WHITE)
-                                toast.setBackgroundResource(R.drawable.__video_bg_toast)
-                                toast.setPadding(dpToPxInt(20),dpToPxInt(40),dpToPxInt(20),dpToPxInt(40))
-                                toast.gravity = Gravity.CENTER
+                                val textView =  TextView(application)
+                                textView.text = "请检查网络"
+                                textView.textSize = 20f
+                                textView.setTextColor(Color.WHITE)
+                                textView.setBackgroundResource(R.drawable.__video_bg_toast)
+                                textView.setPadding(dpToPxInt(20),dpToPxInt(40),dpToPxInt(20),dpToPxInt(40))
+                                textView.gravity = Gravity.CENTER
                                 AppInfo.toast?.cancel()
                                 AppInfo.toast = null
-                                val newToast = Toast(application)
-                                newToast.view = toast
-                                newToast.duration = Toast.LENGTH_SHORT
-                                newToast.setGravity(Gravity.CENTER, 0, 0)
-                                AppInfo.toast = newToast
-                                SafeToast.show(newToast)
+                                val toast = Toast(application)
+                                toast.view = textView
+                                toast.duration = Toast.LENGTH_SHORT
+                                toast.setGravity(Gravity.CENTER, 0, 0)
+                                AppInfo.toast = toast
+                                ToastUtils.show(toast)
                             }catch (ignore:Exception){}
                             return@setOnClick
                         }
 
                         if (data.isAlreadyQuiz()) {
                             //该题已答过，滑动去答下一题
-                            val application = BindingInflater.instance
+                            val application = ContextHolder.instance
                             try {
-                                val toast =  TextView(application)
-                                toast.text = "该题已答过，滑动去答下一题"
-                                toast.textSize = 20f
-                                toast.setTextColor(Color.WHITE)
-                                toast.setBackgroundResource(R.drawable.__video_bg_toast)
-                                toast.setPadding(dpToPxInt(20),dpToPxInt(40),dpToPxInt(20),dpToPxInt(40))
-                                toast.gravity = Gravity.CENTER
+                                val textView =  TextView(application)
+                                textView.text = "该题已答过，滑动去答下一题"
+                                textView.textSize = 20f
+                                textView.setTextColor(Color.WHITE)
+                                textView.setBackgroundResource(R.drawable.__video_bg_toast)
+                                textView.setPadding(dpToPxInt(20),dpToPxInt(40),dpToPxInt(20),dpToPxInt(40))
+                                textView.gravity = Gravity.CENTER
                                 AppInfo.toast?.cancel()
                                 AppInfo.toast = null
-                                val newToast = Toast(application)
-                                newToast.view = toast
-                                newToast.duration = Toast.LENGTH_SHORT
-                                newToast.setGravity(Gravity.CENTER, 0, 0)
-                                AppInfo.toast = newToast
-                                SafeToast.show(newToast)
+                                val toast = Toast(application)
+                                toast.view = textView
+                                toast.duration = Toast.LENGTH_SHORT
+                                toast.setGravity(Gravity.CENTER, 0, 0)
+                                AppInfo.toast = toast
+                                ToastUtils.show(toast)
                             }catch (ignore:Exception){}
                             return@setOnClick
                         }
@@ -456,7 +455,7 @@ class ExoHomeAdapter(val context: Context) : RecyclerView.Adapter<ViewHolder>() 
             }
 
             binding.questionTextView.setOnClick {
-                trackClick("home_question_button", data.id.toLong())
+                logClick("home_question_button", data.id.toLong())
                 if (data.isNotUnAnswerStatus()) {
                     return@setOnClick
                 }
@@ -465,30 +464,30 @@ class ExoHomeAdapter(val context: Context) : RecyclerView.Adapter<ViewHolder>() 
                 // initial state.
                 data.setQuizIngStatus()
                 AdManager.loadInteractionAd(
-                    BindingInflater.instance.getString(R.string.ad_quiz_note_int),
+                    ContextHolder.instance.getString(R.string.ad_quiz_note_int),
                     object : AdCallback() {
                         override fun onAdClose(adInfo: AdInfo) {
                             super.onAdClose(adInfo)
                             // Finishing the ad selects answer1, the answer treated as correct, and
                             // submits it like a normal click.
                             data.clickAnswer = data.answer1
-                            val application = BindingInflater.instance
+                            val application = ContextHolder.instance
                             try {
-                                val toast =  TextView(application)
-                                toast.text = "观看广告直接答对本题"
-                                toast.textSize = 20f
-                                toast.setTextColor(Color.WHITE)
-                                toast.setBackgroundResource(R.drawable.__video_bg_toast)
-                                toast.setPadding(dpToPxInt(20),dpToPxInt(40),dpToPxInt(20),dpToPxInt(40))
-                                toast.gravity = Gravity.CENTER
+                                val textView =  TextView(application)
+                                textView.text = "观看广告直接答对本题"
+                                textView.textSize = 20f
+                                textView.setTextColor(Color.WHITE)
+                                textView.setBackgroundResource(R.drawable.__video_bg_toast)
+                                textView.setPadding(dpToPxInt(20),dpToPxInt(40),dpToPxInt(20),dpToPxInt(40))
+                                textView.gravity = Gravity.CENTER
                                 AppInfo.toast?.cancel()
                                 AppInfo.toast = null
-                                val newToast = Toast(application)
-                                newToast.view = toast
-                                newToast.duration = Toast.LENGTH_LONG
-                                newToast.setGravity(Gravity.CENTER, 0, 0)
-                                AppInfo.toast = newToast
-                                SafeToast.show(newToast)
+                                val toast = Toast(application)
+                                toast.view = textView
+                                toast.duration = Toast.LENGTH_LONG
+                                toast.setGravity(Gravity.CENTER, 0, 0)
+                                AppInfo.toast = toast
+                                ToastUtils.show(toast)
                             }catch (ignore:Exception){}
                             val adapter = _homeAdapter.get()
                             adapter?.onItemClickListener?.onResult(data)
@@ -635,11 +634,11 @@ class ExoHomeAdapter(val context: Context) : RecyclerView.Adapter<ViewHolder>() 
         if (holder is VideoHolderView) {
             // The binding position keys the player caches, while the absolute position picks the
             // item. Both are taken at attach time.
-            val bindingAdapterPosition1 =  holder.bindingAdapterPosition
+            val position =  holder.bindingAdapterPosition
             val item = videoList[holder.absoluteAdapterPosition] as VideoItem
-            holder.createStyleView(bindingAdapterPosition1, holder.itemView.context)
+            holder.createStyleView(position, holder.itemView.context)
             // This entry was just appended by createStyleView above, so it matches this holder.
-            val styledPlayerView = playerViews[bindingAdapterPosition1]
+            val styledPlayerView = playerViews[position]
             holder.player.addPlayerView(styledPlayerView)
             if (isReview) {
                 holder.player.loadCover(item.cover_url ?: "")
@@ -654,15 +653,15 @@ class ExoHomeAdapter(val context: Context) : RecyclerView.Adapter<ViewHolder>() 
             }
             // The listener keeps this item, view and position so the player can be rebuilt in
             // place later.
-            holder.player.recreateListener = PlayerRecreateListener(item, holder, styledPlayerView, bindingAdapterPosition1, this)
+            holder.player.recreateListener = PlayerRecreateListener(item, holder, styledPlayerView, position, this)
         }
     }
 
     override fun onViewDetachedFromWindow(holder: ViewHolder) {
         super.onViewDetachedFromWindow(holder)
         if (holder is VideoHolderView) {
-            val bindingAdapterPosition1 = holder.bindingAdapterPosition
-            val styledPlayerView = playerViews[bindingAdapterPosition1]
+            val position = holder.bindingAdapterPosition
+            val styledPlayerView = playerViews[position]
             holder.player.removeView(styledPlayerView)
             // The holder's own player is stopped and released on detach. The playerViews entry for
             // this position remains until it is replaced or cleared.
@@ -725,7 +724,7 @@ class ExoHomeAdapter(val context: Context) : RecyclerView.Adapter<ViewHolder>() 
     /**
      * 重新创建播放器并重新加载当前视频
      */
-    class PlayerRecreateListener(private val item: VideoItem, private val holder:ViewHolder, private val styledPlayerView:StyledPlayerView, private val bindingAdapterPosition1:Int, private val adapter:ExoHomeAdapter) : Trigger {
+    class PlayerRecreateListener(private val item: VideoItem, private val holder:ViewHolder, private val styledPlayerView:StyledPlayerView, private val position:Int, private val adapter:ExoHomeAdapter) : Trigger {
 
         /**
          * The steps run in order: detach the old view, stop and release the player, build a new
@@ -736,8 +735,8 @@ class ExoHomeAdapter(val context: Context) : RecyclerView.Adapter<ViewHolder>() 
             holderView.player.removeView(styledPlayerView)
             holderView.player.exoPlayer?.stop()
             holderView.player.exoPlayer?.release()
-            holderView.createStyleView(bindingAdapterPosition1, holder.itemView.context)
-            val view = adapter.playerViews[bindingAdapterPosition1]
+            holderView.createStyleView(position, holder.itemView.context)
+            val view = adapter.playerViews[position]
             holderView.player.addPlayerView(view)
             holderView.player.setVideoUrl(item.audio_video_url ?: "", item.id)
         }

@@ -18,7 +18,7 @@ import com.spring.video.quiz.video.QuizDataProLoadUtil
 
 import app.AppInfo
 import com.spring.video.quiz.ui.home.fetchGlobalConfig as fetchGlobalConfigBlock
-import app.ContextHolder as BindingInflater
+import app.ContextHolder
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -52,10 +52,9 @@ class HomePresenter(
         isReviewing = appConfig.review.any { reviewConfig ->
             val reviewChannels = reviewConfig.review_channels
             val reviewVersions = reviewConfig.review_versions
-            val hitChannel = reviewChannels.isNotEmpty() && reviewVersions.isNotEmpty() && reviewVersions.contains(AppInfo.apkVersion) && reviewChannels.contains(
+            reviewChannels.isNotEmpty() && reviewVersions.isNotEmpty() && reviewVersions.contains(AppInfo.apkVersion) && reviewChannels.contains(
                 AppInfo.channel
             )
-            hitChannel
         }
         // A configured value of 0 falls back to 10. This avoids a modulo by zero in loadMore.
         immersiveAdFrequency = GlobalLiveData.globalConfig.immersive_ad_frequency.takeIf { it != 0 } ?: 10
@@ -205,7 +204,7 @@ class HomePresenter(
         }
     }
 
-    fun delay10sNextQuiz(id:Int) {
+    fun delayNextQuiz(id:Int) {
         nextQuizJob?.cancel()
         nextQuizJob = viewModel.viewModelScope.launch(Dispatchers.IO) {
             // The wait is 600000 ms, which is ten minutes. The stored job lets cancelNextQuiz stop
@@ -218,7 +217,7 @@ class HomePresenter(
     }
 
     fun checkBigAmountEnvelope(quizResult: QuizResult) {
-        val alreadyPopCount = BindingInflater.instance.getSharedPreferences("Video_Quiz", Context.MODE_PRIVATE)
+        val alreadyPopCount = ContextHolder.instance.getSharedPreferences("Video_Quiz", Context.MODE_PRIVATE)
             .getInt("extra_adilog_count", 0)
         // Once the stored pop count reaches big_amount_up_limit, the envelope is never shown
         // again.
@@ -234,10 +233,10 @@ class HomePresenter(
         }
     }
 
-    fun updateUserAfterQuiz(quizResult: QuizResult, isCorrect: Boolean) {
-        GlobalLiveData.userInfoLiveData.value?.let { U ->
-            if (!isCorrect) {
-                GlobalLiveData.userInfoLiveData.value = U.copy(
+    fun updateUserAfterQuiz(quizResult: QuizResult, isWrong: Boolean) {
+        GlobalLiveData.userInfoLiveData.value?.let { userInfo ->
+            if (!isWrong) {
+                GlobalLiveData.userInfoLiveData.value = userInfo.copy(
                     amount_balance = quizResult.amount_balance,
                     answer_total_times = quizResult.answer_total_times,
                     correct_answer_times = quizResult.correct_answer_times,
@@ -245,7 +244,7 @@ class HomePresenter(
                     level = quizResult.user_level,
                 )
             } else {
-                GlobalLiveData.userInfoLiveData.value = U.copy(
+                GlobalLiveData.userInfoLiveData.value = userInfo.copy(
                     answer_total_times = quizResult.answer_total_times,
                 )
             }

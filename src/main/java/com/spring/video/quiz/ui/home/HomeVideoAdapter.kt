@@ -1,9 +1,9 @@
 package com.spring.video.quiz.ui.home
 
-import app.ContextHolder as BindingInflater
-import app.AppInfo as LoadStatusListener
-import app.common.EventLogger.trackEvent as adEvent
-import app.common.EventLogger.logClick as clickEvent
+import app.ContextHolder
+import app.AppInfo
+import app.common.EventLogger.trackEvent
+import app.common.EventLogger.logClick
 import app.common.DpUtils.dpToPx
 import app.common.DpUtils.dpToPxInt
 import app.ad.AdInfo
@@ -13,10 +13,11 @@ import app.listener.ItemProvider
 import app.listener.ProgressListener
 import app.listener.Refresher
 import app.signal.MessageListener
+import app.tracking.LoadStatusListener
 import app.tracking.PlayerManager
-import app.common.ClickViews.setOnClick as click
+import app.common.ClickViews.setOnClick
 import callback.AdCallback
-import app.common.ToastUtils as ToastHelper
+import app.common.ToastUtils
 
 import android.animation.AnimatorSet
 import android.animation.ObjectAnimator
@@ -106,11 +107,11 @@ class HomeVideoAdapter(private val context: Context) :
         // 当前渠道和版本是否处于审核中
         isReview = ConfigManager.appConfig.review.any { item ->
             item.review_channels.isNotEmpty() && item.review_versions.isNotEmpty() &&
-                item.review_versions.contains(LoadStatusListener.apkVersion) &&
-                item.review_channels.contains(LoadStatusListener.channel)
+                item.review_versions.contains(AppInfo.apkVersion) &&
+                item.review_channels.contains(AppInfo.channel)
         }
 
-        mAliListPlayer = PlayerManager.getPlayer(BindingInflater.application)
+        mAliListPlayer = PlayerManager.getPlayer(ContextHolder.application)
 
         // 创建容器视图
         mListPlayerContainer =
@@ -170,10 +171,9 @@ class HomeVideoAdapter(private val context: Context) :
                     // with a shorter one finds no item.
                     val item = videoList.getOrNull(mCurrentPosition)
                     if (item is VideoItem) {
-                        val vi = item
-                        vi.loopCount = vi.loopCount + 1
-                        if (vi.loopCount <= GlobalLiveData.globalConfig.ad_pop_up_frequency) {
-                            playAdListener.onCode(vi.loopCount)
+                        item.loopCount = item.loopCount + 1
+                        if (item.loopCount <= GlobalLiveData.globalConfig.ad_pop_up_frequency) {
+                            playAdListener.onCode(item.loopCount)
                         }
                     }
                 }
@@ -206,9 +206,9 @@ class HomeVideoAdapter(private val context: Context) :
                         ) {
                             item.loadingTime = System.currentTimeMillis()
 
-                            val activity = BindingInflater.application
+                            val application = ContextHolder.application
                             try {
-                                val textView = TextView(activity)
+                                val textView = TextView(application)
                                 textView.text = "当前网络差，请稍候"
                                 textView.textSize = 20f
                                 textView.setTextColor(Color.WHITE)
@@ -221,17 +221,17 @@ class HomeVideoAdapter(private val context: Context) :
                                 )
                                 textView.gravity = Gravity.CENTER
 
-                                // Only one toast is kept in LoadStatusListener.toast. The previous
+                                // Only one toast is kept in AppInfo.toast. The previous
                                 // one is cancelled first so messages do not queue up behind each
                                 // other.
-                                LoadStatusListener.toast?.cancel()
-                                LoadStatusListener.toast = null
-                                val toast = Toast(activity)
+                                AppInfo.toast?.cancel()
+                                AppInfo.toast = null
+                                val toast = Toast(application)
                                 toast.view = textView
                                 toast.duration = Toast.LENGTH_SHORT
                                 toast.setGravity(Gravity.CENTER, 0, 0)
-                                LoadStatusListener.toast = toast
-                                ToastHelper.show(toast)
+                                AppInfo.toast = toast
+                                ToastUtils.show(toast)
                             } catch (e: Exception) {
                             }
                         }
@@ -247,14 +247,13 @@ class HomeVideoAdapter(private val context: Context) :
             // An error that arrives after the list was replaced with a shorter one finds no item.
             val item = videoList.getOrNull(mCurrentPosition)
             if (item is VideoItem) {
-                val vi = item
-                if (vi.playStatus == 2) {
-                    adEvent("home_movie_retry", 1L)
+                if (item.playStatus == 2) {
+                    trackEvent("home_movie_retry", 1L)
                 }
-                vi.playStatus = 2
+                item.playStatus = 2
                 val codeError = mapOf(
                     "errorCode" to errorInfo.code.value,
-                    "url" to (vi.audio_video_url ?: "")
+                    "url" to (item.audio_video_url ?: "")
                 )
                 val extra = TrackEventParam.OptExtra(
                     System.currentTimeMillis(),
@@ -283,7 +282,7 @@ class HomeVideoAdapter(private val context: Context) :
                         mAliListPlayer.stop()
                         mAliListPlayer.setSurface(null)
 
-                        adEvent("home_movie_retry")
+                        trackEvent("home_movie_retry")
                         startPlay(mCurrentPosition, viewHolder)
                     }
                 }
@@ -328,7 +327,7 @@ class HomeVideoAdapter(private val context: Context) :
             }
 
         // 触摸监听暂停/播放
-        mListPlayerTextureView.click {
+        mListPlayerTextureView.setOnClick {
             if (mIsPause) {
                 resumePlay()
             } else {
@@ -342,7 +341,7 @@ class HomeVideoAdapter(private val context: Context) :
                 // onCode receives the current loop count. The interstitial is requested exactly
                 // when it reaches the configured frequency.
                 if (code == GlobalLiveData.globalConfig.ad_pop_up_frequency) {
-                    VideoAdManager.loadIntAd(context, BindingInflater.application.getString(R.string.ad_video_loop_int), false)
+                    VideoAdManager.loadIntAd(context, ContextHolder.application.getString(R.string.ad_video_loop_int), false)
                 }
             }
 
@@ -369,8 +368,8 @@ class HomeVideoAdapter(private val context: Context) :
                     }
                     // The pager listener fires only when the first child is attached, meaning the
                     // RecyclerView holds a single child at that moment.
-                    val childCount = mListPlayerRecyclerView?.childCount == 1
-                    if (childCount) {
+                    val onlyChild = mListPlayerRecyclerView?.childCount == 1
+                    if (onlyChild) {
                         mOnViewPagerListener?.execute()
                     }
                 }
@@ -395,7 +394,7 @@ class HomeVideoAdapter(private val context: Context) :
 
             // A successful start after an error (playStatus 2) is counted as a retry with value 0.
             if (item.playStatus == 2) {
-                adEvent("home_movie_retry", 0L)
+                trackEvent("home_movie_retry", 0L)
             }
 
             // Only an item in state 0, set by startPlay(), reports a start. Setting it to 1
@@ -481,8 +480,7 @@ class HomeVideoAdapter(private val context: Context) :
         // replaced. startPlay() relies on this because it moves to an item by id.
         list.forEach {
             if (it is VideoItem) {
-                val vi = it
-                addUrl(vi.id, vi.audio_video_url ?: "")
+                addUrl(it.id, it.audio_video_url ?: "")
             }
         }
 
@@ -523,8 +521,7 @@ class HomeVideoAdapter(private val context: Context) :
 
         videos.forEach {
             if (it is VideoItem) {
-                val vi = it
-                addUrl(vi.id, vi.audio_video_url ?: "")
+                addUrl(it.id, it.audio_video_url ?: "")
             }
         }
 
@@ -687,7 +684,7 @@ class HomeVideoAdapter(private val context: Context) :
         mAliListPlayer.addUrl(url, id.toString())
 
         val mediaLoader = MediaLoader.getInstance()
-        mediaLoader.setOnLoadStatusListener(app.tracking.LoadStatusListener())
+        mediaLoader.setOnLoadStatusListener(LoadStatusListener())
         mediaLoader.load(url, (5 * 1000).toLong())
     }
 
@@ -727,8 +724,8 @@ class HomeVideoAdapter(private val context: Context) :
         init {
             // Empty click handlers consume taps on the question and answer areas, so they do not
             // reach the texture view underneath and toggle pause.
-            binding.answerLayout.click {}
-            binding.questionLayout.click {}
+            binding.answerLayout.setOnClick {}
+            binding.questionLayout.setOnClick {}
         }
 
         val containerView: ViewGroup
@@ -816,17 +813,17 @@ class HomeVideoAdapter(private val context: Context) :
             val list = data.answers
             // Answer views are filled by index, so the answer list is expected to have at most
             // four entries to match answerViews.
-            list?.forEachIndexed { index, s ->
+            list?.forEachIndexed { index, answer ->
                 val answerView = answerViews[index]
                 answerView.visibility = View.VISIBLE
                 answerView.bindAnswer(
-                    s,
+                    answer,
                     data.status,
-                    data.isAlreadyQuiz() && data.clickAnswer == s,
+                    data.isAlreadyQuiz() && data.clickAnswer == answer,
                     data.fourAnswer()
                 )
 
-                answerViews[index].click {
+                answerViews[index].setOnClick {
 
                     // In review builds, tapping an answer that was already answered only shows the
                     // toast.
@@ -834,9 +831,9 @@ class HomeVideoAdapter(private val context: Context) :
                         _homeAdapter.get()?.isReview == true && data.isNotUnAnswerStatus()
                     ) {
                         // 该题已答过 滑动去答下一题
-                        val activity = BindingInflater.application
+                        val application = ContextHolder.application
                         try {
-                            val textView = TextView(activity)
+                            val textView = TextView(application)
                             textView.text = "该题已答过，滑动去答下一题"
                             textView.textSize = 20f
                             textView.setTextColor(Color.WHITE)
@@ -849,17 +846,17 @@ class HomeVideoAdapter(private val context: Context) :
                             )
                             textView.gravity = Gravity.CENTER
 
-                            LoadStatusListener.toast?.cancel()
-                            LoadStatusListener.toast = null
-                            val toast = Toast(activity)
+                            AppInfo.toast?.cancel()
+                            AppInfo.toast = null
+                            val toast = Toast(application)
                             toast.view = textView
                             toast.duration = Toast.LENGTH_SHORT
                             toast.setGravity(Gravity.CENTER, 0, 0)
-                            LoadStatusListener.toast = toast
-                            ToastHelper.show(toast)
+                            AppInfo.toast = toast
+                            ToastUtils.show(toast)
                         } catch (e: Exception) {
                         }
-                        return@click
+                        return@setOnClick
                     }
 
                     // 检查网络是否可用
@@ -880,9 +877,9 @@ class HomeVideoAdapter(private val context: Context) :
                     // Without an active network the answer is not submitted, and the item state is
                     // left untouched.
                     if (!networkAvailable) {
-                        val activity = BindingInflater.application
+                        val application = ContextHolder.application
                         try {
-                            val textView = TextView(activity)
+                            val textView = TextView(application)
                             textView.text = "请检查网络"
                             textView.textSize = 20f
                             textView.setTextColor(Color.WHITE)
@@ -895,24 +892,24 @@ class HomeVideoAdapter(private val context: Context) :
                             )
                             textView.gravity = Gravity.CENTER
 
-                            LoadStatusListener.toast?.cancel()
-                            LoadStatusListener.toast = null
-                            val toast = Toast(activity)
+                            AppInfo.toast?.cancel()
+                            AppInfo.toast = null
+                            val toast = Toast(application)
                             toast.view = textView
                             toast.duration = Toast.LENGTH_SHORT
                             toast.setGravity(Gravity.CENTER, 0, 0)
-                            LoadStatusListener.toast = toast
-                            ToastHelper.show(toast)
+                            AppInfo.toast = toast
+                            ToastUtils.show(toast)
                         } catch (e: Exception) {
                         }
-                        return@click
+                        return@setOnClick
                     }
 
                     if (data.isAlreadyQuiz()) {
                         // 该题已答过 滑动去答下一题
-                        val activity = BindingInflater.application
+                        val application = ContextHolder.application
                         try {
-                            val textView = TextView(activity)
+                            val textView = TextView(application)
                             textView.text = "该题已答过，滑动去答下一题"
                             textView.textSize = 20f
                             textView.setTextColor(Color.WHITE)
@@ -925,27 +922,27 @@ class HomeVideoAdapter(private val context: Context) :
                             )
                             textView.gravity = Gravity.CENTER
 
-                            LoadStatusListener.toast?.cancel()
-                            LoadStatusListener.toast = null
-                            val toast = Toast(activity)
+                            AppInfo.toast?.cancel()
+                            AppInfo.toast = null
+                            val toast = Toast(application)
                             toast.view = textView
                             toast.duration = Toast.LENGTH_SHORT
                             toast.setGravity(Gravity.CENTER, 0, 0)
-                            LoadStatusListener.toast = toast
-                            ToastHelper.show(toast)
+                            AppInfo.toast = toast
+                            ToastUtils.show(toast)
                         } catch (e: Exception) {
                         }
-                        return@click
+                        return@setOnClick
                     }
 
                     // Anything other than the unanswered state, including an answer in progress,
                     // ignores further taps.
                     if (data.isNotUnAnswerStatus()) {
-                        return@click
+                        return@setOnClick
                     }
 
                     data.setQuizIngStatus()
-                    data.clickAnswer = s
+                    data.clickAnswer = answer
 
                     // Review builds grade locally against answer1 (status 1 is right, 2 is wrong).
                     // Other builds hand the item to onItemClickListener for the result.
@@ -972,16 +969,16 @@ class HomeVideoAdapter(private val context: Context) :
                 }
             }
 
-            binding.questionTextView.click {
-                clickEvent("home_question_button", data.id.toLong())
+            binding.questionTextView.setOnClick {
+                logClick("home_question_button", data.id.toLong())
 
                 if (data.isNotUnAnswerStatus()) {
-                    return@click
+                    return@setOnClick
                 }
 
-                val activity = BindingInflater.application
+                val application = ContextHolder.application
                 try {
-                    val textView = TextView(activity)
+                    val textView = TextView(application)
                     textView.text = "观看广告直接答对本题"
                     textView.textSize = 20f
                     textView.setTextColor(Color.WHITE)
@@ -994,26 +991,26 @@ class HomeVideoAdapter(private val context: Context) :
                     )
                     textView.gravity = Gravity.CENTER
 
-                    LoadStatusListener.toast?.cancel()
-                    LoadStatusListener.toast = null
-                    val toast = Toast(activity)
+                    AppInfo.toast?.cancel()
+                    AppInfo.toast = null
+                    val toast = Toast(application)
                     toast.view = textView
                     toast.duration = Toast.LENGTH_LONG
                     toast.setGravity(Gravity.CENTER, 0, 0)
-                    LoadStatusListener.toast = toast
-                    ToastHelper.show(toast)
+                    AppInfo.toast = toast
+                    ToastUtils.show(toast)
                 } catch (e: Exception) {
                 }
 
                 // The item is marked in progress while the ad loads, which blocks answer taps. On
                 // failure it is reset. Only a rewarded ad submits answer1 as the chosen answer.
                 data.setQuizIngStatus()
-                AdManager.loadInteractionAd(BindingInflater.application.getString(R.string.ad_quiz_note_int), object : AdCallback() {
+                AdManager.loadInteractionAd(ContextHolder.application.getString(R.string.ad_quiz_note_int), object : AdCallback() {
                     override fun onAdLoaded(ad: AdInfo) {
                         ad.show()
                     }
 
-                    override fun onAdError(id: String?, message: String?) {
+                    override fun onAdError(code: String?, message: String?) {
                         data.setInitStatus()
                     }
 
@@ -1107,11 +1104,9 @@ class HomeVideoAdapter(private val context: Context) :
 
                 binding.resultImageView.visibility = View.VISIBLE
                 binding.resultImageView.setImageResource(R.mipmap.__video_quiz_success_small_logo)
-                binding.resultImageView.click {
-                    val result = quizResult
-
-                    binding.quizResultView.openSuccess(result) {
-                        _homeAdapter.get()?.quizResultClickListener?.onSuccessResultClick(result.coin_serial_no)
+                binding.resultImageView.setOnClick {
+                    binding.quizResultView.openSuccess(quizResult) {
+                        _homeAdapter.get()?.quizResultClickListener?.onSuccessResultClick(quizResult.coin_serial_no)
 
                         hideViewAfterQuizAnswer()
 
@@ -1140,7 +1135,7 @@ class HomeVideoAdapter(private val context: Context) :
 
                 binding.resultImageView.visibility = View.VISIBLE
                 binding.resultImageView.setImageResource(R.mipmap.__video_quiz_fail_small_logo)
-                binding.resultImageView.click {
+                binding.resultImageView.setOnClick {
                     binding.quizResultView.openFail(data.id) {
 
                         _homeAdapter.get()?.quizResultClickListener?.onFailResultClick(data.id)

@@ -1,6 +1,6 @@
 package com.spring.video.quiz.ui.home
 
-import app.common.EventLogger as AdLogger
+import app.common.EventLogger
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import cn.solroto.api.model.TrackEventParam
@@ -75,10 +75,10 @@ class HomeViewModel: ViewModel() {
             // Elapsed time from appStartTime to the first play in this process, e.g. 1500 then
             // 4200 gives 2700; if appStartTime was never set it stays 0 and this is the raw clock
             // value.
-            val expand = currentTimeMillis - appStartTime
-            val params = mapOf("time" to expand)
+            val elapsed = currentTimeMillis - appStartTime
+            val params = mapOf("time" to elapsed)
             try {
-                AdLogger.trackEvent(
+                EventLogger.trackEvent(
                     "home_video_play_success",
                     item.id.toLong(),
                     TrackEventParam.OptExtra(extra = Gson().toJson(params))
@@ -91,8 +91,8 @@ class HomeViewModel: ViewModel() {
                 // remove relies on VideoItem equality; saving only when something was removed
                 // avoids rewriting storage for items already gone.
                 synchronized(localList) {
-                    val remove = localList.remove(item)
-                    if (remove) {
+                    val removed = localList.remove(item)
+                    if (removed) {
                         saveLocalList()
                     }
                 }
