@@ -34,7 +34,7 @@ abstract class ServerTest {
     @Before
     fun startServer() {
         System.setProperty("app.server", server.address)
-        VideoCache.setAccessToken2("")
+        VideoCache.setAccessToken("")
         GlobalLiveData.userInfoLiveData.value = UserInfoBean(0.0, 0, "", "", "", 0, 1, 1, "", 0, 0, 0, 0, 0, 0, 1, 1, 0)
         MethodChannel.handlers.clear()
     }

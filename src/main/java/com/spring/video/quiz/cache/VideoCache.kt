@@ -48,14 +48,14 @@ object VideoCache : PrefsHolder {
 
     var wxCode by prefs("wx_login_code", "")
 
-    private var accessToken by prefs("access_token", "")
+    private var storedAccessToken by prefs("access_token", "")
 
-    fun getAccessToken2(): String {
-        return accessToken
+    fun getAccessToken(): String {
+        return storedAccessToken
     }
 
-    fun setAccessToken2(token: String) {
-        accessToken = token
+    fun setAccessToken(token: String) {
+        storedAccessToken = token
     }
 
     /**

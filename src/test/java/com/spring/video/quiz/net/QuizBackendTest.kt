@@ -49,9 +49,9 @@ class QuizBackendTest : ServerTest() {
 
     @Test
     fun unknownTokenRegistersOnceAndRetries() {
-        VideoCache.setAccessToken2("stale")
+        VideoCache.setAccessToken("stale")
         val info = onMain { launcherApiEnsureLogin { workApi.getUserInfo() } }
         assertEquals(1001, info!!.user_id)
-        assertNotEquals("stale", VideoCache.getAccessToken2())
+        assertNotEquals("stale", VideoCache.getAccessToken())
     }
 }

@@ -139,13 +139,13 @@ class TaskAndMineTabsTest : ServerTest() {
         }
         assertEquals(listOf(main.getString(R.string.USER), main.getString(R.string.PRIVACY)), urls)
 
-        VideoCache.setAccessToken2("token")
+        VideoCache.setAccessToken("token")
         mine.binding.userLogOutLayout.performClick()
         advance(0)
         mine.childFragmentManager.fragments.filterIsInstance<LogOutDialogFragment>().single().binding.logoutButton.performClick()
         advance(0)
         assertEquals(SplashActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
-        assertEquals("", VideoCache.getAccessToken2())
+        assertEquals("", VideoCache.getAccessToken())
     }
 
     @Test
@@ -171,7 +171,7 @@ class TaskAndMineTabsTest : ServerTest() {
         delete(null)
         waitFor { account.isFinishing }
         assertEquals(SplashActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
-        assertEquals("", VideoCache.getAccessToken2())
+        assertEquals("", VideoCache.getAccessToken())
         assertEquals(2, VideoCache.status)
     }
 

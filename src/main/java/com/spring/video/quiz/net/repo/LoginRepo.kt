@@ -36,9 +36,9 @@ object LoginRepo {
 
     suspend fun ensureLogin(): Boolean {
         loginLock.withLock {
-            // A non-empty accessToken2 is taken as logged in without checking it with the server.
-            if (VideoCache.getAccessToken2().isNotEmpty()) {
-                ApiManager.setHeader("Authorization", "Bearer ${VideoCache.getAccessToken2()}")
+            // A non-empty stored token is taken as logged in without checking it with the server.
+            if (VideoCache.getAccessToken().isNotEmpty()) {
+                ApiManager.setHeader("Authorization", "Bearer ${VideoCache.getAccessToken()}")
                 return true
             }
             // registerDevice returns null on any failure, which makes retryUntil try again.
@@ -68,7 +68,7 @@ object LoginRepo {
                     )
                 } else if (body.data != null) {
                     result = true
-                    VideoCache.setAccessToken2(body.data.access_token.orEmpty())
+                    VideoCache.setAccessToken(body.data.access_token.orEmpty())
                     VideoCache.hashId = body.data.hash_id.orEmpty()
                     VideoCache.setUserId(body.data.user_id ?: 0)
                     // After the new token is stored, so the request carries it: ensureLogin sets
@@ -77,7 +77,7 @@ object LoginRepo {
                 }
             }
             // Runs even when binding fails or ensureLogin returns false.
-            ApiManager.setHeader("Authorization", "Bearer ${VideoCache.getAccessToken2()}")
+            ApiManager.setHeader("Authorization", "Bearer ${VideoCache.getAccessToken()}")
             result
         } catch (e: Exception) {
             // Any exception, including one from ensureLogin, yields false and skips the header
@@ -148,9 +148,9 @@ object LoginRepo {
             null
         }
         res?.data?.let {
-            VideoCache.setAccessToken2(it.access_token.orEmpty())
+            VideoCache.setAccessToken(it.access_token.orEmpty())
         }
-        ApiManager.setHeader("Authorization", "Bearer ${VideoCache.getAccessToken2()}")
+        ApiManager.setHeader("Authorization", "Bearer ${VideoCache.getAccessToken()}")
         return res?.data
     }
 

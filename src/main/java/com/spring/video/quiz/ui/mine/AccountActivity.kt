@@ -78,7 +78,7 @@ class AccountActivity: BindingActivity<VideoActivityAccountBinding>() {
     companion object {
         /** Ends the session: the stored token is cleared, then "startApp" starts the app anew. */
         fun logOut() {
-            VideoCache.setAccessToken2("")
+            VideoCache.setAccessToken("")
             MethodChannel.invokeMethod("startApp", true)
         }
     }

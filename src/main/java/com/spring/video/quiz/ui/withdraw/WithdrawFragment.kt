@@ -209,7 +209,7 @@ class WithdrawFragment : VideoBaseFragment<VideoFragmentWebviewBinding>(), IWebV
         super.onResume()
         // Runs only once a token is cached and LoginRepo.enabled is still false; setting the flag
         // afterwards stops later resumes from completing the same login callback again.
-        if (VideoCache.getAccessToken2().isNotEmpty() && !LoginRepo.enabled) {
+        if (VideoCache.getAccessToken().isNotEmpty() && !LoginRepo.enabled) {
             mHandler?.complete()
             LoginRepo.enabled = true
         }
