@@ -3,14 +3,14 @@ package com.spring.video.quiz.cache
 import android.content.SharedPreferences
 import com.spring.video.quiz.GlobalLiveData
 import com.tencent.mmkv.MMKV
-import app.ContextHolder as BindingInflater
+import app.ContextHolder
 import prefs.delegate.PrefDelegate as prefs
 import prefs.delegate.PrefsHolder
 
 object VideoCache : PrefsHolder {
 
     private val cache: MMKV by lazy {
-        MMKV.initialize(BindingInflater.instance)
+        MMKV.initialize(ContextHolder.instance)
         MMKV.mmkvWithID("__work")
     }
 

@@ -21,8 +21,8 @@ import com.who.video.quiz1.R
 import app.common.DpUtils.dp
 import app.common.EventLogger.logClick
 import app.common.EventLogger.logShow
-import app.ContextHolder as BindingInflater
-import app.AppInfo as ToastHolder
+import app.ContextHolder
+import app.AppInfo
 import app.common.ToastUtils
 
 class ExtraEnevlopeDialogFragment : BindingDialogFragment<VideoFragmentExtraRewardHongbaoDialogBinding>() {
@@ -44,11 +44,11 @@ class ExtraEnevlopeDialogFragment : BindingDialogFragment<VideoFragmentExtraRewa
 
         // Counts how many times this dialog has been shown, by reading, incrementing and writing
         // back the stored value; a first showing stores 1.
-        var extra_adilog_count = BindingInflater.instance.getSharedPreferences(
+        var extra_adilog_count = ContextHolder.instance.getSharedPreferences(
             "Video_Quiz", Context.MODE_PRIVATE
         ).getInt("extra_adilog_count", 0)
         extra_adilog_count++
-        var editor: SharedPreferences.Editor = BindingInflater.instance.getSharedPreferences(
+        var editor: SharedPreferences.Editor = ContextHolder.instance.getSharedPreferences(
             "Video_Quiz", Context.MODE_PRIVATE
         ).edit()
         editor.putInt("extra_adilog_count", extra_adilog_count)
@@ -59,7 +59,7 @@ class ExtraEnevlopeDialogFragment : BindingDialogFragment<VideoFragmentExtraRewa
         val correct =
             GlobalLiveData.quizResultLiveData.value?.correct_answer_times
         val correct_answer_times = correct ?: 0
-        editor = BindingInflater.instance.getSharedPreferences(
+        editor = ContextHolder.instance.getSharedPreferences(
             "Video_Quiz", Context.MODE_PRIVATE
         ).edit()
         editor.putInt("giveup_count", correct_answer_times)
@@ -113,7 +113,7 @@ class ExtraEnevlopeDialogFragment : BindingDialogFragment<VideoFragmentExtraRewa
                     override fun onAdError(code: String?, message: String?) {
                         PrizeFailDialogLauncher.loadingDialog?.dismissAllowingStateLoss()
                         PrizeFailDialogLauncher.loadingDialog = null
-                        var application = BindingInflater.instance
+                        var application = ContextHolder.instance
                         try {
                             var tv = TextView(application)
                             tv.text = "广告加载失败"
@@ -129,13 +129,13 @@ class ExtraEnevlopeDialogFragment : BindingDialogFragment<VideoFragmentExtraRewa
                             tv.gravity = Gravity.CENTER
                             // Any previous toast is cancelled first, so only one failure message
                             // is shown at a time.
-                            ToastHolder.toast?.cancel()
-                            ToastHolder.toast = null
+                            AppInfo.toast?.cancel()
+                            AppInfo.toast = null
                             Toast(application).apply {
                                 setView(tv)
                                 duration = Toast.LENGTH_LONG
                                 setGravity(Gravity.CENTER, 0, 0)
-                                ToastHolder.toast = this
+                                AppInfo.toast = this
                                 ToastUtils.show(this)
                             }
                         } catch (e: Exception) {

@@ -13,7 +13,7 @@ import android.widget.Toast
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import app.AppInfo
-import app.ContextHolder as BindingInflater
+import app.ContextHolder
 import cn.solroto.config.ConfigManager
 import com.solroto.base.binding.BindingDialogFragment
 import com.spring.video.quiz.databinding.VideoFragmentWxLoginDialogBinding
@@ -116,7 +116,7 @@ class LoginDialogFragment : BindingDialogFragment<VideoFragmentWxLoginDialogBind
                     return@setOnClick
                 }
                 val text = "请先勾选同意用户协议与隐私政策"
-                val application = BindingInflater.instance
+                val application = ContextHolder.instance
                 // Failures while building the custom toast are swallowed, so the hint may silently
                 // not appear.
                 try {

@@ -11,7 +11,7 @@ import com.spring.video.quiz.databinding.VideoFragmentQuizProgressBinding
 import com.spring.video.quiz.net.DrawLevel
 import com.spring.video.quiz.utils.DrawLevelNoSortComparator
 import com.who.video.quiz1.R
-import app.ContextHolder as BindingInflater
+import app.ContextHolder
 import app.common.ToastUtils.toast
 import kotlin.math.min
 import kotlinx.coroutines.Dispatchers
@@ -21,7 +21,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.listener.QuizListener
 import android.content.Context
-import app.common.EventLogger as AdLogger
+import app.common.EventLogger
 import com.spring.video.quiz.net.QuizResult
 import common.checkCorrectAnswers as findDrawLevel
 
@@ -106,7 +106,7 @@ class QuizProgressFragment :
             context?.apply {
                 val correct = result.correct_answer_times
 
-                var nowDrawLevelNo = BindingInflater.instance.getSharedPreferences("Video_Quiz", Context.MODE_PRIVATE).getInt("drawLevel_no", 0)
+                var nowDrawLevelNo = ContextHolder.instance.getSharedPreferences("Video_Quiz", Context.MODE_PRIVATE).getInt("drawLevel_no", 0)
 
                 val levels = GlobalLiveData.globalConfig.luck_draw_level.sortedWith(DrawLevelNoSortComparator()).map {
                     // Levels whose number is at or below the saved drawLevel_no are marked as
@@ -150,7 +150,7 @@ class QuizProgressFragment :
     }
 
     private fun dealClick() {
-        AdLogger.trackEvent("home_answercash_button")
+        EventLogger.trackEvent("home_answercash_button")
         // Only 0 and 1 are handled; 0 shows how many answers remain, 1 claims the current level by
         // its number.
         when (drawPrizeCount) {

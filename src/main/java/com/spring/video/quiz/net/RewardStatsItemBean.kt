@@ -1,7 +1,6 @@
 package com.spring.video.quiz.net
 
 import androidx.annotation.Keep
-import com.spring.video.quiz.net.orZero as Oooo0
 
 @Keep
 data class RewardStatsItemBean(
@@ -9,8 +8,8 @@ data class RewardStatsItemBean(
         val limit: Int?
 ) {
     /**
-     * Both values pass through Oooo0 first; true once value reaches or passes limit, e.g. value 5,
+     * Both values pass through orZero first; true once value reaches or passes limit, e.g. value 5,
      * limit 5.
      */
-    fun isLimit() = limit.Oooo0() - value.Oooo0() <= 0
+    fun isLimit() = limit.orZero() - value.orZero() <= 0
 }
