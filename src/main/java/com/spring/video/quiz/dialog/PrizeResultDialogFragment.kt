@@ -42,7 +42,7 @@ abstract class PrizeResultDialogFragment : BindingDialogFragment<VideoFragmentPr
             // The close icon is shown only when this countdown finishes, so the dialog cannot be
             // dismissed during the first 3 seconds.
             countDownTimeTextView.init(3000L, 1000L, 3000L, "%s", listener = object : CountDownTimeTextView.CountDownListener {
-                override fun onTick2(millisUntilFinished: Int) {
+                override fun onTick(seconds: Int) {
                 }
 
                 override fun onFinish() {

@@ -45,7 +45,7 @@ class WithdrawSuccessDialogFragment : BindingDialogFragment<VideoFragemntWithdra
                     binding.closeImageView.visibility = View.VISIBLE
                 }
 
-                override fun onTick2(count: Int) {
+                override fun onTick(seconds: Int) {
                 }
             }
         )

@@ -17,7 +17,7 @@ class CountDownTimeTextView @JvmOverloads constructor(context: Context, attrs: A
     interface CountDownListener {
         fun onFinish()
 
-        fun onTick2(count: Int)
+        fun onTick(seconds: Int)
     }
 
     private var timer: CountDownTimer? = null
@@ -28,7 +28,7 @@ class CountDownTimeTextView @JvmOverloads constructor(context: Context, attrs: A
             override fun onTick(millisUntilFinished: Long) {
                 val seconds = ceil(millisUntilFinished / 1000.0).toInt()
                 text = String.format(format, seconds)
-                listener.onTick2(seconds)
+                listener.onTick(seconds)
             }
 
             override fun onFinish() {
