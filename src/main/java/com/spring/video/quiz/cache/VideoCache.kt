@@ -62,9 +62,9 @@ object VideoCache : PrefsHolder {
      * The id is persisted first and then posted, so observers reading the store after the update
      * see the new value; postValue delivers on the main thread.
      */
-    fun setUserId(i: Int) {
-        this.__userId = i
-        GlobalLiveData.userIdLiveData.postValue(i)
+    fun setUserId(userId: Int) {
+        this.__userId = userId
+        GlobalLiveData.userIdLiveData.postValue(userId)
     }
 
 
