@@ -57,7 +57,7 @@ interface QuizApi {
      * list holds.
      */
     @POST("/v1/qa/luck_draw")
-    suspend fun   luckDraw(@Body withdrawParam: DrawParam): Res<WithdrawConfigBean>
+    suspend fun   luckDraw(@Body drawParam: DrawParam): Res<WithdrawConfigBean>
 
     @POST("/v1/withdrawal_record/get_withdrawal")
     suspend fun getWithdrawal(@Body getWithdrawParam: GetWithdrawParam): Res<GetWithdrawBean>
