@@ -6,7 +6,7 @@ interface WithDrawView {
 
     fun hideLoadingDialog()
 
-    fun withdrawSuccess(it: Double)
+    fun withdrawSuccess(amount: Double)
 
-    fun withdrawFail(it: Int)
+    fun withdrawFail(code: Int)
 }

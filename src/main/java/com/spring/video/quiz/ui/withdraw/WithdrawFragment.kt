@@ -222,15 +222,15 @@ class WithdrawFragment : VideoBaseFragment<VideoFragmentWebviewBinding>(), IWebV
         mHandler?.complete()
     }
 
-    override fun withdrawFail(it: Int) {
-        mHandler?.complete(it.toString())
+    override fun withdrawFail(code: Int) {
+        mHandler?.complete(code.toString())
     }
 
-    override fun withdrawSuccess(it: Double) {
+    override fun withdrawSuccess(amount: Double) {
         WithdrawSuccessDialogFragment().apply {
             // The amount is passed as a Double under the key "amount"; on close the callback
             // answers the page with "0".
-            arguments = bundleOf(Pair("amount", it))
+            arguments = bundleOf(Pair("amount", amount))
             mCallBack = {
                 mHandler?.complete("0")
             }
