@@ -20,15 +20,15 @@ class TaskViewModel(private val taskView: TaskView) : ViewModel() {
     fun fetchTaskReward(taskId: Int) {
         // Network call runs on IO.
         viewModelScope.launch(Dispatchers.IO) {
-            val userInfo = launcherApiEnsureLogin {
+            val result = launcherApiEnsureLogin {
                 workApi.getTaskRewards(TaskParam(taskId))
             }
             // LiveData value is assigned with setValue, which must run on the main thread, so the
             // callback and the global update are moved off IO here.
             withContext(Dispatchers.Main) {
-                taskView.taskReward(userInfo)
+                taskView.taskReward(result)
                 //强制更新用户信息
-                userInfo?.apply {
+                result?.apply {
                     val value = GlobalLiveData.userInfoLiveData.value
                     if (value != null) {
                         // Only the four reward-related fields are copied into the cached user;
