@@ -20,18 +20,18 @@ class WithDrawVideModel(private val withDrawView: WithDrawView) : ViewModel() {
         // back to Main below.
         viewModelScope.launch(Dispatchers.IO) {
             try {
-                val requestApi = workApi.getWithdrawal(
+                val response = workApi.getWithdrawal(
                     GetWithdrawParam(id))
                 // User info is refreshed before the result is shown, whether the withdrawal
                 // succeeded or not.
                 LoginRepo.refreshUserInfo()
                 withContext(Dispatchers.Main) {
                     withDrawView.hideLoadingDialog()
-                    if (requestApi.data != null) {
+                    if (response.data != null) {
                         withDrawView.withdrawSuccess(amount)
                     } else {
                         // A missing response code is reported as 400.
-                        withDrawView.withdrawFail(requestApi.code ?: 400)
+                        withDrawView.withdrawFail(response.code ?: 400)
                     }
                 }
             }catch (e:Exception){
