@@ -44,8 +44,8 @@ class QuizDayWithdrawFragment : VideoBaseFragment<VideoFragmentQuizDayBinding>()
      * The daily-withdraw pop is only considered when at least one daily draw (100 or 200) has
      * state 2. Only the first config entry is read, and an empty list changes nothing.
      */
-    private fun dealWithdrawConfig(it: List<WithdrawConfigBean>?) {
-        if (it == null) {
+    private fun dealWithdrawConfig(configs: List<WithdrawConfigBean>?) {
+        if (configs == null) {
             return
         }
         val dailyCount100 = getDailyDraw(100)
@@ -53,8 +53,8 @@ class QuizDayWithdrawFragment : VideoBaseFragment<VideoFragmentQuizDayBinding>()
         if (dailyCount100 != 2 && dailyCount200 != 2) {
             return
         }
-        if (it.isNotEmpty()) {
-            val dailyQuizWithdrawBean = it[0]
+        if (configs.isNotEmpty()) {
+            val dailyQuizWithdrawBean = configs[0]
             val second = dailyQuizWithdrawBean.countdown_sec ?: 0
             if (second > 0) {
                 binding.popGroup.visibility = View.VISIBLE
@@ -83,9 +83,9 @@ class QuizDayWithdrawFragment : VideoBaseFragment<VideoFragmentQuizDayBinding>()
         }
     }
 
-    private fun onProgressUpdated(it: DayQuizProgressBean) {
-        binding.progressTextView.text = "${it.progress}/${it.maxProgress}"
-        if (it.prizeCount > 0) {
+    private fun onProgressUpdated(progress: DayQuizProgressBean) {
+        binding.progressTextView.text = "${progress.progress}/${progress.maxProgress}"
+        if (progress.prizeCount > 0) {
             binding.tvHongBaoPop.visibility = View.VISIBLE
             binding.tvHongBaoPopTriangleDown.visibility = View.VISIBLE
         }
