@@ -21,17 +21,17 @@ public final class StateObserver implements Observer {
     }
 
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         switch (this.type) {
             case 0:
-                QuizProgressFragment.onQuizResult((QuizProgressFragment) this.target, (QuizResult) obj);
+                QuizProgressFragment.onQuizResult((QuizProgressFragment) this.target, (QuizResult) value);
                 return;
             case 1:
-                ExoHomeFragment.onQuizResult((ExoHomeFragment) this.target, (QuizResult) obj);
+                ExoHomeFragment.onQuizResult((ExoHomeFragment) this.target, (QuizResult) value);
                 return;
             default:
                 StatefulView statefulView = (StatefulView) this.target;
-                DataLoading loading = (DataLoading) obj;
+                DataLoading loading = (DataLoading) value;
                 // State 1 shows loading, 2 shows data and 3 shows the error message. Any other
                 // state, or a null view, does nothing.
                 int state = loading.getState();

@@ -21,18 +21,18 @@ public final class TypedObserver implements Observer {
     }
 
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         switch (this.type) {
             case 0:
-                QuizDayWithdrawFragment.onQuizResult((QuizDayWithdrawFragment) this.target, (QuizResult) obj);
+                QuizDayWithdrawFragment.onQuizResult((QuizDayWithdrawFragment) this.target, (QuizResult) value);
                 return;
             case 1:
-                HomeFragment.onQuizResult((HomeFragment) this.target, (QuizResult) obj);
+                HomeFragment.onQuizResult((HomeFragment) this.target, (QuizResult) value);
                 return;
             default:
                 // The target may be null here, and then the loading change is dropped.
                 ActionLoadingView loadingView = (ActionLoadingView) this.target;
-                ActionLoading loading = (ActionLoading) obj;
+                ActionLoading loading = (ActionLoading) value;
                 // Only isLoading() decides what happens: true shows the loading view and false
                 // hides it.
                 if (loading.isLoading()) {
