@@ -15,7 +15,7 @@ public final class PrizeFailDialogLauncher {
 
     public static VideoLoadingDialogFragment loadingDialog;
 
-    public static final void showPrizeFailDialog(Context context, int winningsCount) {
+    public static final void showPrizeFailDialog(Context context, int drawId) {
 
         Intrinsics.checkNotNullParameter(context, "context");
 
@@ -25,9 +25,9 @@ public final class PrizeFailDialogLauncher {
 
             // Built like PrizeFailDialogFragment.Companion.newInstance(id) with its default onFinish
             PrizeFailDialogFragment prizeFailDialog = new PrizeFailDialogFragment();
-            // The winnings count travels in the fragment arguments under key "id", so it survives
+            // The draw's id travels in the fragment arguments under key "id", so it survives
             // the fragment being recreated.
-            prizeFailDialog.setArguments(BundleKt.bundleOf(new Pair<>("id", winningsCount)));
+            prizeFailDialog.setArguments(BundleKt.bundleOf(new Pair<>("id", drawId)));
             prizeFailDialog._onFinish = () -> Unit.INSTANCE;
 
             prizeFailDialog.show(((FragmentActivity) context).getSupportFragmentManager());
