@@ -21,18 +21,18 @@ public final class VideoAdManager {
     public static final VideoAdManager instance = new VideoAdManager();
 
     /**
-     * Bit 4 of i puts the default true in z, and bit 8 puts a default callback in noArgFunction. A
-     * loading dialog is shown, and stored for the callback to dismiss, only when the context is a
-     * FragmentActivity.
+     * Bit 4 of defaultsMask puts the default true in showLoading, and bit 8 puts a default
+     * callback in onFinish. A loading dialog is shown, and stored for the callback to dismiss,
+     * only when the context is a FragmentActivity.
      */
-    public static void loadRewardAd(VideoAdManager videoAdManager, Context context, String str, boolean z, Function0 noArgFunction, int i) {
-        if ((i & 4) != 0) {
-            z = true;
+    public static void loadRewardAd(VideoAdManager videoAdManager, Context context, String positionId, boolean showLoading, Function0 onFinish, int defaultsMask) {
+        if ((defaultsMask & 4) != 0) {
+            showLoading = true;
         }
-        if ((i & 8) != 0) {
-            noArgFunction = () -> Unit.INSTANCE;
+        if ((defaultsMask & 8) != 0) {
+            onFinish = () -> Unit.INSTANCE;
         }
-        if (z) {
+        if (showLoading) {
             VideoLoadingDialogFragment loadingDialog = new VideoLoadingDialogFragment();
             if (context instanceof FragmentActivity) {
                 dismissEarlierLoadingDialog();
@@ -40,29 +40,29 @@ public final class VideoAdManager {
                 loadingDialog.show(((FragmentActivity) context).getSupportFragmentManager());
             }
         }
-        RewardAdCallback rewardAdCallback = new RewardAdCallback(noArgFunction);
-        AdManager.loadRewardVideoAd(str, rewardAdCallback);
+        RewardAdCallback rewardAdCallback = new RewardAdCallback(onFinish);
+        AdManager.loadRewardVideoAd(positionId, rewardAdCallback);
     }
 
     /**
      * The interstitial with its default on-finish, which does nothing.
      */
-    public static void loadIntAd(Context context, String str, boolean z) {
-        loadIntAd(instance, context, str, z, null, 8);
+    public static void loadIntAd(Context context, String positionId, boolean showLoading) {
+        loadIntAd(instance, context, positionId, showLoading, null, 8);
     }
 
     /**
-     * Same default bits as loadRewardAd. The interstitial callback runs noArgFunction on every
+     * Same default bits as loadRewardAd. The interstitial callback runs onFinish on every
      * close.
      */
-    public static void loadIntAd(VideoAdManager videoAdManager, Context context, String str, boolean z, Function0 noArgFunction, int i) {
-        if ((i & 4) != 0) {
-            z = true;
+    public static void loadIntAd(VideoAdManager videoAdManager, Context context, String positionId, boolean showLoading, Function0 onFinish, int defaultsMask) {
+        if ((defaultsMask & 4) != 0) {
+            showLoading = true;
         }
-        if ((i & 8) != 0) {
-            noArgFunction = () -> Unit.INSTANCE;
+        if ((defaultsMask & 8) != 0) {
+            onFinish = () -> Unit.INSTANCE;
         }
-        if (z) {
+        if (showLoading) {
             VideoLoadingDialogFragment loadingDialog = new VideoLoadingDialogFragment();
             if (context instanceof FragmentActivity) {
                 dismissEarlierLoadingDialog();
@@ -70,7 +70,7 @@ public final class VideoAdManager {
                 loadingDialog.show(((FragmentActivity) context).getSupportFragmentManager());
             }
         }
-        AdManager.loadInteractionAd(str, new InterstitialAdCallback(noArgFunction));
+        AdManager.loadInteractionAd(positionId, new InterstitialAdCallback(onFinish));
     }
 
     /**
