@@ -24,9 +24,9 @@ public final class AboutUsActivity extends BindingActivity<VideoActivityAboutUsB
     public View createToolbar() {
         // The title string must exist as a resource; the non-null check fails fast if getString
         // ever returns null.
-        String string = getString(R.string.__video_mine_user_about_us);
-        Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.__video_mine_user_about_us)");
-        return SpringToolbarKt.createSpringToolbar(this, string, false, false, 6);
+        String title = getString(R.string.__video_mine_user_about_us);
+        Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.__video_mine_user_about_us)");
+        return SpringToolbarKt.createSpringToolbar(this, title, false, false, 6);
     }
 
     @Override

@@ -24,9 +24,9 @@ public final class PrivacyActivity extends BindingActivity<VideoActivityPrivacyB
     @NotNull
     @Override
     public View createToolbar() {
-        String string = getString(R.string.__video_mine_user_privacy_setting);
-        Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.__vid…ine_user_privacy_setting)");
-        return SpringToolbarKt.createSpringToolbar(this, string, false, false, 6);
+        String title = getString(R.string.__video_mine_user_privacy_setting);
+        Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.__vid…ine_user_privacy_setting)");
+        return SpringToolbarKt.createSpringToolbar(this, title, false, false, 6);
     }
 
     @Override

@@ -22,9 +22,9 @@ public final class RecommendActivity extends BindingActivity<VideoActivityUserRe
     @NotNull
     @Override
     public View createToolbar() {
-        String string = getString(R.string.__video_mine_user_recommend);
-        Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.__video_mine_user_recommend)");
-        return SpringToolbarKt.createSpringToolbar(this, string, false, false, 6);
+        String title = getString(R.string.__video_mine_user_recommend);
+        Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.__video_mine_user_recommend)");
+        return SpringToolbarKt.createSpringToolbar(this, title, false, false, 6);
     }
 
     @Override
@@ -38,11 +38,11 @@ public final class RecommendActivity extends BindingActivity<VideoActivityUserRe
         getBinding().personalSwitch.setChecked(isChecked);
         // Every toggle writes the new state at once, so the preference stays in step with the
         // switch.
-        getBinding().personalSwitch.setOnCheckedChangeListener((buttonView, isChecked1) -> {
+        getBinding().personalSwitch.setOnCheckedChangeListener((buttonView, checked) -> {
             Application application = ContextHolder.instance;
             SharedPreferences preferences = application.getSharedPreferences("Video_Quiz", Context.MODE_PRIVATE);
             SharedPreferences.Editor editor = preferences.edit();
-            editor.putBoolean("personal_recommend", isChecked1);
+            editor.putBoolean("personal_recommend", checked);
             editor.apply();
             editor.apply();
         });
