@@ -49,12 +49,12 @@ public final class LoadingProgressView extends FrameLayout implements ViewTreeOb
 
     /**
      * Until the first layout, progressWidth is 0 and the logo stays near the start. For example,
-     * with i=50, width 400 and a logo 40 wide, the translation is 0.5*400-20 = 180.
+     * with progress 50, width 400 and a logo 40 wide, the translation is 0.5*400-20 = 180.
      */
-    public final void setProgress(int i) {
-        binding.progressBar.setProgress(i);
+    public final void setProgress(int progress) {
+        binding.progressBar.setProgress(progress);
         ImageView imageView = binding.logoView;
-        imageView.setTranslationX(((i * 1.0f) / 100) * progressWidth - (imageView.getWidth() / 2));
+        imageView.setTranslationX(((progress * 1.0f) / 100) * progressWidth - (imageView.getWidth() / 2));
     }
 
     @Override
