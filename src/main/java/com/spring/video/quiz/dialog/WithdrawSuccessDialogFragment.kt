@@ -68,9 +68,9 @@ class WithdrawSuccessDialogFragment : BindingDialogFragment<VideoFragemntWithdra
         binding.cashTextView.text = "${totalScale.toInt()}元"
         // Progress is a percentage capped at 100. For example, 3.5 / 10.0 gives 35. A levelAmount
         // of 0 yields Infinity or NaN before the cap is applied.
-        val min = min((currentAmount / totalScale * 100).toFloat(), 100f).toInt()
-        binding.quizProgressValueTextView.text = "${min}%"
-        binding.quizProgressBar.progress = min.toFloat()
+        val progressValue = min((currentAmount / totalScale * 100).toFloat(), 100f).toInt()
+        binding.quizProgressValueTextView.text = "${progressValue}%"
+        binding.quizProgressBar.progress = progressValue.toFloat()
         binding.nextWithDrawTextView.text = Html.fromHtml(
             getString(
                 R.string.__video_next_withdraw,
