@@ -119,7 +119,7 @@ public class LuckyDrawLayout extends RelativeLayout {
 
         // This is the step between light centres, not a radius. For example, (800-2*45)/13 = 54
         // with integer division.
-        int radius = (width - padding * 2) / segmentCount;
+        int spacing = (width - padding * 2) / segmentCount;
         for (int i = 0; i < segmentCount; i++) {
 
             // The same index is drawn on all four edges, so each edge shows the same odd/even
@@ -128,7 +128,7 @@ public class LuckyDrawLayout extends RelativeLayout {
 
             if (!useAlt) {
                 // draw drawable top
-                drawRect.set(padding * 2 + i * radius - bitmapWidth / 2, padding / 2 - bitmapHeight / 2, padding * 2 + i * radius + bitmapWidth / 2, padding / 2 + bitmapHeight / 2);
+                drawRect.set(padding * 2 + i * spacing - bitmapWidth / 2, padding / 2 - bitmapHeight / 2, padding * 2 + i * spacing + bitmapWidth / 2, padding / 2 + bitmapHeight / 2);
 
                 canvas.drawBitmap(bitmap,
                         null,
@@ -136,9 +136,9 @@ public class LuckyDrawLayout extends RelativeLayout {
                         null);
 
                 // draw drawable bottom
-                drawRect.set(padding * 2 + i * radius - bitmapWidth / 2,
+                drawRect.set(padding * 2 + i * spacing - bitmapWidth / 2,
                         height - (padding / 2 + bitmapHeight / 2),
-                        padding * 2 + i * radius + bitmapWidth / 2,
+                        padding * 2 + i * spacing + bitmapWidth / 2,
                         height - (padding / 2 - bitmapHeight / 2));
                 canvas.drawBitmap(bitmap,
                         null,
@@ -146,7 +146,7 @@ public class LuckyDrawLayout extends RelativeLayout {
                         null);
 
                 // draw drawable left
-                drawRect.set(padding / 2 - bitmapWidth / 2, padding * 2 + i * radius - bitmapHeight / 2, padding / 2 + bitmapWidth / 2, padding * 2 + i * radius + bitmapHeight / 2);
+                drawRect.set(padding / 2 - bitmapWidth / 2, padding * 2 + i * spacing - bitmapHeight / 2, padding / 2 + bitmapWidth / 2, padding * 2 + i * spacing + bitmapHeight / 2);
                 canvas.drawBitmap(bitmap,
                         null,
                         drawRect,
@@ -154,27 +154,27 @@ public class LuckyDrawLayout extends RelativeLayout {
 
                 // draw drawable right
                 drawRect.set(width - (padding / 2 + bitmapWidth / 2),
-                        padding * 2 + i * radius - bitmapHeight / 2,
+                        padding * 2 + i * spacing - bitmapHeight / 2,
                         width - (padding / 2 - bitmapWidth / 2),
-                        padding * 2 + i * radius + bitmapHeight / 2);
+                        padding * 2 + i * spacing + bitmapHeight / 2);
                 canvas.drawBitmap(bitmap,
                         null,
                         drawRect,
                         null);
             } else {
                 // draw drawable_alt top
-                drawRect.set(padding * 2 + i * radius - bitmapAltWidth / 2,
+                drawRect.set(padding * 2 + i * spacing - bitmapAltWidth / 2,
                         padding / 2 - bitmapAltHeight / 2,
-                        padding * 2 + i * radius + bitmapAltWidth / 2,
+                        padding * 2 + i * spacing + bitmapAltWidth / 2,
                         padding / 2 + bitmapAltHeight / 2);
                 canvas.drawBitmap(bitmapAlt,
                         null,
                         drawRect,
                         null);
                 // draw drawable_alt bottom
-                drawRect.set(padding * 2 + i * radius - bitmapAltWidth / 2,
+                drawRect.set(padding * 2 + i * spacing - bitmapAltWidth / 2,
                         height - (padding / 2 + bitmapAltHeight / 2),
-                        padding * 2 + i * radius + bitmapAltWidth / 2,
+                        padding * 2 + i * spacing + bitmapAltWidth / 2,
                         height - (padding / 2 - bitmapAltHeight / 2));
                 canvas.drawBitmap(bitmapAlt,
                         null,
@@ -182,18 +182,18 @@ public class LuckyDrawLayout extends RelativeLayout {
                         null);
                 // draw drawable_alt left
                 drawRect.set(padding / 2 - bitmapAltWidth / 2,
-                        padding * 2 + i * radius - bitmapAltHeight / 2,
+                        padding * 2 + i * spacing - bitmapAltHeight / 2,
                         padding / 2 + bitmapAltWidth / 2,
-                        padding * 2 + i * radius + bitmapAltHeight / 2);
+                        padding * 2 + i * spacing + bitmapAltHeight / 2);
                 canvas.drawBitmap(bitmapAlt,
                         null,
                         drawRect,
                         null);
                 // draw drawable_alt right
                 drawRect.set(width - (padding / 2 + bitmapAltWidth / 2),
-                        padding * 2 + i * radius - bitmapAltHeight / 2,
+                        padding * 2 + i * spacing - bitmapAltHeight / 2,
                         width - (padding / 2 - bitmapAltWidth / 2),
-                        padding * 2 + i * radius + bitmapAltHeight / 2);
+                        padding * 2 + i * spacing + bitmapAltHeight / 2);
                 canvas.drawBitmap(bitmapAlt,
                         null,
                         drawRect,
