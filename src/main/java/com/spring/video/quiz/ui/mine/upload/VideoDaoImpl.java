@@ -111,23 +111,23 @@ public final class VideoDaoImpl implements VideoDao {
         // column order.
         final Cursor cursor = DBUtil.query(this.database, statement, false, null);
         try {
-            final int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(cursor, "id");
-            final int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(cursor, "title");
-            final int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(cursor, "path");
-            final int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(cursor, "duration");
-            final int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(cursor, "size");
-            final int columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(cursor, "selected");
+            final int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            final int titleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "title");
+            final int pathIndex = CursorUtil.getColumnIndexOrThrow(cursor, "path");
+            final int durationIndex = CursorUtil.getColumnIndexOrThrow(cursor, "duration");
+            final int sizeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "size");
+            final int selectedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "selected");
             // The list is sized from the row count; an empty table gives an empty list, never
             // null.
             final List<Video> list = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {
                 final Video item = new Video(
-                        cursor.getLong(columnIndexOrThrow),
-                        cursor.isNull(columnIndexOrThrow2) ? null : cursor.getString(columnIndexOrThrow2),
-                        cursor.isNull(columnIndexOrThrow3) ? null : cursor.getString(columnIndexOrThrow3),
-                        cursor.isNull(columnIndexOrThrow4) ? null : cursor.getLong(columnIndexOrThrow4),
-                        cursor.isNull(columnIndexOrThrow5) ? null : cursor.getLong(columnIndexOrThrow5),
-                        cursor.isNull(columnIndexOrThrow6) ? null : cursor.getInt(columnIndexOrThrow6)
+                        cursor.getLong(idIndex),
+                        cursor.isNull(titleIndex) ? null : cursor.getString(titleIndex),
+                        cursor.isNull(pathIndex) ? null : cursor.getString(pathIndex),
+                        cursor.isNull(durationIndex) ? null : cursor.getLong(durationIndex),
+                        cursor.isNull(sizeIndex) ? null : cursor.getLong(sizeIndex),
+                        cursor.isNull(selectedIndex) ? null : cursor.getInt(selectedIndex)
                 );
                 list.add(item);
             }
