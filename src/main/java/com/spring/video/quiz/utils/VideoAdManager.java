@@ -40,8 +40,7 @@ public final class VideoAdManager {
                 loadingDialog.show(((FragmentActivity) context).getSupportFragmentManager());
             }
         }
-        RewardAdCallback rewardAdCallback = new RewardAdCallback(onFinish);
-        AdManager.loadRewardVideoAd(positionId, rewardAdCallback);
+        AdManager.loadRewardVideoAd(positionId, new RewardAdCallback(onFinish));
     }
 
     /**

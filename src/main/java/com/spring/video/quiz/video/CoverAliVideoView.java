@@ -22,13 +22,11 @@ public final class CoverAliVideoView extends FrameLayout {
     }
 
     public ViewGroup getContainerView() {
-        FrameLayout frameLayout = this.binding.rootContainer;
-        return frameLayout;
+        return this.binding.rootContainer;
     }
 
     public ImageView getCoverView() {
-        ImageView imageView = this.binding.coverImageView;
-        return imageView;
+        return this.binding.coverImageView;
     }
 
     public CoverAliVideoView(Context context) {
@@ -39,7 +37,6 @@ public final class CoverAliVideoView extends FrameLayout {
         super(context, attributeSet);
 
         // attachToRoot is true, so the binding's views are added as children of this frame.
-        VideoAlilistplayerItemLayoutBinding inflate = VideoAlilistplayerItemLayoutBinding.inflate(LayoutInflater.from(context), this, true);
-        this.binding = inflate;
+        this.binding = VideoAlilistplayerItemLayoutBinding.inflate(LayoutInflater.from(context), this, true);
     }
 }

@@ -40,11 +40,10 @@ public final class LoadingProgressView extends FrameLayout implements ViewTreeOb
     public LoadingProgressView(Context context, AttributeSet attributeSet, int defStyleAttr, int defStyleRes, int defaultsMask) {
         super(context, (defaultsMask & 2) != 0 ? null : attributeSet, (defaultsMask & 4) != 0 ? 0 : defStyleAttr, (defaultsMask & 8) != 0 ? 0 : defStyleRes);
 
-        VideoCustomerProgressViewBinding inflate = VideoCustomerProgressViewBinding.inflate(LayoutInflater.from(context), this, true);
-        this.binding = inflate;
+        this.binding = VideoCustomerProgressViewBinding.inflate(LayoutInflater.from(context), this, true);
         getViewTreeObserver().addOnGlobalLayoutListener(this);
         // With max 100, setProgress takes a percentage.
-        inflate.progressBar.setMax(100);
+        binding.progressBar.setMax(100);
     }
 
     /**
