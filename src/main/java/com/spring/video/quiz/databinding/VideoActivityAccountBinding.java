@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.kwad.sdk.R;
+import com.who.video.quiz1.R;
 
 /**
  * View binding for __video_activity_account. Its four required children sit under a RelativeLayout
@@ -62,8 +62,7 @@ public final class VideoActivityAccountBinding implements ViewBinding {
   @NonNull
   public static VideoActivityAccountBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    // The layout comes from com.who.video.quiz1.R, while the imported R here is com.kwad.sdk.R.
-    View root = inflater.inflate(com.who.video.quiz1.R.layout.__video_activity_account, parent, false);
+    View root = inflater.inflate(R.layout.__video_activity_account, parent, false);
     // parent must be non-null when attachToParent is true.
     if (attachToParent) {
       parent.addView(root);
@@ -79,27 +78,25 @@ public final class VideoActivityAccountBinding implements ViewBinding {
   public static VideoActivityAccountBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      // This id comes from the imported com.kwad.sdk.R. The three ids below are fully qualified
-      // from com.who.video.quiz1.R.
       id = R.id.checkbox;
       CheckBox checkbox = ViewBindings.findChildViewById(rootView, id);
       if (checkbox == null) {
         break missingId;
       }
 
-      id = com.who.video.quiz1.R.id.clearAccountLayout;
+      id = R.id.clearAccountLayout;
       LinearLayout clearAccountLayout = ViewBindings.findChildViewById(rootView, id);
       if (clearAccountLayout == null) {
         break missingId;
       }
 
-      id = com.who.video.quiz1.R.id.nameTextView;
+      id = R.id.nameTextView;
       TextView nameTextView = ViewBindings.findChildViewById(rootView, id);
       if (nameTextView == null) {
         break missingId;
       }
 
-      id = com.who.video.quiz1.R.id.versionTextView;
+      id = R.id.versionTextView;
       TextView versionTextView = ViewBindings.findChildViewById(rootView, id);
       if (versionTextView == null) {
         break missingId;

@@ -72,9 +72,7 @@ public final class VideoDialogFailBinding implements ViewBinding {
         break missingId;
       }
 
-      // This id comes from the com.kwad.sdk R class, not the app's own, so it depends on that
-      // library keeping a resource named content.
-      id = com.kwad.sdk.R.id.content;
+      id = R.id.content;
       ConstraintLayout content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
@@ -90,8 +88,7 @@ public final class VideoDialogFailBinding implements ViewBinding {
       return new VideoDialogFailBinding((ConstraintLayout) rootView, benefitPercentTextView, content,
           tvTitle);
     }
-    // Names whichever of the three ids was the first missing, including one from the library
-    // package.
+    // Names whichever of the three ids was the first missing.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }

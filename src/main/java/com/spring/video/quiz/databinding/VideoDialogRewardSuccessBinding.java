@@ -121,9 +121,7 @@ public final class VideoDialogRewardSuccessBinding implements ViewBinding {
         break missingId;
       }
 
-      // This ID comes from the com.kwad.sdk R class, not the app's own R, so the layout must use
-      // that same resource for the lookup to match.
-      id = com.kwad.sdk.R.id.content;
+      id = R.id.content;
       ConstraintLayout content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;

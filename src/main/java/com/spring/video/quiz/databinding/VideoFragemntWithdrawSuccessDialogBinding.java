@@ -142,9 +142,7 @@ public final class VideoFragemntWithdrawSuccessDialogBinding implements ViewBind
         break missingId;
       }
 
-      // Looked up with the com.kwad.sdk R class rather than the app R, so the layout must
-      // reference that same content ID.
-      id = com.kwad.sdk.R.id.content;
+      id = R.id.content;
       ConstraintLayout content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;

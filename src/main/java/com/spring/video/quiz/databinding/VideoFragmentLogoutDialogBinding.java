@@ -83,7 +83,7 @@ public final class VideoFragmentLogoutDialogBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.kwad.sdk.R.id.content;
+      id = R.id.content;
       ConstraintLayout content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;

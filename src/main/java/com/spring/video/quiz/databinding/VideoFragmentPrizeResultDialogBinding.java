@@ -127,9 +127,7 @@ public final class VideoFragmentPrizeResultDialogBinding implements ViewBinding 
         break missingId;
       }
 
-      // This id comes from a different R class than the others. The lookup succeeds only if the
-      // layout's view carries that same id value.
-      id = com.kwad.sdk.R.id.content;
+      id = R.id.content;
       ConstraintLayout content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;

@@ -12,10 +12,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.kwad.sdk.R;
+import com.who.video.quiz1.R;
 
 /**
- * Binding for an upload video list item; note the imported R is the ad library's, not the app's.
+ * Binding for an upload video list item.
  */
 public final class VideoItemUploadVideoBinding implements ViewBinding {
   @NonNull
@@ -62,9 +62,7 @@ public final class VideoItemUploadVideoBinding implements ViewBinding {
   @NonNull
   public static VideoItemUploadVideoBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    // The layout itself comes from the app's R, qualified explicitly because the short R name
-    // refers to the ad library's class.
-    View root = inflater.inflate(com.who.video.quiz1.R.layout.__video_item_upload_video, parent, false);
+    View root = inflater.inflate(R.layout.__video_item_upload_video, parent, false);
     if (attachToParent) {
       // Requires a non-null parent whenever attachToParent is true.
       parent.addView(root);
@@ -78,34 +76,31 @@ public final class VideoItemUploadVideoBinding implements ViewBinding {
     int id;
     // Lookups stop at the first absent view, and id then names it for the thrown exception.
     missingId: {
-      // This id alone is resolved through the ad library's R; the layout must use that same id for
-      // the checkbox or bind fails here.
       id = R.id.checkbox;
       ImageView checkbox = ViewBindings.findChildViewById(rootView, id);
       if (checkbox == null) {
         break missingId;
       }
 
-      // The remaining ids are app ids, fully qualified to avoid the imported library R.
-      id = com.who.video.quiz1.R.id.durationTextView;
+      id = R.id.durationTextView;
       TextView durationTextView = ViewBindings.findChildViewById(rootView, id);
       if (durationTextView == null) {
         break missingId;
       }
 
-      id = com.who.video.quiz1.R.id.nameTextView;
+      id = R.id.nameTextView;
       TextView nameTextView = ViewBindings.findChildViewById(rootView, id);
       if (nameTextView == null) {
         break missingId;
       }
 
-      id = com.who.video.quiz1.R.id.playView;
+      id = R.id.playView;
       ImageView playView = ViewBindings.findChildViewById(rootView, id);
       if (playView == null) {
         break missingId;
       }
 
-      id = com.who.video.quiz1.R.id.sizeTextView;
+      id = R.id.sizeTextView;
       TextView sizeTextView = ViewBindings.findChildViewById(rootView, id);
       if (sizeTextView == null) {
         break missingId;

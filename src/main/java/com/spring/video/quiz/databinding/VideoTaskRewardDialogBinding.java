@@ -115,9 +115,7 @@ public final class VideoTaskRewardDialogBinding implements ViewBinding {
         break missingId;
       }
 
-      // This id is taken from com.kwad.sdk.R rather than the app's R, so the layout must declare
-      // the view under that id for the lookup to succeed.
-      id = com.kwad.sdk.R.id.content;
+      id = R.id.content;
       ConstraintLayout content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
