@@ -10,8 +10,6 @@ import org.jetbrains.annotations.NotNull;
  * Holds the Room database that stores the upload history.
  */
 public final class VideoDatabaseHolder {
-    public static final VideoDatabaseHolder INSTANCE = null;
-
     @NotNull
     public static final AppDatabase database =
             Room.databaseBuilder(
