@@ -3,14 +3,14 @@ package com.spring.video.quiz.cache
 import android.content.SharedPreferences
 import com.spring.video.quiz.GlobalLiveData
 import com.tencent.mmkv.MMKV
-import app.ContextHolder as BindingInflater
+import app.ContextHolder
 import prefs.delegate.PrefDelegate as prefs
 import prefs.delegate.PrefsHolder
 
 object VideoCache : PrefsHolder {
 
     private val cache: MMKV by lazy {
-        MMKV.initialize(BindingInflater.instance)
+        MMKV.initialize(ContextHolder.instance)
         MMKV.mmkvWithID("__work")
     }
 
@@ -48,23 +48,23 @@ object VideoCache : PrefsHolder {
 
     var wxCode by prefs("wx_login_code", "")
 
-    private var accessToken by prefs("access_token", "")
+    private var storedAccessToken by prefs("access_token", "")
 
-    fun getAccessToken2(): String {
-        return accessToken
+    fun getAccessToken(): String {
+        return storedAccessToken
     }
 
-    fun setAccessToken2(token: String) {
-        accessToken = token
+    fun setAccessToken(token: String) {
+        storedAccessToken = token
     }
 
     /**
      * The id is persisted first and then posted, so observers reading the store after the update
      * see the new value; postValue delivers on the main thread.
      */
-    fun setUserId(i: Int) {
-        this.__userId = i
-        GlobalLiveData.userIdLiveData.postValue(i)
+    fun setUserId(userId: Int) {
+        this.__userId = userId
+        GlobalLiveData.userIdLiveData.postValue(userId)
     }
 
 

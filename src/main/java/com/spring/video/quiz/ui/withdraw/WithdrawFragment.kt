@@ -209,7 +209,7 @@ class WithdrawFragment : VideoBaseFragment<VideoFragmentWebviewBinding>(), IWebV
         super.onResume()
         // Runs only once a token is cached and LoginRepo.enabled is still false; setting the flag
         // afterwards stops later resumes from completing the same login callback again.
-        if (VideoCache.getAccessToken2().isNotEmpty() && !LoginRepo.enabled) {
+        if (VideoCache.getAccessToken().isNotEmpty() && !LoginRepo.enabled) {
             mHandler?.complete()
             LoginRepo.enabled = true
         }
@@ -222,15 +222,15 @@ class WithdrawFragment : VideoBaseFragment<VideoFragmentWebviewBinding>(), IWebV
         mHandler?.complete()
     }
 
-    override fun withdrawFail(it: Int) {
-        mHandler?.complete(it.toString())
+    override fun withdrawFail(code: Int) {
+        mHandler?.complete(code.toString())
     }
 
-    override fun withdrawSuccess(it: Double) {
+    override fun withdrawSuccess(amount: Double) {
         WithdrawSuccessDialogFragment().apply {
             // The amount is passed as a Double under the key "amount"; on close the callback
             // answers the page with "0".
-            arguments = bundleOf(Pair("amount", it))
+            arguments = bundleOf(Pair("amount", amount))
             mCallBack = {
                 mHandler?.complete("0")
             }
