@@ -7,9 +7,9 @@ public final class MethodCall {
     public final String method;
     public final Object arguments;
 
-    public MethodCall(String method, Object obj) {
+    public MethodCall(String method, Object arguments) {
         this.method = method;
-        this.arguments = obj;
+        this.arguments = arguments;
     }
 
 }

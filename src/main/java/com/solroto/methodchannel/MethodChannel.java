@@ -25,17 +25,17 @@ public final class MethodChannel {
     /**
      * No-op callback used when a caller asked for no result.
      */
-    public static final Function1<Result2, Unit> TEMP = new Function1<Result2, Unit>() {
+    public static final Function1<Result2, Unit> IGNORE_RESULT = new Function1<Result2, Unit>() {
 
         @Override
-        public Unit invoke(Result2 result2) {
+        public Unit invoke(Result2 result) {
             return Unit.INSTANCE;
         }
     };
 
     public static final void addHandler(Function2<? super MethodCall, ? super Function1<? super Result2, Unit>, Unit> methodCallHandler) {
         Intrinsics.checkNotNullParameter(methodCallHandler, "methodCallHandler");
-        ((ArrayList) handlers).add(methodCallHandler);
+        handlers.add(methodCallHandler);
     }
 
     /**
@@ -69,13 +69,12 @@ public final class MethodChannel {
      */
     public static final void removeHandler(Function2<? super MethodCall, ? super Function1<? super Result2, Unit>, Unit> methodCallHandler) {
         Intrinsics.checkNotNullParameter(methodCallHandler, "methodCallHandler");
-        ((ArrayList) handlers).remove(methodCallHandler);
+        handlers.remove(methodCallHandler);
     }
 
     static {
         // Built with the main looper so every dispatch happens on the UI thread.
-        Handler handler2 = new Handler(Looper.getMainLooper(), MethodChannelCallback.instance);
-        handler = handler2;
+        handler = new Handler(Looper.getMainLooper(), MethodChannelCallback.instance);
     }
 
 }

@@ -5,7 +5,6 @@ import kotlin.jvm.internal.Intrinsics;
 import android.os.Handler;
 import android.os.Message;
 
-import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
@@ -22,7 +21,6 @@ public final class MethodChannelCallback implements Handler.Callback {
 
     @Override
     public final boolean handleMessage(Message message) {
-        List list2 = MethodChannel.handlers;
         Intrinsics.checkNotNullParameter(message, "message");
         Object obj = message.obj;
         // Messages carrying anything else are dropped without effect.
@@ -33,19 +31,19 @@ public final class MethodChannelCallback implements Handler.Callback {
         if (methodMessage != null) {
             MethodCall methodCall = methodMessage.methodCall;
             Function1<Result2, Unit> resultCallback = methodMessage.resultCallback;
-            ArrayList handlerList = (ArrayList) MethodChannel.handlers;
+            List handlerList = MethodChannel.handlers;
             // With no handlers the caller still gets an Idle result, so it never waits forever.
             if (handlerList.isEmpty()) {
                 if (resultCallback != null) {
                     resultCallback.invoke(Result2.Idle.INSTANCE);
                 }
             } else {
-                Iterator it2 = handlerList.iterator();
-                while (it2.hasNext()) {
-                    ((Function2) it2.next())
+                Iterator iterator = handlerList.iterator();
+                while (iterator.hasNext()) {
+                    ((Function2) iterator.next())
                             .invoke(
                                     methodCall
-                                    , resultCallback == null ? MethodChannel.TEMP : resultCallback
+                                    , resultCallback == null ? MethodChannel.IGNORE_RESULT : resultCallback
                             );
                 }
             }
@@ -57,8 +55,7 @@ public final class MethodChannelCallback implements Handler.Callback {
 
 
     static {
-        MethodChannelCallback methodChannelCallback = new MethodChannelCallback();
-        instance = methodChannelCallback;
+        instance = new MethodChannelCallback();
     }
 
 }

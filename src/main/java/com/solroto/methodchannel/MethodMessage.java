@@ -14,9 +14,9 @@ public final class MethodMessage {
     public final MethodCall methodCall;
     public final Function1<Result2, Unit> resultCallback;
 
-    public MethodMessage(MethodCall methodCall, Function1<? super Result2, Unit> function1) {
+    public MethodMessage(MethodCall methodCall, Function1<? super Result2, Unit> resultCallback) {
         this.methodCall = methodCall;
-        this.resultCallback = (Function1<Result2, Unit>) function1;
+        this.resultCallback = (Function1<Result2, Unit>) resultCallback;
     }
 
     public boolean equals(Object obj) {
@@ -26,20 +26,20 @@ public final class MethodMessage {
         if (!(obj instanceof MethodMessage)) {
             return false;
         }
-        MethodMessage methodMessage = (MethodMessage) obj;
-        if (!Intrinsics.areEqual(this.methodCall, methodMessage.methodCall)) {
+        MethodMessage other = (MethodMessage) obj;
+        if (!Intrinsics.areEqual(this.methodCall, other.methodCall)) {
             return false;
         }
         // Callbacks compare by their own equals, so two messages with distinct lambdas are never
         // equal.
-        return Intrinsics.areEqual(this.resultCallback, methodMessage.resultCallback);
+        return Intrinsics.areEqual(this.resultCallback, other.resultCallback);
     }
 
     public int hashCode() {
         // The call must be non-null here, while a null callback hashes as 0.
         int hashCode = this.methodCall.hashCode() * 31;
-        Function1<Result2, Unit> function1 = this.resultCallback;
-        return hashCode + (function1 == null ? 0 : function1.hashCode());
+        Function1<Result2, Unit> resultCallback = this.resultCallback;
+        return hashCode + (resultCallback == null ? 0 : resultCallback.hashCode());
     }
 
     public String toString() {
