@@ -19,21 +19,21 @@ public final class MethodChannel {
      * Handlers are kept in registration order and the same one may be added twice; the list is
      * only read on the main thread by the callback.
      */
-    public static final List<Function2<MethodCall, Function1<? super Result2, Unit>, Unit>> handlers = new ArrayList<>();
+    public static final List<Function2<MethodCall, Function1<? super MethodResult, Unit>, Unit>> handlers = new ArrayList<>();
     public static final Handler handler;
 
     /**
      * No-op callback used when a caller asked for no result.
      */
-    public static final Function1<Result2, Unit> IGNORE_RESULT = new Function1<Result2, Unit>() {
+    public static final Function1<MethodResult, Unit> IGNORE_RESULT = new Function1<MethodResult, Unit>() {
 
         @Override
-        public Unit invoke(Result2 result) {
+        public Unit invoke(MethodResult result) {
             return Unit.INSTANCE;
         }
     };
 
-    public static final void addHandler(Function2<? super MethodCall, ? super Function1<? super Result2, Unit>, Unit> methodCallHandler) {
+    public static final void addHandler(Function2<? super MethodCall, ? super Function1<? super MethodResult, Unit>, Unit> methodCallHandler) {
         Intrinsics.checkNotNullParameter(methodCallHandler, "methodCallHandler");
         handlers.add(methodCallHandler);
     }
@@ -49,7 +49,7 @@ public final class MethodChannel {
         }
         // A plain Message works because the handler's callback reads only obj.
         Message obtain = new Message();
-        obtain.obj = new MethodMessage(new MethodCall(str, obj), (Function1<? super Result2, Unit>) function1);
+        obtain.obj = new MethodMessage(new MethodCall(str, obj), (Function1<? super MethodResult, Unit>) function1);
         handler.sendMessage(obtain);
     }
 
@@ -67,7 +67,7 @@ public final class MethodChannel {
     /**
      * Removes one occurrence only; a handler added twice stays registered once.
      */
-    public static final void removeHandler(Function2<? super MethodCall, ? super Function1<? super Result2, Unit>, Unit> methodCallHandler) {
+    public static final void removeHandler(Function2<? super MethodCall, ? super Function1<? super MethodResult, Unit>, Unit> methodCallHandler) {
         Intrinsics.checkNotNullParameter(methodCallHandler, "methodCallHandler");
         handlers.remove(methodCallHandler);
     }

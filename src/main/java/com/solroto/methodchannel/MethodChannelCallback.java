@@ -30,12 +30,12 @@ public final class MethodChannelCallback implements Handler.Callback {
         MethodMessage methodMessage = (MethodMessage) obj;
         if (methodMessage != null) {
             MethodCall methodCall = methodMessage.methodCall;
-            Function1<Result2, Unit> resultCallback = methodMessage.resultCallback;
+            Function1<MethodResult, Unit> resultCallback = methodMessage.resultCallback;
             List handlerList = MethodChannel.handlers;
             // With no handlers the caller still gets an Idle result, so it never waits forever.
             if (handlerList.isEmpty()) {
                 if (resultCallback != null) {
-                    resultCallback.invoke(Result2.Idle.INSTANCE);
+                    resultCallback.invoke(MethodResult.Idle.INSTANCE);
                 }
             } else {
                 Iterator iterator = handlerList.iterator();

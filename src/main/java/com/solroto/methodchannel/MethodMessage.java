@@ -12,11 +12,11 @@ import kotlin.Unit;
  */
 public final class MethodMessage {
     public final MethodCall methodCall;
-    public final Function1<Result2, Unit> resultCallback;
+    public final Function1<MethodResult, Unit> resultCallback;
 
-    public MethodMessage(MethodCall methodCall, Function1<? super Result2, Unit> resultCallback) {
+    public MethodMessage(MethodCall methodCall, Function1<? super MethodResult, Unit> resultCallback) {
         this.methodCall = methodCall;
-        this.resultCallback = (Function1<Result2, Unit>) resultCallback;
+        this.resultCallback = (Function1<MethodResult, Unit>) resultCallback;
     }
 
     public boolean equals(Object obj) {
@@ -38,7 +38,7 @@ public final class MethodMessage {
     public int hashCode() {
         // The call must be non-null here, while a null callback hashes as 0.
         int hashCode = this.methodCall.hashCode() * 31;
-        Function1<Result2, Unit> resultCallback = this.resultCallback;
+        Function1<MethodResult, Unit> resultCallback = this.resultCallback;
         return hashCode + (resultCallback == null ? 0 : resultCallback.hashCode());
     }
 

@@ -11,7 +11,7 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class MethodChannelTest {
     private val received = mutableListOf<MethodCall>()
-    private val handler: (MethodCall, (Result2) -> Unit) -> Unit = { call, _ -> received.add(call) }
+    private val handler: (MethodCall, (MethodResult) -> Unit) -> Unit = { call, _ -> received.add(call) }
 
     @After
     fun removeHandler() = MethodChannel.removeHandler(handler)
@@ -29,14 +29,14 @@ class MethodChannelTest {
 
     @Test
     fun callerReceivesTheHandlersResult() {
-        val results = mutableListOf<Result2>()
-        val answering: (MethodCall, (Result2) -> Unit) -> Unit = { call, result -> result(Result2.Success(call.arguments)) }
+        val results = mutableListOf<MethodResult>()
+        val answering: (MethodCall, (MethodResult) -> Unit) -> Unit = { call, result -> result(MethodResult.Success(call.arguments)) }
         MethodChannel.addHandler(answering)
-        MethodChannel.`invokeMethod$default`("echo", 7, { result: Result2 -> results += result }, 0)
+        MethodChannel.`invokeMethod$default`("echo", 7, { result: MethodResult -> results += result }, 0)
 
         shadowOf(Looper.getMainLooper()).idle()
         MethodChannel.removeHandler(answering)
 
-        assertEquals(listOf(Result2.Success(7)), results)
+        assertEquals(listOf(MethodResult.Success(7)), results)
     }
 }

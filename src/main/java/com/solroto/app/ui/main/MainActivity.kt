@@ -16,7 +16,7 @@ import com.solroto.app.widget.BottomTab
 import com.solroto.base.base.BaseActivity
 import com.solroto.methodchannel.MethodCall
 import com.solroto.methodchannel.MethodChannel
-import com.solroto.methodchannel.Result2
+import com.solroto.methodchannel.MethodResult
 import com.spring.video.quiz.GlobalLiveData
 import com.spring.video.quiz.net.NetService
 import com.spring.video.quiz.ui.home.ExoHomeFragment
@@ -39,7 +39,7 @@ class MainActivity : BaseActivity() {
     private val tabs = mutableListOf<BottomTab>()
     private val entities = mutableListOf<BottomEntity>()
 
-    private val channelHandler: (MethodCall, (Result2) -> Unit) -> Unit = { call, _ ->
+    private val channelHandler: (MethodCall, (MethodResult) -> Unit) -> Unit = { call, _ ->
         when (call.method) {
             // The argument names a tab by its BottomEntity id.
             "switchHomeTab" -> entities.indexOfFirst { it.id == call.arguments as Int }.takeIf { it >= 0 }?.let { viewPager.currentItem = it }

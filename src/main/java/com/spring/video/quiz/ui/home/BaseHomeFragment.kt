@@ -21,7 +21,7 @@ import com.scwang.smart.refresh.footer.ClassicsFooter
 import com.scwang.smart.refresh.header.ClassicsHeader
 import com.solroto.methodchannel.MethodCall
 import com.solroto.methodchannel.MethodChannel
-import com.solroto.methodchannel.Result2
+import com.solroto.methodchannel.MethodResult
 import com.spring.video.quiz.GlobalLiveData
 import com.spring.video.quiz.base.VideoBaseFragment
 import com.spring.video.quiz.databinding.VideoDialogDayPrizeBottomBinding
@@ -71,7 +71,7 @@ abstract class BaseHomeFragment : VideoBaseFragment<VideoFragmentHomeBinding>(),
         override fun onFailResultClick(id: Int) = afterRewardedVideo { presenter.relive(id) }
     }
 
-    private val channelHandler: (MethodCall, (Result2) -> Unit) -> Unit = { call, _ ->
+    private val channelHandler: (MethodCall, (MethodResult) -> Unit) -> Unit = { call, _ ->
         when (call.method) {
             "onStartPlay" -> viewModel.onStartPlay(call.arguments as VideoItem)
             "extraReward" -> presenter.extraReward()

@@ -3,13 +3,13 @@ package com.solroto.methodchannel
 /**
  * method channel result
  * */
-sealed class Result2 {
+sealed class MethodResult {
 
-    data class Success(val result: Any?) : Result2()
+    data class Success(val result: Any?) : MethodResult()
 
     /**
      * Single shared instance, so it can be compared by identity.
      */
-    object Idle : Result2()
+    object Idle : MethodResult()
 
 }
