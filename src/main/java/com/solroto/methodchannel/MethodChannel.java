@@ -42,26 +42,22 @@ public final class MethodChannel {
      * Posts the call to the main looper, so handlers run later on the main thread even when called
      * from there. The result callback gets the handlers' answer, or Idle when none is registered.
      */
-    public static void invokeMethod$default(String str, Object obj, Function1 function1, int i) {
-        // bit 2 of the mask means the arguments were left out
-        if ((i & 2) != 0) {
-            obj = null;
-        }
+    public static void invokeMethod(String method, Object arguments, Function1<? super MethodResult, Unit> resultCallback) {
         // A plain Message works because the handler's callback reads only obj.
-        Message obtain = new Message();
-        obtain.obj = new MethodMessage(new MethodCall(str, obj), (Function1<? super MethodResult, Unit>) function1);
-        handler.sendMessage(obtain);
+        Message message = new Message();
+        message.obj = new MethodMessage(new MethodCall(method, arguments), resultCallback);
+        handler.sendMessage(message);
     }
 
     /**
      * The forms Kotlin callers write: a call without arguments, and one with them.
      */
     public static void invokeMethod(String method) {
-        invokeMethod$default(method, null, null, 2);
+        invokeMethod(method, null, null);
     }
 
     public static void invokeMethod(String method, Object arguments) {
-        invokeMethod$default(method, arguments, null, 0);
+        invokeMethod(method, arguments, null);
     }
 
     /**

@@ -19,7 +19,7 @@ class MethodChannelTest {
     @Test
     fun callReachesRegisteredHandlerOnMainThread() {
         MethodChannel.addHandler(handler)
-        MethodChannel.`invokeMethod$default`("switchHomeTab", 1, null, 0)
+        MethodChannel.invokeMethod("switchHomeTab", 1)
         assertEquals(0, received.size)
 
         shadowOf(Looper.getMainLooper()).idle()
@@ -32,7 +32,7 @@ class MethodChannelTest {
         val results = mutableListOf<MethodResult>()
         val answering: (MethodCall, (MethodResult) -> Unit) -> Unit = { call, result -> result(MethodResult.Success(call.arguments)) }
         MethodChannel.addHandler(answering)
-        MethodChannel.`invokeMethod$default`("echo", 7, { result: MethodResult -> results += result }, 0)
+        MethodChannel.invokeMethod("echo", 7) { result: MethodResult -> results += result }
 
         shadowOf(Looper.getMainLooper()).idle()
         MethodChannel.removeHandler(answering)

@@ -27,12 +27,12 @@ public final class NativeAdViewHolder$NativeAdListener extends AdCallback {
         Intrinsics.checkNotNullParameter(adInfo, "adInfo");
         super.onAdRewarded(adInfo);
         // A rewarded ad moves on to the next quiz for this item.
-        MethodChannel.invokeMethod$default("nextQuiz", this.val$videoNativeAdItem, null, 4);
+        MethodChannel.invokeMethod("nextQuiz", this.val$videoNativeAdItem);
     }
 
     @Override
     public void onAdError(String str, String str2) {
-        MethodChannel.invokeMethod$default("adError", this.val$videoNativeAdItem, null, 4);
+        MethodChannel.invokeMethod("adError", this.val$videoNativeAdItem);
     }
 
     @Override
