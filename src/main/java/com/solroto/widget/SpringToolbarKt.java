@@ -12,15 +12,7 @@ import kotlin.jvm.functions.Function1;
 
 public final class SpringToolbarKt {
    
-   static public View createSpringToolbar(Activity activity, String title, boolean showLeftIcon, boolean showBottomDivideView, int m) {
-      // Bit 2 defaults showLeftIcon to true and bit 4 defaults showBottomDivideView to false,
-      // overriding the passed values.
-      if ((m & 2) != 0) {
-         showLeftIcon = true;
-      }
-      if ((m & 4) != 0) {
-         showBottomDivideView = false;
-      }
+   static public View createSpringToolbar(Activity activity, String title, boolean showLeftIcon, boolean showBottomDivideView) {
       return inflateSpringToolbar(activity, (Function1<? super SpringToolbarBinding, kotlin.Unit>)(new SpringToolbarBinder(title, showLeftIcon, showBottomDivideView, activity)));
    }
 

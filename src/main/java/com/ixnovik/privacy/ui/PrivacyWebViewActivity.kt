@@ -89,7 +89,7 @@ class PrivacyWebViewActivity : BindingActivity<PrivacyActivityPrivacyWebViewBind
         }
     }
 
-    override fun createToolbar(): android.view.View = createSpringToolbar(this, title.orEmpty(), false, false, 6)
+    override fun createToolbar(): android.view.View = createSpringToolbar(this, title.orEmpty(), true, false)
 
     override fun onBackPressed() {
         if (webView.canGoBack()) {

@@ -26,7 +26,7 @@ public final class AboutUsActivity extends BindingActivity<VideoActivityAboutUsB
         // ever returns null.
         String string = getString(R.string.__video_mine_user_about_us);
         Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.__video_mine_user_about_us)");
-        return SpringToolbarKt.createSpringToolbar(this, string, false, false, 6);
+        return SpringToolbarKt.createSpringToolbar(this, string, true, false);
     }
 
     @Override

@@ -26,7 +26,7 @@ public final class PrivacyActivity extends BindingActivity<VideoActivityPrivacyB
     public View createToolbar() {
         String string = getString(R.string.__video_mine_user_privacy_setting);
         Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.__vid…ine_user_privacy_setting)");
-        return SpringToolbarKt.createSpringToolbar(this, string, false, false, 6);
+        return SpringToolbarKt.createSpringToolbar(this, string, true, false);
     }
 
     @Override

@@ -24,7 +24,7 @@ public final class RecommendActivity extends BindingActivity<VideoActivityUserRe
     public View createToolbar() {
         String string = getString(R.string.__video_mine_user_recommend);
         Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.__video_mine_user_recommend)");
-        return SpringToolbarKt.createSpringToolbar(this, string, false, false, 6);
+        return SpringToolbarKt.createSpringToolbar(this, string, true, false);
     }
 
     @Override
