@@ -12,8 +12,8 @@ import kotlin.jvm.functions.Function1;
 
 public final class SpringToolbarKt {
    
-   static public View createSpringToolbar(Activity activity, String title, boolean showLeftIcon, boolean showBottomDivideView) {
-      return inflateSpringToolbar(activity, (Function1<? super SpringToolbarBinding, kotlin.Unit>)(new SpringToolbarBinder(title, showLeftIcon, showBottomDivideView, activity)));
+   static public View createSpringToolbar(Activity activity, String title, boolean showLeftIcon, boolean isWhiteBack) {
+      return inflateSpringToolbar(activity, new SpringToolbarBinder(title, showLeftIcon, isWhiteBack, activity));
    }
 
    /** 在activity中返回toolbar视图并进行修改 */
@@ -25,6 +25,6 @@ public final class SpringToolbarKt {
       block.invoke(binding);
       FrameLayout layout = binding.getRoot();
       Intrinsics.checkNotNullExpressionValue(layout, "binding.root");
-      return (View)layout;
+      return layout;
    }
 }
