@@ -77,15 +77,8 @@ public final class CircleProgress extends View {
         arcRect.set(width, width, getWidth() - width, getHeight() - width);
     }
 
-    // bits 2, 4 and 8 of the mask replace attrs, defStyleAttr and defStyleRes with their defaults
-    public CircleProgress(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes, int mask) {
-        super(context, (mask & 2) != 0 ? null : attrs, (mask & 4) != 0 ? 0 : defStyleAttr, (mask & 8) != 0 ? 0 : defStyleRes);
-        if ((mask & 2) != 0) {
-            attrs = null;
-        }
-        if ((mask & 4) != 0) {
-            defStyleAttr = 0;
-        }
+    public CircleProgress(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
+        super(context, attrs, defStyleAttr, defStyleRes);
         // Defaults are set before reading attributes so any attribute left unset keeps these
         // values.
         this.strokeWidth = dpToPx(4);
@@ -109,14 +102,14 @@ public final class CircleProgress extends View {
     }
 
     public CircleProgress(Context context) {
-        this(context, null, 0, 0, 14);
+        this(context, null, 0, 0);
     }
 
     public CircleProgress(Context context, AttributeSet attrs) {
-        this(context, attrs, 0, 0, 12);
+        this(context, attrs, 0, 0);
     }
 
     public CircleProgress(Context context, AttributeSet attrs, int defStyleAttr) {
-        this(context, attrs, defStyleAttr, 0, 8);
+        this(context, attrs, defStyleAttr, 0);
     }
 }

@@ -57,9 +57,8 @@ public final class CommentContainer extends FrameLayout {
         }
     }
 
-    // bits 2, 4 and 8 of the mask replace attrs, defStyleAttr and defStyleRes with their defaults
-    public CommentContainer(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes, int mask) {
-        super(context, (mask & 2) != 0 ? null : attrs, (mask & 4) != 0 ? 0 : defStyleAttr, (mask & 8) != 0 ? 0 : defStyleRes);
+    public CommentContainer(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
+        super(context, attrs, defStyleAttr, defStyleRes);
         // Defaults: a new comment every 1000 ms, each animating for 3000 ms.
         this.commentDiff = 1000L;
         this.commentDuration = 3000L;
@@ -72,14 +71,14 @@ public final class CommentContainer extends FrameLayout {
     }
 
     public CommentContainer(Context context) {
-        this(context, null, 0, 0, 14);
+        this(context, null, 0, 0);
     }
 
     public CommentContainer(Context context, AttributeSet attrs) {
-        this(context, attrs, 0, 0, 12);
+        this(context, attrs, 0, 0);
     }
 
     public CommentContainer(Context context, AttributeSet attrs, int defStyleAttr) {
-        this(context, attrs, defStyleAttr, 0, 8);
+        this(context, attrs, defStyleAttr, 0);
     }
 }

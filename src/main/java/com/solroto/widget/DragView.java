@@ -69,21 +69,20 @@ public final class DragView extends FrameLayout {
         getTargetView().setOnTouchListener(new DragTouchListener(this));
     }
 
-    // bits 2, 4 and 8 of the mask replace attrs, defStyleAttr and defStyleRes with their defaults
-    public DragView(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes, int mask) {
-        super(context, (mask & 2) != 0 ? null : attrs, (mask & 4) != 0 ? 0 : defStyleAttr, (mask & 8) != 0 ? 0 : defStyleRes);
+    public DragView(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
+        super(context, attrs, defStyleAttr, defStyleRes);
     }
 
     public DragView(Context context) {
-        this(context, null, 0, 0, 14);
+        this(context, null, 0, 0);
     }
 
     public DragView(Context context, AttributeSet attrs) {
-        this(context, attrs, 0, 0, 12);
+        this(context, attrs, 0, 0);
     }
 
     public DragView(Context context, AttributeSet attrs, int defStyleAttr) {
-        this(context, attrs, defStyleAttr, 0, 8);
+        this(context, attrs, defStyleAttr, 0);
     }
 
     public static boolean handleTouch(DragView this$0, View view, MotionEvent event) {

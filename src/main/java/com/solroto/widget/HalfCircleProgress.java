@@ -33,19 +33,16 @@ public final class HalfCircleProgress extends View {
 
     public float progressSweep;
    
-   public HalfCircleProgress(Context context) { this(context, null, 0, 0, 14); }
+   public HalfCircleProgress(Context context) { this(context, null, 0, 0); }
     public HalfCircleProgress(Context context, AttributeSet attrs) {
-      this(context, attrs, 0, 0, 12);
+      this(context, attrs, 0, 0);
    }
     public HalfCircleProgress(Context context, AttributeSet attrs, int defStyleAttr) {
-      this(context, attrs, defStyleAttr, 0, 8);
+      this(context, attrs, defStyleAttr, 0);
    }
    
-   // mask 的各个位表示对应参数使用默认值
-   public HalfCircleProgress(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes, int mask) {
-      // Bit 2 drops attrs, bit 4 zeroes defStyleAttr, bit 8 zeroes defStyleRes; the shorter
-      // constructors pass 14, 12 and 8 to default whatever they don't take.
-      super(context, (mask & 2) != 0 ? null : attrs, (mask & 4) != 0 ? 0 : defStyleAttr, (mask & 8) != 0 ? 0 : defStyleRes);
+   public HalfCircleProgress(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
+      super(context, attrs, defStyleAttr, defStyleRes);
    }
     
     @Override public void onDraw(Canvas canvas) {

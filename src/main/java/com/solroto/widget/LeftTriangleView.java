@@ -18,23 +18,22 @@ public final class LeftTriangleView extends View {
    public final Path path;
    
    public LeftTriangleView(Context context) {
-      this(context, null, 0, 0, 14);
+      this(context, null, 0, 0);
    }
    
-   public LeftTriangleView(Context c, AttributeSet a) {
-      this(c, a, 0, 0, 12);
+   public LeftTriangleView(Context context, AttributeSet attrs) {
+      this(context, attrs, 0, 0);
    }
    
-   public LeftTriangleView(Context c, AttributeSet a, int d) {
-      this(c, a, d, 0, 8);
+   public LeftTriangleView(Context context, AttributeSet attrs, int defStyleAttr) {
+      this(context, attrs, defStyleAttr, 0);
    }
    
-   // m 的各个位表示对应参数使用默认值
-   public LeftTriangleView(Context c, AttributeSet a, int d, int r, int m) {
-      super(c, (m & 2) != 0 ? null : a, (m & 4) != 0 ? 0 : d, (m & 8) != 0 ? 0 : r);
+   public LeftTriangleView(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
+      super(context, attrs, defStyleAttr, defStyleRes);
       this.paint = new Paint(5);
       this.path = new Path();
-      TypedArray typed = c.getTheme().obtainStyledAttributes((m & 2) != 0 ? null : a, R.styleable.LeftTriangleView, (m & 4) != 0 ? 0 : d, 0);
+      TypedArray typed = context.getTheme().obtainStyledAttributes(attrs, R.styleable.LeftTriangleView, defStyleAttr, 0);
       this.paint.setStyle(Paint.Style.FILL);
       // Index 0 of the styleable is read as the fill color, defaulting to 0 (fully transparent).
       this.paint.setColor(typed.getColor(0, 0));

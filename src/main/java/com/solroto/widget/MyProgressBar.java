@@ -221,21 +221,20 @@ public final class MyProgressBar extends View {
    }
    
    public MyProgressBar(Context context) {
-      this(context, (AttributeSet)null, 0, 0, 14);
+      this(context, null, 0, 0);
    }
    
    public MyProgressBar(Context context, AttributeSet attrs) {
-      this(context, attrs, 0, 0, 12);
+      this(context, attrs, 0, 0);
    }
    
    public MyProgressBar(Context context, AttributeSet attrs, int defStyleAttr) {
-      this(context, attrs, defStyleAttr, 0, 8);
+      this(context, attrs, defStyleAttr, 0);
    }
    
-   // m 的各个位表示对应参数使用默认值
-   public MyProgressBar(Context c, AttributeSet a, int d, int r, int m) {
-      super(c, (m & 2) != 0 ? null : a, (m & 4) != 0 ? 0 : d, (m & 8) != 0 ? 0 : r);
-      TypedArray typed = c.getTheme().obtainStyledAttributes((m & 2) != 0 ? null : a, R.styleable.MyProgressBar, (m & 4) != 0 ? 0 : d, 0);
+   public MyProgressBar(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
+      super(context, attrs, defStyleAttr, defStyleRes);
+      TypedArray typed = context.getTheme().obtainStyledAttributes(attrs, R.styleable.MyProgressBar, defStyleAttr, 0);
       this.setProgressBackgroundColor(typed.getColor(0, 1711276032));
       this.setProgressColor(typed.getColor(1, -14704));
       // Orientation is read from index 3 and enable from index 2; 0 means horizontal, anything

@@ -62,20 +62,19 @@ public final class RandomFloatView extends FrameLayout {
    }
    
    public RandomFloatView(Context context) {
-      this(context, (AttributeSet)null, 0, 0, 14);
+      this(context, null, 0, 0);
    }
    
    public RandomFloatView(Context context, AttributeSet attrs) {
-      this(context, attrs, 0, 0, 12);
+      this(context, attrs, 0, 0);
    }
    
    public RandomFloatView(Context context, AttributeSet attrs, int defStyleAttr) {
-      this(context, attrs, defStyleAttr, 0, 8);
+      this(context, attrs, defStyleAttr, 0);
    }
    
-   // m 的各个位表示对应参数使用默认值
-   public RandomFloatView(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes, int m) {
-      super(context, (m & 2) != 0 ? null : attrs, (m & 4) != 0 ? 0 : defStyleAttr, (m & 8) != 0 ? 0 : defStyleRes);
+   public RandomFloatView(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
+      super(context, attrs, defStyleAttr, defStyleRes);
       this.scroller = new Scroller(context);
    }
 }

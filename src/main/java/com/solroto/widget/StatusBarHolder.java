@@ -7,24 +7,19 @@ import android.view.View;
 
 public final class StatusBarHolder extends View {
     public StatusBarHolder(Context context) {
-        // Mask 14 sets bits 2, 4 and 8, so all three optional arguments fall back to their
-        // defaults.
-        this(context, null, 0, 0, 14);
+        this(context, null, 0, 0);
     }
 
     public StatusBarHolder(Context context, AttributeSet attributeSet) {
-        // Mask 12 keeps attributeSet and defaults only the two style arguments.
-        this(context, attributeSet, 0, 0, 12);
+        this(context, attributeSet, 0, 0);
     }
 
     public StatusBarHolder(Context context, AttributeSet attributeSet, int defStyleAttr) {
-        // Mask 8 keeps attributeSet and defStyleAttr and defaults only defStyleRes.
-        this(context, attributeSet, defStyleAttr, 0, 8);
+        this(context, attributeSet, defStyleAttr, 0);
     }
 
-    // Bits 2, 4 and 8 of mask replace attributeSet, defStyleAttr and defStyleRes with their defaults.
-    public StatusBarHolder(Context context, AttributeSet attributeSet, int defStyleAttr, int defStyleRes, int mask) {
-        super(context, (mask & 2) != 0 ? null : attributeSet, (mask & 4) != 0 ? 0 : defStyleAttr, (mask & 8) != 0 ? 0 : defStyleRes);
+    public StatusBarHolder(Context context, AttributeSet attributeSet, int defStyleAttr, int defStyleRes) {
+        super(context, attributeSet, defStyleAttr, defStyleRes);
     }
 
     @Override

@@ -15,22 +15,15 @@ import com.who.video.quiz1.R;
 public final class CenterDataLoadingView extends AbsCenterView {
 
     public CenterDataLoadingView(Context context) {
-        // Flag 6 sets bits 2 and 4, so both attributeSet and def are replaced with defaults.
-        this(context, null, 0, 6);
+        this(context, null, 0);
     }
 
     public CenterDataLoadingView(Context context, AttributeSet attributeSet) {
-        // Flag 4 sets only bit 4: attributeSet is kept and def becomes 0.
-        this(context, attributeSet, 0, 4);
+        this(context, attributeSet, 0);
     }
 
     public CenterDataLoadingView(Context context, AttributeSet attributeSet, int def) {
         super(inflateLoadingView(context), context, attributeSet, def);
-    }
-
-    public CenterDataLoadingView(Context context, AttributeSet attributeSet, int def, int i) {
-        // Bit 2 drops attributeSet and bit 4 forces def to 0.
-        this(context, (i & 2) != 0 ? null : attributeSet, (i & 4) != 0 ? 0 : def);
     }
 
     private static View inflateLoadingView(Context context) {

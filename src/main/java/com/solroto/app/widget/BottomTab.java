@@ -48,17 +48,11 @@ public final class BottomTab extends BaseTabItem {
     public int textCheckedColor;
 
     public BottomTab(Context context) {
-        this(context, null, 0, 6);
+        this(context, null, 0);
     }
 
     public BottomTab(Context context, AttributeSet attrs) {
-        this(context, attrs, 0, 4);
-    }
-
-    public BottomTab(Context context, AttributeSet attributeSet, int i, int i2) {
-        // Bitmask marks which arguments were omitted: bit 2 means attrs defaults to null, bit 4
-        // means the style defaults to 0.
-        this(context, (i2 & 2) != 0 ? null : attributeSet, (i2 & 4) != 0 ? 0 : i);
+        this(context, attrs, 0);
     }
 
     @Override

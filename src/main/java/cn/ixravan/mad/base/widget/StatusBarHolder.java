@@ -6,25 +6,24 @@ import android.view.View;
 
 public final class StatusBarHolder extends View {
     public StatusBarHolder(Context context) {
-        this(context, null, 0, 0, 14);
+        this(context, null, 0, 0);
     }
 
     public StatusBarHolder(Context context, AttributeSet attributeSet) {
-        this(context, attributeSet, 0, 0, 12);
+        this(context, attributeSet, 0, 0);
     }
 
-    public StatusBarHolder(Context context, AttributeSet attributeSet, int i) {
-        this(context, attributeSet, i, 0, 8);
+    public StatusBarHolder(Context context, AttributeSet attributeSet, int defStyleAttr) {
+        this(context, attributeSet, defStyleAttr, 0);
     }
 
-    // bits set in mask replace the matching argument with its default value
-    public StatusBarHolder(Context context, AttributeSet attributeSet, int i, int i2, int mask) {
-        super(context, (mask & 2) != 0 ? null : attributeSet, (mask & 4) != 0 ? 0 : i, (mask & 8) != 0 ? 0 : i2);
+    public StatusBarHolder(Context context, AttributeSet attributeSet, int defStyleAttr, int defStyleRes) {
+        super(context, attributeSet, defStyleAttr, defStyleRes);
     }
 
     @Override // android.view.View
-    public void onMeasure(int i, int i2) {
-        int defaultSize = View.getDefaultSize(getSuggestedMinimumWidth(), i);
+    public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        int defaultSize = View.getDefaultSize(getSuggestedMinimumWidth(), widthMeasureSpec);
         Context context = getContext();
         setMeasuredDimension(defaultSize,
                 context.getResources().getDimensionPixelSize(context.getResources().getIdentifier(
