@@ -89,16 +89,16 @@ public final class CircleProgress extends View {
         this.startAngle = 270.0f;
 
         // defStyleRes is ignored here; styled values come only from attrs and defStyleAttr.
-        TypedArray me = context.getTheme().obtainStyledAttributes(attrs, R.styleable.CircleProgress, defStyleAttr, 0);
-        Intrinsics.checkNotNullExpressionValue(me, "context.theme.obtainStyl\u2026defStyleAttr, 0\n        )");
-        this.strokeWidth = me.getDimension(4, dpToPx(4));
-        this.backgroundColor = me.getColor(1, 872415231);
-        this.progressColor = me.getColor(0, -48574);
-        this.startAngle = me.getFloat(3, 270.0f);
+        TypedArray attributes = context.getTheme().obtainStyledAttributes(attrs, R.styleable.CircleProgress, defStyleAttr, 0);
+        Intrinsics.checkNotNullExpressionValue(attributes, "context.theme.obtainStyl\u2026defStyleAttr, 0\n        )");
+        this.strokeWidth = attributes.getDimension(R.styleable.CircleProgress_cp_strokeWidth, dpToPx(4));
+        this.backgroundColor = attributes.getColor(R.styleable.CircleProgress_cp_bgColor, 872415231);
+        this.progressColor = attributes.getColor(R.styleable.CircleProgress_cp_arcColor, -48574);
+        this.startAngle = attributes.getFloat(R.styleable.CircleProgress_cp_startAngle, 270.0f);
         // Starting progress is read as a percent and goes through the 0..100 clamp.
-        setProgress(me.getFloat(2, 0.0f));
+        setProgress(attributes.getFloat(R.styleable.CircleProgress_cp_progress, 0.0f));
         // The TypedArray must be recycled after the last read.
-        me.recycle();
+        attributes.recycle();
     }
 
     public CircleProgress(Context context) {

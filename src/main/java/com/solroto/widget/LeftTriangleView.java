@@ -36,7 +36,7 @@ public final class LeftTriangleView extends View {
       TypedArray typed = context.getTheme().obtainStyledAttributes(attrs, R.styleable.LeftTriangleView, defStyleAttr, 0);
       this.paint.setStyle(Paint.Style.FILL);
       // Index 0 of the styleable is read as the fill color, defaulting to 0 (fully transparent).
-      this.paint.setColor(typed.getColor(0, 0));
+      this.paint.setColor(typed.getColor(R.styleable.LeftTriangleView_ltv_color, 0));
       typed.recycle();
    }
    

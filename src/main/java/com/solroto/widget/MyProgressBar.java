@@ -235,12 +235,12 @@ public final class MyProgressBar extends View {
    public MyProgressBar(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
       super(context, attrs, defStyleAttr, defStyleRes);
       TypedArray typed = context.getTheme().obtainStyledAttributes(attrs, R.styleable.MyProgressBar, defStyleAttr, 0);
-      this.setProgressBackgroundColor(typed.getColor(0, 1711276032));
-      this.setProgressColor(typed.getColor(1, -14704));
+      this.setProgressBackgroundColor(typed.getColor(R.styleable.MyProgressBar_mpb_backgroundColor, 1711276032));
+      this.setProgressColor(typed.getColor(R.styleable.MyProgressBar_mpb_color, -14704));
       // Orientation is read from index 3 and enable from index 2; 0 means horizontal, anything
       // else vertical.
-      this.setOrientation(typed.getInt(3, 0));
-      this.enable = typed.getBoolean(2, true);
+      this.setOrientation(typed.getInt(R.styleable.MyProgressBar_mpb_orientation, 0));
+      this.enable = typed.getBoolean(R.styleable.MyProgressBar_mpb_enable, true);
       typed.recycle();
       this.paint.setStyle(Paint.Style.FILL);
    }

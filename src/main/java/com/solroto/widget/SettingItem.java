@@ -104,17 +104,17 @@ public final class SettingItem extends FrameLayout {
         // called.
         this.switchCompat = rightSwitch;
         // Styleable values are read by index. Each read must stay before the recycle call below.
-        TypedArray obtainStyledAttributes = context.getTheme().obtainStyledAttributes(attrs, R.styleable.SettingItem, defStyleAttr, 0);
-        setIcon(obtainStyledAttributes.getDrawable(0));
-        String string = obtainStyledAttributes.getString(3);
+        TypedArray attributes = context.getTheme().obtainStyledAttributes(attrs, R.styleable.SettingItem, defStyleAttr, 0);
+        setIcon(attributes.getDrawable(R.styleable.SettingItem_si_icon));
+        String title = attributes.getString(R.styleable.SettingItem_si_title);
         // A missing title becomes an empty string, so the title is always set, never left as null.
-        setTitle(string == null ? "" : string);
+        setTitle(title == null ? "" : title);
         // This defaults to false, so the switch is hidden and the right text is shown unless the
         // layout asks otherwise.
-        setShowSwitch(obtainStyledAttributes.getBoolean(2, false));
-        setIconVisible(obtainStyledAttributes.getBoolean(1, true));
+        setShowSwitch(attributes.getBoolean(R.styleable.SettingItem_si_showSwitch, false));
+        setIconVisible(attributes.getBoolean(R.styleable.SettingItem_si_iconVisible, true));
         // After recycle the TypedArray must not be read again.
-        obtainStyledAttributes.recycle();
+        attributes.recycle();
         this.settingItemBinding.rightSwitch.setHighlightColor(-16657755);
     }
 }
