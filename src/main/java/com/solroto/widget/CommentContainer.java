@@ -24,12 +24,12 @@ public final class CommentContainer extends FrameLayout {
     public long commentDiff;
     public long commentDuration;
 
-    public final void setCommentDiff(long j) {
-        this.commentDiff = j;
+    public final void setCommentDiff(long commentDiff) {
+        this.commentDiff = commentDiff;
     }
 
-    public final void setCommentDuration(long j) {
-        this.commentDuration = j;
+    public final void setCommentDuration(long commentDuration) {
+        this.commentDuration = commentDuration;
     }
 
     public final long getCommentDiff() {
@@ -41,10 +41,10 @@ public final class CommentContainer extends FrameLayout {
     }
 
     @Override
-    public void onWindowVisibilityChanged(int i) {
-        super.onWindowVisibilityChanged(i);
-        // 0 is View.VISIBLE; any other visibility pauses every running animator.
-        if (i == 0) {
+    public void onWindowVisibilityChanged(int visibility) {
+        super.onWindowVisibilityChanged(visibility);
+        // Any visibility other than VISIBLE pauses every running animator.
+        if (visibility == VISIBLE) {
             this.paused = false;
             for (ObjectAnimator objectAnimator : this.animators.values()) {
                 objectAnimator.resume();
@@ -52,8 +52,8 @@ public final class CommentContainer extends FrameLayout {
             return;
         }
         this.paused = true;
-        for (ObjectAnimator objectAnimator2 : this.animators.values()) {
-            objectAnimator2.pause();
+        for (ObjectAnimator objectAnimator : this.animators.values()) {
+            objectAnimator.pause();
         }
     }
 

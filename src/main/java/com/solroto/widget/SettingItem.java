@@ -23,8 +23,8 @@ public final class SettingItem extends FrameLayout {
 
     public final boolean getIconVisible() {
         View view = this.settingItemBinding.icon;
-        // 0 is View.VISIBLE, so an icon that is INVISIBLE or GONE both report false.
-        return view.getVisibility() == 0;
+        // An icon that is INVISIBLE or GONE both report false.
+        return view.getVisibility() == View.VISIBLE;
     }
 
     public final CharSequence getRightText() {
@@ -33,7 +33,7 @@ public final class SettingItem extends FrameLayout {
 
     public final boolean getShowSwitch() {
         View view = this.settingItemBinding.rightSwitch;
-        return view.getVisibility() == 0;
+        return view.getVisibility() == View.VISIBLE;
     }
 
     public final CharSequence getTitle() {
@@ -50,8 +50,8 @@ public final class SettingItem extends FrameLayout {
 
     public final void setIconVisible(boolean visible) {
         View view = this.settingItemBinding.icon;
-        // 8 is View.GONE, so a hidden icon also gives up its layout space.
-        view.setVisibility(visible ? 0 : 8);
+        // A hidden icon is GONE, so it also gives up its layout space.
+        view.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 
     public final void setRightText(CharSequence value) {
@@ -60,11 +60,10 @@ public final class SettingItem extends FrameLayout {
 
     public final void setShowSwitch(boolean show) {
         View view = this.settingItemBinding.rightSwitch;
-        // 0 and 8 are View.VISIBLE and View.GONE, the same codes used by setIconVisible.
-        view.setVisibility(show ? 0 : 8);
+        view.setVisibility(show ? View.VISIBLE : View.GONE);
         // The right text is shown only while the switch is hidden.
         View rightText = this.settingItemBinding.rightText;
-        rightText.setVisibility(show ? 8 : 0);
+        rightText.setVisibility(show ? View.GONE : View.VISIBLE);
     }
 
     public final void setTitle(CharSequence value) {

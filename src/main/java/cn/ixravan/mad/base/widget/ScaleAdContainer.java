@@ -21,29 +21,29 @@ public final class ScaleAdContainer extends FrameLayout {
     }
 
     @Override // android.view.View
-    public void onMeasure(int i, int i2) {
-        View childAt = getChildAt(0);
-        if (childAt == null) {
-            super.onMeasure(i, i2);
+    public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        View child = getChildAt(0);
+        if (child == null) {
+            super.onMeasure(widthMeasureSpec, heightMeasureSpec);
             return;
         }
 
         // scale the child so that its measured width maps onto the screen width
-        childAt.measure(i, i2);
-        int measuredWidth = childAt.getMeasuredWidth();
+        child.measure(widthMeasureSpec, heightMeasureSpec);
+        int measuredWidth = child.getMeasuredWidth();
         // Example: a 540 px child on a 1080 px screen gives 0.5, so a 400 px tall child takes 200
         // px.
-        float measuredWidth2 = (((float) measuredWidth) * 1.0f) / ((float) this.screenWidth);
-        if (!(measuredWidth2 == 1.0f)) {
-            childAt.setPivotX(0.0f);
-            childAt.setPivotY(0.0f);
-            childAt.setScaleX(measuredWidth2);
-            childAt.setScaleY(measuredWidth2);
-            // 1073741824 is MeasureSpec.EXACTLY; the child is measured again at screen width, and
-            // the scale maps it back to the measured width.
-            childAt.measure(View.MeasureSpec.makeMeasureSpec(this.screenWidth, 1073741824), i2);
+        float scale = (((float) measuredWidth) * 1.0f) / ((float) this.screenWidth);
+        if (!(scale == 1.0f)) {
+            child.setPivotX(0.0f);
+            child.setPivotY(0.0f);
+            child.setScaleX(scale);
+            child.setScaleY(scale);
+            // The child is measured again at screen width, and the scale maps it back to the
+            // measured width.
+            child.measure(View.MeasureSpec.makeMeasureSpec(this.screenWidth, View.MeasureSpec.EXACTLY), heightMeasureSpec);
         }
-        float measuredHeight = ((float) childAt.getMeasuredHeight()) * measuredWidth2;
+        float measuredHeight = ((float) child.getMeasuredHeight()) * scale;
         // NaN arises only from 0/0, that is, a zero screen width with a zero-width child.
         if (Float.isNaN(measuredHeight)) {
             throw new IllegalArgumentException("Cannot round NaN value.");
