@@ -58,13 +58,13 @@ public class DemoHelper implements IIdentifierListener {
     }
 
     @Override
-    public void OnSupport(boolean supported, IdSupplier _supplier) {
-        if (_supplier == null) {
+    public void OnSupport(boolean supported, IdSupplier supplier) {
+        if (supplier == null) {
             Log.w(TAG, "onSupport: supplier is null");
         } else if (appIdsUpdater == null) {
             Log.w(TAG, "onSupport: callbackListener is null");
         } else {
-            String oaid = _supplier.getOAID();
+            String oaid = supplier.getOAID();
             appIdsUpdater.onOaidReceived(oaid);
         }
     }
@@ -93,8 +93,8 @@ public class DemoHelper implements IIdentifierListener {
         // through OnSupport.
         try {
             MdidSdkHelper.InitSdk(context, this.isSDKLogOn, this);
-        } catch (Throwable th2) {
-            th2.printStackTrace();
+        } catch (Throwable e) {
+            e.printStackTrace();
         }
     }
 
@@ -102,13 +102,13 @@ public class DemoHelper implements IIdentifierListener {
      * Same null handling as OnSupport; the callback is reached only when both the supplier and the
      * listener are non-null.
      */
-    public void onSupport(IdSupplier _supplier) {
-        if (_supplier == null) {
+    public void onSupport(IdSupplier supplier) {
+        if (supplier == null) {
             Log.w(TAG, "onSupport: supplier is null");
         } else if (appIdsUpdater == null) {
             Log.w(TAG, "onSupport: callbackListener is null");
         } else {
-            String oaid = _supplier.getOAID();
+            String oaid = supplier.getOAID();
             appIdsUpdater.onOaidReceived(oaid);
         }
 

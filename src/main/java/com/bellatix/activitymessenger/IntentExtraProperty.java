@@ -28,10 +28,10 @@ public final class IntentExtraProperty<T> {
      * Only a non-null result is kept; while the cache is null, each call reads the Intent extras
      * again.
      */
-    public T getValue(Activity ActivityThis, KProperty<?> property) {
+    public T getValue(Activity activity, KProperty<?> property) {
         T value = cachedValue;
         if (value == null) {
-            Intent intent = ActivityThis.getIntent();
+            Intent intent = activity.getIntent();
             if (intent != null) {
                 Map<?, ?> extrasMap;
                 try {

@@ -26,22 +26,22 @@ public final class CircleProgress extends View {
     public int progressColor;
     public final RectF arcRect;
 
-    public final void setFraction(float f) {
+    public final void setFraction(float fraction) {
         // Fraction is clamped to 0..1, so 0.25 gives a 90 degree arc and 1.5 gives a full 360.
-        this.sweepAngle = RangesKt.coerceIn(f, 0.0f, 1.0f) * this.maxSweep;
+        this.sweepAngle = RangesKt.coerceIn(fraction, 0.0f, 1.0f) * this.maxSweep;
         postInvalidate();
     }
 
-    public final void setProgress(float f) {
+    public final void setProgress(float progress) {
         // Percent is clamped to 0..100, so 50 gives 180 degrees.
-        this.sweepAngle = (RangesKt.coerceIn(f, 0.0f, 100.0f) / 100) * this.maxSweep;
+        this.sweepAngle = (RangesKt.coerceIn(progress, 0.0f, 100.0f) / 100) * this.maxSweep;
         postInvalidate();
     }
 
-    public final int dpToPx(int i) {
-        float f = getContext().getResources().getDisplayMetrics().density;
+    public final int dpToPx(int dp) {
+        float density = getContext().getResources().getDisplayMetrics().density;
         // Truncates, so 4 dp at density 2.75 gives 11 px, not 11.0 rounded up.
-        return (int) (i * f);
+        return (int) (dp * density);
     }
 
     @Override
@@ -69,12 +69,12 @@ public final class CircleProgress extends View {
     }
 
     @Override
-    public void onSizeChanged(int i2, int i3, int i4, int i5) {
-        super.onSizeChanged(i2, i3, i4, i5);
+    public void onSizeChanged(int w, int h, int oldW, int oldH) {
+        super.onSizeChanged(w, h, oldW, oldH);
         // Inset by half the stroke so the thick arc is not clipped at the view edge; a 4 dp stroke
         // on a 100 px view draws in 5.5..94.5 at density 2.75.
-        float width = strokeWidth / 2;
-        arcRect.set(width, width, getWidth() - width, getHeight() - width);
+        float inset = strokeWidth / 2;
+        arcRect.set(inset, inset, getWidth() - inset, getHeight() - inset);
     }
 
     public CircleProgress(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {

@@ -85,49 +85,49 @@ public final class DragView extends FrameLayout {
         this(context, attrs, defStyleAttr, 0);
     }
 
-    public static boolean handleTouch(DragView this$0, View view, MotionEvent event) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+    public static boolean handleTouch(DragView dragView, View view, MotionEvent event) {
+        Intrinsics.checkNotNullParameter(dragView, "this$0");
         int action = event.getAction();
         if (action != 0) {
             if (action != 1) {
                 if (action == 2) {
                     float rawX = event.getRawX();
                     float rawY = event.getRawY();
-                    float dx = rawX - this$0.lastRawX;
-                    float dy = rawY - this$0.lastRawY;
+                    float dx = rawX - dragView.lastRawX;
+                    float dy = rawY - dragView.lastRawY;
                     // Both axes are clamped so the child can never be dragged outside the
                     // container.
-                    float x = ((float) Math.min(Math.max(this$0.getTranslationXLeft(), this$0.getTargetView().getTranslationX() + dx), this$0.getTranslationXRight()));
-                    float clamp = (float) Math.min(Math.max(0 - this$0.getTargetView().getTop(), this$0.getTargetView().getTranslationY() + dy), (this$0.getHeight() - this$0.getTargetView().getHeight()) - this$0.getTargetView().getTop());
-                    this$0.getTargetView().setTranslationX(x);
-                    this$0.getTargetView().setTranslationY(clamp);
-                    this$0.lastRawX = rawX;
-                    this$0.lastRawY = rawY;
+                    float x = ((float) Math.min(Math.max(dragView.getTranslationXLeft(), dragView.getTargetView().getTranslationX() + dx), dragView.getTranslationXRight()));
+                    float clamp = (float) Math.min(Math.max(0 - dragView.getTargetView().getTop(), dragView.getTargetView().getTranslationY() + dy), (dragView.getHeight() - dragView.getTargetView().getHeight()) - dragView.getTargetView().getTop());
+                    dragView.getTargetView().setTranslationX(x);
+                    dragView.getTargetView().setTranslationY(clamp);
+                    dragView.lastRawX = rawX;
+                    dragView.lastRawY = rawY;
                 }
             } else {
                 long currentTimeMillis = System.currentTimeMillis();
                 // A release within 100 ms of the press counts as a click instead of a drag.
-                if (currentTimeMillis - this$0.downTime < 100) {
-                    this$0.getTargetView().performClick();
+                if (currentTimeMillis - dragView.downTime < 100) {
+                    dragView.getTargetView().performClick();
                 } else {
-                    int translationX = (int) this$0.getTargetView().getTranslationX();
-                    int translationY = (int) this$0.getTargetView().getTranslationY();
-                    int width = translationX + (this$0.getTargetView().getWidth() / 2);
+                    int translationX = (int) dragView.getTargetView().getTranslationX();
+                    int translationY = (int) dragView.getTargetView().getTranslationY();
+                    int width = translationX + (dragView.getTargetView().getWidth() / 2);
                     // Snaps to whichever side the child's centre is nearer; exactly at the middle
                     // goes right.
-                    float translationXLeft = (width + this$0.getTargetView().getLeft()) < this$0.getWidth() / 2 ? this$0.getTranslationXLeft() : this$0.getTranslationXRight();
+                    float translationXLeft = (width + dragView.getTargetView().getLeft()) < dragView.getWidth() / 2 ? dragView.getTranslationXLeft() : dragView.getTranslationXRight();
                     // Only x animates over 1000 ms; y stays where it was dropped.
-                    this$0.scroller.startScroll(translationX, translationY, ((int) (translationXLeft - this$0.getTargetView().getTranslationX())) - 0, 0, 1000);
-                    this$0.postInvalidate();
+                    dragView.scroller.startScroll(translationX, translationY, ((int) (translationXLeft - dragView.getTargetView().getTranslationX())) - 0, 0, 1000);
+                    dragView.postInvalidate();
                 }
             }
         } else {
-            this$0.downTime = System.currentTimeMillis();
-            this$0.lastRawX = event.getRawX();
-            this$0.lastRawY = event.getRawY();
+            dragView.downTime = System.currentTimeMillis();
+            dragView.lastRawX = event.getRawX();
+            dragView.lastRawY = event.getRawY();
             // Touching during a snap stops it so the drag starts from the current position.
-            if (!this$0.scroller.isFinished()) {
-                this$0.scroller.abortAnimation();
+            if (!dragView.scroller.isFinished()) {
+                dragView.scroller.abortAnimation();
             }
         }
         // Always consumes the event so the child gets no other touch handling.

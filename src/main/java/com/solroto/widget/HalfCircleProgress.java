@@ -77,8 +77,8 @@ public final class HalfCircleProgress extends View {
       
         // The rect is inset by half the stroke width so the stroke and its round caps stay inside
         // the view; 24px gives a 12px inset.
-        float f1 = this.strokeWidth / 2.0F;
-        this.arcRect.set(f1, f1, getWidth() - f1, getHeight() - f1);
+        float inset = this.strokeWidth / 2.0F;
+        this.arcRect.set(inset, inset, getWidth() - inset, getHeight() - inset);
    }
     
     /** 设置进度（0 到 100） */

@@ -36,16 +36,16 @@ public final class CenterEmptyView extends AbsCenterView {
         return tvEmpty;
     }
 
-    public final void setEmptyViewContent(String str) {
-        tvEmpty.setText(str);
+    public final void setEmptyViewContent(String content) {
+        tvEmpty.setText(content);
     }
 
-    public final void setEmptyViewImage(int i) {
+    public final void setEmptyViewImage(int resId) {
         // Resource id goes in the top slot; 0 removes the drawable.
-        tvEmpty.setCompoundDrawablesWithIntrinsicBounds(0, i, 0, 0);
+        tvEmpty.setCompoundDrawablesWithIntrinsicBounds(0, resId, 0, 0);
     }
 
-    public final void setEmptyViewContent(int i) {
-        tvEmpty.setText(getResources().getString(i));
+    public final void setEmptyViewContent(int resId) {
+        tvEmpty.setText(getResources().getString(resId));
     }
 }

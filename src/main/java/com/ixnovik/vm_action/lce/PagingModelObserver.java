@@ -14,9 +14,9 @@ public final class PagingModelObserver implements Observer {
   public final LceView lceView;
 
   @Override
-  public final void onChanged(Object pagingModel) {
+  public final void onChanged(Object value) {
     LceView lceView = this.lceView;
-    PagingModel pagingModel2 = (PagingModel) pagingModel;
+    PagingModel pagingModel = (PagingModel) value;
     Intrinsics.checkNotNullParameter(lceView, "$lceView");
     Pager page = lceView.getLceDelegate().getPage();
     // Only EmptyPager holds a mutable size and end flag; any other pager type throws on every
@@ -26,8 +26,8 @@ public final class PagingModelObserver implements Observer {
     }
     EmptyPager emptyPager = (EmptyPager) page;
     // size receives the next page number, not an item count.
-    emptyPager.size = pagingModel2.getNextPage();
-    emptyPager.endReached = pagingModel2.isLoadMoreEnd();
+    emptyPager.size = pagingModel.getNextPage();
+    emptyPager.endReached = pagingModel.isLoadMoreEnd();
   }
 
   public PagingModelObserver(LceView lceView) {

@@ -16,9 +16,9 @@ public final class FadeAnimatorListener extends AnimatorListenerAdapter {
     /**
      * The first argument is shown and the second hidden; the order differs from the field order.
      */
-    public FadeAnimatorListener(View view, View view2) {
-        this.showView = view;
-        this.hideView = view2;
+    public FadeAnimatorListener(View showView, View hideView) {
+        this.showView = showView;
+        this.hideView = hideView;
     }
 
     @Override

@@ -15,9 +15,9 @@ public final class SlideAnimatorListener extends AnimatorListenerAdapter {
     /**
      * The first argument is shown and the second hidden.
      */
-    public SlideAnimatorListener(View view, View view2) {
-        this.showView = view;
-        this.hideView = view2;
+    public SlideAnimatorListener(View showView, View hideView) {
+        this.showView = showView;
+        this.hideView = hideView;
     }
 
     @Override

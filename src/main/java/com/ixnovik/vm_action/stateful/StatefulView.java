@@ -32,10 +32,10 @@ public interface StatefulView extends StatefulHost, RefreshListener, StatefulCal
          * Wraps child with loading, error and refresh views through the delegate and returns the
          * wrapper, which goes into the layout instead of child.
          */
-        public static View initStatefulView(StatefulView iStatefulView, Context context, View view) {
+        public static View initStatefulView(StatefulView statefulView, Context context, View child) {
             Intrinsics.checkNotNullParameter(context, "context");
-            Intrinsics.checkNotNullParameter(view, "child");
-            return iStatefulView.getStatefulDelegate().initStatefulView(context, view);
+            Intrinsics.checkNotNullParameter(child, "child");
+            return statefulView.getStatefulDelegate().initStatefulView(context, child);
         }
     }
 }

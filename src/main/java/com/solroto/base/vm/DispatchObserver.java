@@ -41,16 +41,16 @@ public final class DispatchObserver implements Observer {
                 // The target may be null, so each branch checks it before use; the value itself
                 // must be a non-null RefreshLoading.
                 RefreshView refreshView = ((RefreshView) target);
-                RefreshLoading t2 = (RefreshLoading) t;
+                RefreshLoading loading = (RefreshLoading) t;
                 // While loading the spinner is shown; once done the refresh is finished with the
                 // success flag.
-                if (t2.isLoading()) {
+                if (loading.isLoading()) {
                     if (refreshView != null) {
                         refreshView.showRefreshing();
                     }
                 } else {
                     if (refreshView != null) {
-                        refreshView.finishRefresh(t2.getSuccess());
+                        refreshView.finishRefresh(loading.getSuccess());
                     }
                 }
                 break;

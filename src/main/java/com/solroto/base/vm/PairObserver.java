@@ -23,19 +23,19 @@ public final class PairObserver implements Observer {
     }
 
     @Override
-    public final void onChanged(Object t2) {
+    public final void onChanged(Object t) {
         switch (kind) {
             case 0:
                 VMFragment.dispatchResult(
                         ((Function1) target),
                         ((Function1) extra),
-                        ((LoadResult) t2)
+                        ((LoadResult) t)
                 );
                 break;
             default:
                 // Kinds above 0 all take this path, so target must be a SingleLiveEvent and extra
                 // an Observer.
-                SingleLiveEvent.notifyObserver(((SingleLiveEvent) target), ((Observer) extra), t2);
+                SingleLiveEvent.notifyObserver(((SingleLiveEvent) target), ((Observer) extra), t);
                 break;
         }
     }

@@ -232,9 +232,9 @@ public class MadNewsBdFragment extends BasePagerFragment implements CpuAdCallbac
     }
 
     @Override
-    public void onDisLikeAdClick(int i, String s) {
+    public void onDisLikeAdClick(int position, String reason) {
         // Removes the item at the position the callback reports.
-        madNewsBdAdapter.removeBaiDuAdItem(i);
+        madNewsBdAdapter.removeBaiDuAdItem(position);
     }
 
     public void refresh() {

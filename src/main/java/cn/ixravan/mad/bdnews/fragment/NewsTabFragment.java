@@ -145,8 +145,8 @@ public class NewsTabFragment extends Fragment {
       Class<?> layoutParams = Class.forName("android.view.MiuiWindowManager$LayoutParams");
       Field field = layoutParams.getField("EXTRA_FLAG_STATUS_BAR_DARK_MODE");
       darkModeFlag = field.getInt(layoutParams);
-      Method extraFlagField = clazz.getMethod("setExtraFlags", int.class, int.class);
-      extraFlagField.invoke(activity.getWindow(), darkModeFlag, darkModeFlag);
+      Method setExtraFlags = clazz.getMethod("setExtraFlags", int.class, int.class);
+      setExtraFlags.invoke(activity.getWindow(), darkModeFlag, darkModeFlag);
     } catch (Exception e) {
     }
     //魅族

@@ -15,11 +15,11 @@ public final class MainTabAdapter extends FragmentStateAdapter {
 
     private final List<BottomEntity> list;
 
-    public MainTabAdapter(FragmentActivity activity, List<BottomEntity> list) {
-        super(activity);
-        Intrinsics.checkNotNullParameter(activity, "fragmentActivity");
+    public MainTabAdapter(FragmentActivity fragmentActivity, List<BottomEntity> list) {
+        super(fragmentActivity);
+        Intrinsics.checkNotNullParameter(fragmentActivity, "fragmentActivity");
         Intrinsics.checkNotNullParameter(list, "list");
-        fragmentActivity = activity;
+        this.fragmentActivity = fragmentActivity;
         this.list = list;
     }
 
