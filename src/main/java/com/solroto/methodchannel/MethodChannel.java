@@ -35,7 +35,7 @@ public final class MethodChannel {
 
     public static final void addHandler(Function2<? super MethodCall, ? super Function1<? super MethodResult, Unit>, Unit> methodCallHandler) {
         Intrinsics.checkNotNullParameter(methodCallHandler, "methodCallHandler");
-        handlers.add(methodCallHandler);
+        ((ArrayList) handlers).add(methodCallHandler);
     }
 
     /**
