@@ -155,7 +155,6 @@ abstract class BaseApplication : Application(), ForegroundListener {
     override fun onCreate()
     {
         super.onCreate()
-        val current = System.currentTimeMillis()
         instance = this
 
         QbSdk.disableSensitiveApi()
@@ -441,6 +440,5 @@ abstract class BaseApplication : Application(), ForegroundListener {
         if (PrivacyCache.privacyAccepted) {
             ConfigManager.refresh()
         }
-        val current = System.currentTimeMillis()
     }
 }

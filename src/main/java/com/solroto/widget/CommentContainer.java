@@ -64,10 +64,9 @@ public final class CommentContainer extends FrameLayout {
         this.commentDuration = 3000L;
         this.animators = new ConcurrentHashMap();
         this.messageWhat = 1001;
-        Looper mainLooper = Looper.getMainLooper();
         // The handler is created on the main looper and bound to this view; no reference is kept
         // here.
-        new CommentHandler(this, mainLooper);
+        new CommentHandler(this, Looper.getMainLooper());
     }
 
     public CommentContainer(Context context) {

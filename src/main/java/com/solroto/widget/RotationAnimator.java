@@ -29,10 +29,10 @@ public final class RotationAnimator {
     }
 
     public static void stopRotation(View v) {
-        int i = v.hashCode();
-        ObjectAnimator a = (ObjectAnimator) animators.get(i);
+        int key = v.hashCode();
+        ObjectAnimator a = animators.get(key);
         if (a != null) a.cancel();
-        animators.remove(i);
+        animators.remove(key);
         v.setRotation(0f);
     }
 }

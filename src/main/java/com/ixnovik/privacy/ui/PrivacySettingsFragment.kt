@@ -1,7 +1,7 @@
 package com.ixnovik.privacy.ui
 
 import android.content.Intent
-import app.ContextHolder as BindingInflater
+import app.ContextHolder
 import app.common.ClickViews.setOnClick as onClick
 import com.gyf.immersionbar.ImmersionBar
 import com.solroto.adsdk.AdManager
@@ -69,7 +69,7 @@ class PrivacySettingsFragment : BindingFragment<PrivacyFragmentSettingsBinding>(
             }
         }
 
-        val context = BindingInflater.instance
+        val context = ContextHolder.instance
         val packageName = context.packageName
         // A failed package lookup leaves the version row blank rather than crashing the screen.
         binding.itemVersion.rightText = try {

@@ -36,8 +36,8 @@ interface IStatefulViewModel<M> {
             } catch (e: Throwable) {
                 if (e is CancellationException) throw e
                 e.printStackTrace()
-                // 3 is STATE_ERROR; errMsg is null when the throwable has no message.
-                val err = DataLoading(3, e.message)
+                // errMsg is null when the throwable has no message.
+                val err = DataLoading(DataLoading.STATE_ERROR, e.message)
                 this@IStatefulViewModel.dataLoading.setValue(err)
                 // The handler runs after the error state is posted, so observers already see the
                 // error.

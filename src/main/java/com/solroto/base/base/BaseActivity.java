@@ -47,8 +47,6 @@ public abstract class BaseActivity extends AppCompatActivity implements Immersio
 
     @Override
     public ItemClickListener attachStyle() {
-        // reading the constant makes sure the style class is initialized
-        int styleFlags = ItemClickListener.STYLE_FLAGS;
         return ItemClickListener.ItemListeners.DEFAULT;
     }
 

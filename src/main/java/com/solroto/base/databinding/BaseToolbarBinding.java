@@ -80,9 +80,7 @@ public final class BaseToolbarBinding implements ViewBinding {
         break missingId;
       }
 
-      // The title id is taken from com.kwad.sdk.R, not from this app's R, so the layout's title
-      // view must carry that id.
-      id = com.kwad.sdk.R.id.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

@@ -27,17 +27,14 @@ public final class BottomEntity {
     @DrawableRes
     public final int selectDrawableRes;
 
-    /**
-     * The last argument is stored as the selected-state drawable, not a button resource.
-     */
     public BottomEntity(int id, @DrawableRes int drawable, String lottie,
-            String title, Class<? extends Fragment> fragment, @DrawableRes int button) {
+            String title, Class<? extends Fragment> fragment, @DrawableRes int selectDrawable) {
         this.id = id;
         this.drawableRes = drawable;
         this.lottie = lottie;
         this.title = title;
         this.fragment = fragment;
-        this.selectDrawableRes = button;
+        this.selectDrawableRes = selectDrawable;
     }
 
     @Override
@@ -72,8 +69,8 @@ public final class BottomEntity {
         // Standard 31-multiplier hash over every field that equals compares, so equal entries hash
         // alike; a null lottie counts as 0.
         int result = ((this.id * 31) + this.drawableRes) * 31;
-        String str = this.lottie;
-        int withLottie = (result + (str == null ? 0 : str.hashCode())) * 31;
+        String lottie = this.lottie;
+        int withLottie = (result + (lottie == null ? 0 : lottie.hashCode())) * 31;
         // Unlike equals, this dereferences fragment directly, so hashing an entry with a null
         // fragment class throws.
         return ((HashUtils.mixHash(this.title, withLottie, 31) + this.fragment.hashCode()) * 31)
@@ -87,7 +84,7 @@ public final class BottomEntity {
         builder.append(", drawable=");
         builder.append(this.drawableRes);
         builder.append(", lottie=");
-        builder.append((Object) this.lottie);
+        builder.append(this.lottie);
         builder.append(", title=");
         builder.append(this.title);
         builder.append(", fragment=");
