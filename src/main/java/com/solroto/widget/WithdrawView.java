@@ -9,7 +9,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.aries.ui.view.radius.RadiusLinearLayout;
-import com.aries.ui.view.radius.RadiusTextView;
 import com.solroto.widget.databinding.WidgetLayoutWithdrawBinding;
 
 public final class WithdrawView extends FrameLayout {
@@ -28,26 +27,22 @@ public final class WithdrawView extends FrameLayout {
     public final RadiusLinearLayout getBg() {
         // This is the inflated inner root, not this WithdrawView. Styling it does not change the
         // outer frame.
-        RadiusLinearLayout root = this.withdrawBinding.getRoot();
-        return root;
+        return this.withdrawBinding.getRoot();
     }
 
     public final ImageView getIcon() {
-        ImageView imageView = this.withdrawBinding.icon;
-        return imageView;
+        return this.withdrawBinding.icon;
     }
 
     public final TextView getTvBalance() {
-        TextView textView = this.withdrawBinding.tvBalance;
-        return textView;
+        return this.withdrawBinding.tvBalance;
     }
 
     /**
      * Declared as View, so callers can attach listeners without depending on RadiusTextView.
      */
     public final View getTvWithdraw() {
-        RadiusTextView radiusTextView = this.withdrawBinding.tvWithdraw;
-        return radiusTextView;
+        return this.withdrawBinding.tvWithdraw;
     }
 
     public final void setBalance(String value) {
@@ -68,7 +63,6 @@ public final class WithdrawView extends FrameLayout {
      */
     public WithdrawView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        WidgetLayoutWithdrawBinding inflate = WidgetLayoutWithdrawBinding.inflate(LayoutInflater.from(context), this, true);
-        this.withdrawBinding = inflate;
+        this.withdrawBinding = WidgetLayoutWithdrawBinding.inflate(LayoutInflater.from(context), this, true);
     }
 }

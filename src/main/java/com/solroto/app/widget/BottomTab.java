@@ -63,14 +63,12 @@ public final class BottomTab extends BaseTabItem {
     @Override
     public void setChecked(boolean checked) {
         if (checked) {
-            ImageView imageView = this.iconImage;
-            imageView.setImageDrawable(this.selectedDrawable);
+            this.iconImage.setImageDrawable(this.selectedDrawable);
             // The title stays visible in both states; only its color and the icon change.
             this.titleView.setTextColor(this.textCheckedColor);
             this.titleView.setVisibility(View.VISIBLE);
         } else {
-            ImageView imageView = this.iconImage;
-            imageView.setImageDrawable(this.unselectedDrawable);
+            this.iconImage.setImageDrawable(this.unselectedDrawable);
             this.titleView.setTextColor(this.textDefaultColor);
             this.titleView.setVisibility(View.VISIBLE);
             // The wrapper background is cleared only when unchecked; checking never sets one here.
@@ -90,8 +88,7 @@ public final class BottomTab extends BaseTabItem {
 
     @Override
     public void setHasMessage(boolean hasMessage) {
-        ImageView imageView = this.redDot;
-        imageView.setVisibility(hasMessage ? View.VISIBLE : View.GONE);
+        this.redDot.setVisibility(hasMessage ? View.VISIBLE : View.GONE);
     }
 
     @Override
