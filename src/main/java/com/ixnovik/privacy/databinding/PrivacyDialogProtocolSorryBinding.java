@@ -38,29 +38,29 @@ public final class PrivacyDialogProtocolSorryBinding implements ViewBinding {
 
     @NonNull
     public static PrivacyDialogProtocolSorryBinding bind(@NonNull View rootView) {
-        // i always holds the last ID looked up, so the exception names the first missing view.
-        int i = R.id.dialog_content;
+        // id always holds the last ID looked up, so the exception names the first missing view.
+        int id = R.id.dialog_content;
         // Lookups run in field order: content, title, no, yes.
-        TextView textView = ViewBindings.findChildViewById(rootView, i);
-        if (textView != null) {
-            i = R.id.dialog_title;
-            TextView textView2 = ViewBindings.findChildViewById(rootView, i);
-            if (textView2 != null) {
-                i = R.id.no;
-                TextView textView3 = ViewBindings.findChildViewById(rootView, i);
-                if (textView3 != null) {
-                    i = R.id.yes;
-                    TextView textView4 = ViewBindings.findChildViewById(rootView, i);
-                    if (textView4 != null) {
+        TextView dialogContent = ViewBindings.findChildViewById(rootView, id);
+        if (dialogContent != null) {
+            id = R.id.dialog_title;
+            TextView dialogTitle = ViewBindings.findChildViewById(rootView, id);
+            if (dialogTitle != null) {
+                id = R.id.no;
+                TextView no = ViewBindings.findChildViewById(rootView, id);
+                if (no != null) {
+                    id = R.id.yes;
+                    TextView yes = ViewBindings.findChildViewById(rootView, id);
+                    if (yes != null) {
                         // Root must be a RelativeLayout; otherwise this cast throws
                         // ClassCastException.
-                        return new PrivacyDialogProtocolSorryBinding((RelativeLayout) rootView, textView, textView2, textView3, textView4);
+                        return new PrivacyDialogProtocolSorryBinding((RelativeLayout) rootView, dialogContent, dialogTitle, no, yes);
                     }
                 }
             }
         }
         throw new NullPointerException("Missing required view with ID: "
-                .concat(rootView.getResources().getResourceName(i)));
+                .concat(rootView.getResources().getResourceName(id)));
     }
 
     @NonNull

@@ -38,29 +38,29 @@ public final class PrivacyDialogUserProtocolBinding implements ViewBinding {
 
     @NonNull
     public static PrivacyDialogUserProtocolBinding bind(@NonNull View rootView) {
-        // i always holds the last ID looked up, so the exception names the first missing view.
-        int i = R.id.no;
+        // id always holds the last ID looked up, so the exception names the first missing view.
+        int id = R.id.no;
         // Lookups run in order: no, tvContent, tvTitle, yes.
-        TextView textView = ViewBindings.findChildViewById(rootView, i);
-        if (textView != null) {
-            i = R.id.tvContent;
-            TextView textView2 = ViewBindings.findChildViewById(rootView, i);
-            if (textView2 != null) {
-                i = R.id.tvTitle;
-                TextView textView3 = ViewBindings.findChildViewById(rootView, i);
-                if (textView3 != null) {
-                    i = R.id.yes;
-                    TextView textView4 = ViewBindings.findChildViewById(rootView, i);
-                    if (textView4 != null) {
+        TextView no = ViewBindings.findChildViewById(rootView, id);
+        if (no != null) {
+            id = R.id.tvContent;
+            TextView tvContent = ViewBindings.findChildViewById(rootView, id);
+            if (tvContent != null) {
+                id = R.id.tvTitle;
+                TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
+                if (tvTitle != null) {
+                    id = R.id.yes;
+                    TextView yes = ViewBindings.findChildViewById(rootView, id);
+                    if (yes != null) {
                         // Root must be a RelativeLayout; otherwise this cast throws
                         // ClassCastException.
-                        return new PrivacyDialogUserProtocolBinding((RelativeLayout) rootView, textView, textView2, textView3, textView4);
+                        return new PrivacyDialogUserProtocolBinding((RelativeLayout) rootView, no, tvContent, tvTitle, yes);
                     }
                 }
             }
         }
         throw new NullPointerException("Missing required view with ID: "
-                .concat(rootView.getResources().getResourceName(i)));
+                .concat(rootView.getResources().getResourceName(id)));
     }
 
     @NonNull

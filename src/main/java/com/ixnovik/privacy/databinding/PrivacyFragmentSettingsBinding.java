@@ -47,30 +47,30 @@ public final class PrivacyFragmentSettingsBinding implements ViewBinding {
 
     @NonNull
     public static PrivacyFragmentSettingsBinding bind(@NonNull View rootView) {
-        // i tracks the ID being checked, so the thrown message names the first view not found.
-        int i = R.id.adContainer;
+        // id tracks the ID being checked, so the thrown message names the first view not found.
+        int id = R.id.adContainer;
         // Checks run in order adContainer, itemFeedback, itemPrivacy, itemService, itemVersion,
         // ll; only the first missing one is reported.
-        FrameLayout frameLayout = ViewBindings.findChildViewById(rootView, i);
-        if (frameLayout != null) {
-            i = R.id.itemFeedback;
-            SettingItem settingItem = ViewBindings.findChildViewById(rootView, i);
-            if (settingItem != null) {
-                i = R.id.itemPrivacy;
-                SettingItem settingItem2 = ViewBindings.findChildViewById(rootView, i);
-                if (settingItem2 != null) {
-                    i = R.id.itemService;
-                    SettingItem settingItem3 = ViewBindings.findChildViewById(rootView, i);
-                    if (settingItem3 != null) {
-                        i = R.id.itemVersion;
-                        SettingItem settingItem4 = ViewBindings.findChildViewById(rootView, i);
-                        if (settingItem4 != null) {
-                            i = R.id.ll;
-                            LinearLayout linearLayout = ViewBindings.findChildViewById(rootView, i);
-                            if (linearLayout != null) {
+        FrameLayout adContainer = ViewBindings.findChildViewById(rootView, id);
+        if (adContainer != null) {
+            id = R.id.itemFeedback;
+            SettingItem itemFeedback = ViewBindings.findChildViewById(rootView, id);
+            if (itemFeedback != null) {
+                id = R.id.itemPrivacy;
+                SettingItem itemPrivacy = ViewBindings.findChildViewById(rootView, id);
+                if (itemPrivacy != null) {
+                    id = R.id.itemService;
+                    SettingItem itemService = ViewBindings.findChildViewById(rootView, id);
+                    if (itemService != null) {
+                        id = R.id.itemVersion;
+                        SettingItem itemVersion = ViewBindings.findChildViewById(rootView, id);
+                        if (itemVersion != null) {
+                            id = R.id.ll;
+                            LinearLayout ll = ViewBindings.findChildViewById(rootView, id);
+                            if (ll != null) {
                                 // The root must be a NestedScrollView, else the cast throws
                                 // ClassCastException.
-                                return new PrivacyFragmentSettingsBinding((NestedScrollView) rootView, frameLayout, settingItem, settingItem2, settingItem3, settingItem4, linearLayout);
+                                return new PrivacyFragmentSettingsBinding((NestedScrollView) rootView, adContainer, itemFeedback, itemPrivacy, itemService, itemVersion, ll);
                             }
                         }
                     }
@@ -78,7 +78,7 @@ public final class PrivacyFragmentSettingsBinding implements ViewBinding {
             }
         }
         throw new NullPointerException("Missing required view with ID: "
-                .concat(rootView.getResources().getResourceName(i)));
+                .concat(rootView.getResources().getResourceName(id)));
     }
 
     @NonNull
