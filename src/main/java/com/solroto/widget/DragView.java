@@ -98,9 +98,9 @@ public final class DragView extends FrameLayout {
                     // Both axes are clamped so the child can never be dragged outside the
                     // container.
                     float x = ((float) Math.min(Math.max(dragView.getTranslationXLeft(), dragView.getTargetView().getTranslationX() + dx), dragView.getTranslationXRight()));
-                    float clamp = (float) Math.min(Math.max(0 - dragView.getTargetView().getTop(), dragView.getTargetView().getTranslationY() + dy), (dragView.getHeight() - dragView.getTargetView().getHeight()) - dragView.getTargetView().getTop());
+                    float y = (float) Math.min(Math.max(0 - dragView.getTargetView().getTop(), dragView.getTargetView().getTranslationY() + dy), (dragView.getHeight() - dragView.getTargetView().getHeight()) - dragView.getTargetView().getTop());
                     dragView.getTargetView().setTranslationX(x);
-                    dragView.getTargetView().setTranslationY(clamp);
+                    dragView.getTargetView().setTranslationY(y);
                     dragView.lastRawX = rawX;
                     dragView.lastRawY = rawY;
                 }
@@ -112,12 +112,12 @@ public final class DragView extends FrameLayout {
                 } else {
                     int translationX = (int) dragView.getTargetView().getTranslationX();
                     int translationY = (int) dragView.getTargetView().getTranslationY();
-                    int width = translationX + (dragView.getTargetView().getWidth() / 2);
+                    int centerX = translationX + (dragView.getTargetView().getWidth() / 2);
                     // Snaps to whichever side the child's centre is nearer; exactly at the middle
                     // goes right.
-                    float translationXLeft = (width + dragView.getTargetView().getLeft()) < dragView.getWidth() / 2 ? dragView.getTranslationXLeft() : dragView.getTranslationXRight();
+                    float targetX = (centerX + dragView.getTargetView().getLeft()) < dragView.getWidth() / 2 ? dragView.getTranslationXLeft() : dragView.getTranslationXRight();
                     // Only x animates over 1000 ms; y stays where it was dropped.
-                    dragView.scroller.startScroll(translationX, translationY, ((int) (translationXLeft - dragView.getTargetView().getTranslationX())) - 0, 0, 1000);
+                    dragView.scroller.startScroll(translationX, translationY, ((int) (targetX - dragView.getTargetView().getTranslationX())) - 0, 0, 1000);
                     dragView.postInvalidate();
                 }
             }

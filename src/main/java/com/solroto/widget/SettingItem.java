@@ -96,8 +96,7 @@ public final class SettingItem extends FrameLayout {
 
     public SettingItem(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        HbViewSettingItemBinding inflate = HbViewSettingItemBinding.inflate(LayoutInflater.from(context), this, true);
-        this.settingItemBinding = inflate;
+        this.settingItemBinding = HbViewSettingItemBinding.inflate(LayoutInflater.from(context), this, true);
         SwitchCompat rightSwitch = this.settingItemBinding.rightSwitch;
         // Starts as the bound switch, so getSwitch and the binding agree until setSwitch is
         // called.

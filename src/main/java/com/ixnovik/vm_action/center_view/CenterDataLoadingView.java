@@ -29,8 +29,8 @@ public final class CenterDataLoadingView extends AbsCenterView {
     private static View inflateLoadingView(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
         // Inflated with no parent so the base class can attach it with its own layout params.
-        View inflate = LayoutInflater.from(context).inflate(R.layout.__vm_data_loading, null, false);
-        Intrinsics.checkNotNullExpressionValue(inflate, "from(context).inflate(R.…ata_loading, null, false)");
-        return inflate;
+        View view = LayoutInflater.from(context).inflate(R.layout.__vm_data_loading, null, false);
+        Intrinsics.checkNotNullExpressionValue(view, "from(context).inflate(R.…ata_loading, null, false)");
+        return view;
     }
 }

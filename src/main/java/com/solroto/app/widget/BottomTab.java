@@ -139,12 +139,11 @@ public final class BottomTab extends BaseTabItem {
         View wrapperView = findViewById(R.id.wrapper);
         Intrinsics.checkNotNullExpressionValue(wrapperView, "findViewById(R.id.wrapper)");
         this.wrapper = (LinearLayout) wrapperView;
-        BaseApplication.Companion companion = BaseApplication.Companion;
         // Colors come from the application instance, so the application must be created before any
         // tab is inflated.
-        this.textDefaultColor = ContextCompat.getColor(companion.getInstance(),
+        this.textDefaultColor = ContextCompat.getColor(BaseApplication.Companion.getInstance(),
                 R.color.tab_name_text_default_color);
-        this.textCheckedColor = ContextCompat.getColor(companion.getInstance(),
+        this.textCheckedColor = ContextCompat.getColor(BaseApplication.Companion.getInstance(),
                 R.color.tab_name_text_selected_color);
     }
 }
