@@ -26,22 +26,22 @@ public final class CircleProgress extends View {
     public int progressColor;
     public final RectF arcRect;
 
-    public final void setFraction(float f) {
+    public final void setFraction(float fraction) {
         // Fraction is clamped to 0..1, so 0.25 gives a 90 degree arc and 1.5 gives a full 360.
-        this.sweepAngle = RangesKt.coerceIn(f, 0.0f, 1.0f) * this.maxSweep;
+        this.sweepAngle = RangesKt.coerceIn(fraction, 0.0f, 1.0f) * this.maxSweep;
         postInvalidate();
     }
 
-    public final void setProgress(float f) {
+    public final void setProgress(float progress) {
         // Percent is clamped to 0..100, so 50 gives 180 degrees.
-        this.sweepAngle = (RangesKt.coerceIn(f, 0.0f, 100.0f) / 100) * this.maxSweep;
+        this.sweepAngle = (RangesKt.coerceIn(progress, 0.0f, 100.0f) / 100) * this.maxSweep;
         postInvalidate();
     }
 
-    public final int dpToPx(int i) {
-        float f = getContext().getResources().getDisplayMetrics().density;
+    public final int dpToPx(int dp) {
+        float density = getContext().getResources().getDisplayMetrics().density;
         // Truncates, so 4 dp at density 2.75 gives 11 px, not 11.0 rounded up.
-        return (int) (i * f);
+        return (int) (dp * density);
     }
 
     @Override
@@ -69,23 +69,16 @@ public final class CircleProgress extends View {
     }
 
     @Override
-    public void onSizeChanged(int i2, int i3, int i4, int i5) {
-        super.onSizeChanged(i2, i3, i4, i5);
+    public void onSizeChanged(int w, int h, int oldW, int oldH) {
+        super.onSizeChanged(w, h, oldW, oldH);
         // Inset by half the stroke so the thick arc is not clipped at the view edge; a 4 dp stroke
         // on a 100 px view draws in 5.5..94.5 at density 2.75.
-        float width = strokeWidth / 2;
-        arcRect.set(width, width, getWidth() - width, getHeight() - width);
+        float inset = strokeWidth / 2;
+        arcRect.set(inset, inset, getWidth() - inset, getHeight() - inset);
     }
 
-    // bits 2, 4 and 8 of the mask replace attrs, defStyleAttr and defStyleRes with their defaults
-    public CircleProgress(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes, int mask) {
-        super(context, (mask & 2) != 0 ? null : attrs, (mask & 4) != 0 ? 0 : defStyleAttr, (mask & 8) != 0 ? 0 : defStyleRes);
-        if ((mask & 2) != 0) {
-            attrs = null;
-        }
-        if ((mask & 4) != 0) {
-            defStyleAttr = 0;
-        }
+    public CircleProgress(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
+        super(context, attrs, defStyleAttr, defStyleRes);
         // Defaults are set before reading attributes so any attribute left unset keeps these
         // values.
         this.strokeWidth = dpToPx(4);
@@ -96,27 +89,27 @@ public final class CircleProgress extends View {
         this.startAngle = 270.0f;
 
         // defStyleRes is ignored here; styled values come only from attrs and defStyleAttr.
-        TypedArray me = context.getTheme().obtainStyledAttributes(attrs, R.styleable.CircleProgress, defStyleAttr, 0);
-        Intrinsics.checkNotNullExpressionValue(me, "context.theme.obtainStyl\u2026defStyleAttr, 0\n        )");
-        this.strokeWidth = me.getDimension(4, dpToPx(4));
-        this.backgroundColor = me.getColor(1, 872415231);
-        this.progressColor = me.getColor(0, -48574);
-        this.startAngle = me.getFloat(3, 270.0f);
+        TypedArray attributes = context.getTheme().obtainStyledAttributes(attrs, R.styleable.CircleProgress, defStyleAttr, 0);
+        Intrinsics.checkNotNullExpressionValue(attributes, "context.theme.obtainStyl\u2026defStyleAttr, 0\n        )");
+        this.strokeWidth = attributes.getDimension(R.styleable.CircleProgress_cp_strokeWidth, dpToPx(4));
+        this.backgroundColor = attributes.getColor(R.styleable.CircleProgress_cp_bgColor, 872415231);
+        this.progressColor = attributes.getColor(R.styleable.CircleProgress_cp_arcColor, -48574);
+        this.startAngle = attributes.getFloat(R.styleable.CircleProgress_cp_startAngle, 270.0f);
         // Starting progress is read as a percent and goes through the 0..100 clamp.
-        setProgress(me.getFloat(2, 0.0f));
+        setProgress(attributes.getFloat(R.styleable.CircleProgress_cp_progress, 0.0f));
         // The TypedArray must be recycled after the last read.
-        me.recycle();
+        attributes.recycle();
     }
 
     public CircleProgress(Context context) {
-        this(context, null, 0, 0, 14);
+        this(context, null, 0, 0);
     }
 
     public CircleProgress(Context context, AttributeSet attrs) {
-        this(context, attrs, 0, 0, 12);
+        this(context, attrs, 0, 0);
     }
 
     public CircleProgress(Context context, AttributeSet attrs, int defStyleAttr) {
-        this(context, attrs, defStyleAttr, 0, 8);
+        this(context, attrs, defStyleAttr, 0);
     }
 }

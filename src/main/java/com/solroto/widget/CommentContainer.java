@@ -24,12 +24,12 @@ public final class CommentContainer extends FrameLayout {
     public long commentDiff;
     public long commentDuration;
 
-    public final void setCommentDiff(long j) {
-        this.commentDiff = j;
+    public final void setCommentDiff(long commentDiff) {
+        this.commentDiff = commentDiff;
     }
 
-    public final void setCommentDuration(long j) {
-        this.commentDuration = j;
+    public final void setCommentDuration(long commentDuration) {
+        this.commentDuration = commentDuration;
     }
 
     public final long getCommentDiff() {
@@ -41,10 +41,10 @@ public final class CommentContainer extends FrameLayout {
     }
 
     @Override
-    public void onWindowVisibilityChanged(int i) {
-        super.onWindowVisibilityChanged(i);
-        // 0 is View.VISIBLE; any other visibility pauses every running animator.
-        if (i == 0) {
+    public void onWindowVisibilityChanged(int visibility) {
+        super.onWindowVisibilityChanged(visibility);
+        // Any visibility other than VISIBLE pauses every running animator.
+        if (visibility == VISIBLE) {
             this.paused = false;
             for (ObjectAnimator objectAnimator : this.animators.values()) {
                 objectAnimator.resume();
@@ -52,34 +52,32 @@ public final class CommentContainer extends FrameLayout {
             return;
         }
         this.paused = true;
-        for (ObjectAnimator objectAnimator2 : this.animators.values()) {
-            objectAnimator2.pause();
+        for (ObjectAnimator objectAnimator : this.animators.values()) {
+            objectAnimator.pause();
         }
     }
 
-    // bits 2, 4 and 8 of the mask replace attrs, defStyleAttr and defStyleRes with their defaults
-    public CommentContainer(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes, int mask) {
-        super(context, (mask & 2) != 0 ? null : attrs, (mask & 4) != 0 ? 0 : defStyleAttr, (mask & 8) != 0 ? 0 : defStyleRes);
+    public CommentContainer(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
+        super(context, attrs, defStyleAttr, defStyleRes);
         // Defaults: a new comment every 1000 ms, each animating for 3000 ms.
         this.commentDiff = 1000L;
         this.commentDuration = 3000L;
         this.animators = new ConcurrentHashMap();
         this.messageWhat = 1001;
-        Looper mainLooper = Looper.getMainLooper();
         // The handler is created on the main looper and bound to this view; no reference is kept
         // here.
-        new CommentHandler(this, mainLooper);
+        new CommentHandler(this, Looper.getMainLooper());
     }
 
     public CommentContainer(Context context) {
-        this(context, null, 0, 0, 14);
+        this(context, null, 0, 0);
     }
 
     public CommentContainer(Context context, AttributeSet attrs) {
-        this(context, attrs, 0, 0, 12);
+        this(context, attrs, 0, 0);
     }
 
     public CommentContainer(Context context, AttributeSet attrs, int defStyleAttr) {
-        this(context, attrs, defStyleAttr, 0, 8);
+        this(context, attrs, defStyleAttr, 0);
     }
 }

@@ -33,19 +33,16 @@ public final class HalfCircleProgress extends View {
 
     public float progressSweep;
    
-   public HalfCircleProgress(Context context) { this(context, null, 0, 0, 14); }
+   public HalfCircleProgress(Context context) { this(context, null, 0, 0); }
     public HalfCircleProgress(Context context, AttributeSet attrs) {
-      this(context, attrs, 0, 0, 12);
+      this(context, attrs, 0, 0);
    }
     public HalfCircleProgress(Context context, AttributeSet attrs, int defStyleAttr) {
-      this(context, attrs, defStyleAttr, 0, 8);
+      this(context, attrs, defStyleAttr, 0);
    }
    
-   // mask 的各个位表示对应参数使用默认值
-   public HalfCircleProgress(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes, int mask) {
-      // Bit 2 drops attrs, bit 4 zeroes defStyleAttr, bit 8 zeroes defStyleRes; the shorter
-      // constructors pass 14, 12 and 8 to default whatever they don't take.
-      super(context, (mask & 2) != 0 ? null : attrs, (mask & 4) != 0 ? 0 : defStyleAttr, (mask & 8) != 0 ? 0 : defStyleRes);
+   public HalfCircleProgress(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
+      super(context, attrs, defStyleAttr, defStyleRes);
    }
     
     @Override public void onDraw(Canvas canvas) {
@@ -80,8 +77,8 @@ public final class HalfCircleProgress extends View {
       
         // The rect is inset by half the stroke width so the stroke and its round caps stay inside
         // the view; 24px gives a 12px inset.
-        float f1 = this.strokeWidth / 2.0F;
-        this.arcRect.set(f1, f1, getWidth() - f1, getHeight() - f1);
+        float inset = this.strokeWidth / 2.0F;
+        this.arcRect.set(inset, inset, getWidth() - inset, getHeight() - inset);
    }
     
     /** 设置进度（0 到 100） */

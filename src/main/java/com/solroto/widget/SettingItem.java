@@ -23,8 +23,8 @@ public final class SettingItem extends FrameLayout {
 
     public final boolean getIconVisible() {
         View view = this.settingItemBinding.icon;
-        // 0 is View.VISIBLE, so an icon that is INVISIBLE or GONE both report false.
-        return view.getVisibility() == 0;
+        // An icon that is INVISIBLE or GONE both report false.
+        return view.getVisibility() == View.VISIBLE;
     }
 
     public final CharSequence getRightText() {
@@ -33,7 +33,7 @@ public final class SettingItem extends FrameLayout {
 
     public final boolean getShowSwitch() {
         View view = this.settingItemBinding.rightSwitch;
-        return view.getVisibility() == 0;
+        return view.getVisibility() == View.VISIBLE;
     }
 
     public final CharSequence getTitle() {
@@ -50,8 +50,8 @@ public final class SettingItem extends FrameLayout {
 
     public final void setIconVisible(boolean visible) {
         View view = this.settingItemBinding.icon;
-        // 8 is View.GONE, so a hidden icon also gives up its layout space.
-        view.setVisibility(visible ? 0 : 8);
+        // A hidden icon is GONE, so it also gives up its layout space.
+        view.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 
     public final void setRightText(CharSequence value) {
@@ -60,11 +60,10 @@ public final class SettingItem extends FrameLayout {
 
     public final void setShowSwitch(boolean show) {
         View view = this.settingItemBinding.rightSwitch;
-        // 0 and 8 are View.VISIBLE and View.GONE, the same codes used by setIconVisible.
-        view.setVisibility(show ? 0 : 8);
+        view.setVisibility(show ? View.VISIBLE : View.GONE);
         // The right text is shown only while the switch is hidden.
         View rightText = this.settingItemBinding.rightText;
-        rightText.setVisibility(show ? 8 : 0);
+        rightText.setVisibility(show ? View.GONE : View.VISIBLE);
     }
 
     public final void setTitle(CharSequence value) {
@@ -97,24 +96,23 @@ public final class SettingItem extends FrameLayout {
 
     public SettingItem(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        HbViewSettingItemBinding inflate = HbViewSettingItemBinding.inflate(LayoutInflater.from(context), this, true);
-        this.settingItemBinding = inflate;
+        this.settingItemBinding = HbViewSettingItemBinding.inflate(LayoutInflater.from(context), this, true);
         SwitchCompat rightSwitch = this.settingItemBinding.rightSwitch;
         // Starts as the bound switch, so getSwitch and the binding agree until setSwitch is
         // called.
         this.switchCompat = rightSwitch;
         // Styleable values are read by index. Each read must stay before the recycle call below.
-        TypedArray obtainStyledAttributes = context.getTheme().obtainStyledAttributes(attrs, R.styleable.SettingItem, defStyleAttr, 0);
-        setIcon(obtainStyledAttributes.getDrawable(0));
-        String string = obtainStyledAttributes.getString(3);
+        TypedArray attributes = context.getTheme().obtainStyledAttributes(attrs, R.styleable.SettingItem, defStyleAttr, 0);
+        setIcon(attributes.getDrawable(R.styleable.SettingItem_si_icon));
+        String title = attributes.getString(R.styleable.SettingItem_si_title);
         // A missing title becomes an empty string, so the title is always set, never left as null.
-        setTitle(string == null ? "" : string);
+        setTitle(title == null ? "" : title);
         // This defaults to false, so the switch is hidden and the right text is shown unless the
         // layout asks otherwise.
-        setShowSwitch(obtainStyledAttributes.getBoolean(2, false));
-        setIconVisible(obtainStyledAttributes.getBoolean(1, true));
+        setShowSwitch(attributes.getBoolean(R.styleable.SettingItem_si_showSwitch, false));
+        setIconVisible(attributes.getBoolean(R.styleable.SettingItem_si_iconVisible, true));
         // After recycle the TypedArray must not be read again.
-        obtainStyledAttributes.recycle();
+        attributes.recycle();
         this.settingItemBinding.rightSwitch.setHighlightColor(-16657755);
     }
 }

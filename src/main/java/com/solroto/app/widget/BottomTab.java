@@ -48,17 +48,11 @@ public final class BottomTab extends BaseTabItem {
     public int textCheckedColor;
 
     public BottomTab(Context context) {
-        this(context, null, 0, 6);
+        this(context, null, 0);
     }
 
     public BottomTab(Context context, AttributeSet attrs) {
-        this(context, attrs, 0, 4);
-    }
-
-    public BottomTab(Context context, AttributeSet attributeSet, int i, int i2) {
-        // Bitmask marks which arguments were omitted: bit 2 means attrs defaults to null, bit 4
-        // means the style defaults to 0.
-        this(context, (i2 & 2) != 0 ? null : attributeSet, (i2 & 4) != 0 ? 0 : i);
+        this(context, attrs, 0);
     }
 
     @Override
@@ -69,14 +63,12 @@ public final class BottomTab extends BaseTabItem {
     @Override
     public void setChecked(boolean checked) {
         if (checked) {
-            ImageView imageView = this.iconImage;
-            imageView.setImageDrawable(this.selectedDrawable);
+            this.iconImage.setImageDrawable(this.selectedDrawable);
             // The title stays visible in both states; only its color and the icon change.
             this.titleView.setTextColor(this.textCheckedColor);
             this.titleView.setVisibility(View.VISIBLE);
         } else {
-            ImageView imageView = this.iconImage;
-            imageView.setImageDrawable(this.unselectedDrawable);
+            this.iconImage.setImageDrawable(this.unselectedDrawable);
             this.titleView.setTextColor(this.textDefaultColor);
             this.titleView.setVisibility(View.VISIBLE);
             // The wrapper background is cleared only when unchecked; checking never sets one here.
@@ -96,8 +88,7 @@ public final class BottomTab extends BaseTabItem {
 
     @Override
     public void setHasMessage(boolean hasMessage) {
-        ImageView imageView = this.redDot;
-        imageView.setVisibility(hasMessage ? View.VISIBLE : View.GONE);
+        this.redDot.setVisibility(hasMessage ? View.VISIBLE : View.GONE);
     }
 
     @Override
@@ -148,12 +139,11 @@ public final class BottomTab extends BaseTabItem {
         View wrapperView = findViewById(R.id.wrapper);
         Intrinsics.checkNotNullExpressionValue(wrapperView, "findViewById(R.id.wrapper)");
         this.wrapper = (LinearLayout) wrapperView;
-        BaseApplication.Companion companion = BaseApplication.Companion;
         // Colors come from the application instance, so the application must be created before any
         // tab is inflated.
-        this.textDefaultColor = ContextCompat.getColor(companion.getInstance(),
+        this.textDefaultColor = ContextCompat.getColor(BaseApplication.Companion.getInstance(),
                 R.color.tab_name_text_default_color);
-        this.textCheckedColor = ContextCompat.getColor(companion.getInstance(),
+        this.textCheckedColor = ContextCompat.getColor(BaseApplication.Companion.getInstance(),
                 R.color.tab_name_text_selected_color);
     }
 }

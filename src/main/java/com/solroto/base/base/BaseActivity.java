@@ -47,8 +47,6 @@ public abstract class BaseActivity extends AppCompatActivity implements Immersio
 
     @Override
     public ToolbarAttachStyle attachStyle() {
-        // reading the constant makes sure the style class is initialized
-        int styleFlags = ToolbarAttachStyle.STYLE_FLAGS;
         return ToolbarAttachStyle.Defaults.DEFAULT;
     }
 

@@ -26,7 +26,7 @@ public final class AboutUsActivity extends BindingActivity<VideoActivityAboutUsB
         // ever returns null.
         String title = getString(R.string.__video_mine_user_about_us);
         Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.__video_mine_user_about_us)");
-        return SpringToolbarKt.createSpringToolbar(this, title, false, false, 6);
+        return SpringToolbarKt.createSpringToolbar(this, title, true, false);
     }
 
     @Override

@@ -24,7 +24,7 @@ public final class RecommendActivity extends BindingActivity<VideoActivityUserRe
     public View createToolbar() {
         String title = getString(R.string.__video_mine_user_recommend);
         Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.__video_mine_user_recommend)");
-        return SpringToolbarKt.createSpringToolbar(this, title, false, false, 6);
+        return SpringToolbarKt.createSpringToolbar(this, title, true, false);
     }
 
     @Override
