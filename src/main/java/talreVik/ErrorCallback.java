@@ -1,7 +1,7 @@
 package talreVik;
 
 import ad.AdListener;
-import ad.BaseAd2;
+import ad.BaseAd;
 
 import app.util.MiscUtils;
 
@@ -17,7 +17,7 @@ public final class ErrorCallback implements Runnable {
 	@Override
 	public final void run() {
 		// The listener is read at run time, so one cleared after posting gets nothing.
-		BaseAd2 baseAd2 = this.gdtSplashAd;
+		BaseAd baseAd2 = this.gdtSplashAd;
 		int i = this.code;
 		String str = this.msg;
 		AdListener adListener = baseAd2.getAdListener();

@@ -2,7 +2,7 @@ package talreVik;
 
 import ad.AdError2;
 import ad.AdListener;
-import ad.BaseAd2;
+import ad.BaseAd;
 
 import android.app.Activity;
 
@@ -10,7 +10,7 @@ import com.qq.e.ads.interstitial2.UnifiedInterstitialAD;
 import com.qq.e.ads.interstitial2.UnifiedInterstitialADListener;
 import com.qq.e.comm.util.AdError;
 
-public final class GdtInterstitialAd extends BaseAd2 {
+public final class GdtInterstitialAd extends BaseAd {
     public final Activity activity;
     public UnifiedInterstitialAD AD;
     public final UnifiedInterstitialADListener listener;

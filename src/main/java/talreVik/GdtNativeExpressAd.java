@@ -2,7 +2,7 @@ package talreVik;
 
 import ad.AdError2;
 import ad.AdListener;
-import ad.BaseAd2;
+import ad.BaseAd;
 
 import app.util.MiscUtils;
 
@@ -15,7 +15,7 @@ import com.qq.e.comm.util.AdError;
 
 import java.util.List;
 
-public final class GdtNativeExpressAd extends BaseAd2 {
+public final class GdtNativeExpressAd extends BaseAd {
     public int ecpm;
     public final Context context;
     public NativeExpressAD ad;

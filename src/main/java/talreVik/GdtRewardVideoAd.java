@@ -2,7 +2,7 @@ package talreVik;
 
 import ad.AdError2;
 import ad.AdListener;
-import ad.BaseAd2;
+import ad.BaseAd;
 
 import android.content.Context;
 
@@ -12,7 +12,7 @@ import com.qq.e.comm.util.AdError;
 
 import java.util.Map;
 
-public final class GdtRewardVideoAd extends BaseAd2 {
+public final class GdtRewardVideoAd extends BaseAd {
     public final RewardVideoAD AD;
     /**
      * Initializes the SDK with the app id before the reward ad object exists.

@@ -1,6 +1,6 @@
 package talreVik;
 
-import ad.BaseAd2;
+import ad.BaseAd;
 
 import android.content.Context;
 import android.os.Handler;
@@ -11,7 +11,7 @@ import com.qq.e.ads.splash.SplashAD;
 import com.qq.e.ads.splash.SplashADListener;
 import com.qq.e.comm.util.AdError;
 
-public final class GdtSplashAd extends BaseAd2 {
+public final class GdtSplashAd extends BaseAd {
     /**
      * Set once the ad has closed or failed; guarded by this object's monitor so that only one
      * final callback is posted.

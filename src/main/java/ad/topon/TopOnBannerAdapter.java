@@ -1,7 +1,7 @@
 package ad.topon;
 
 import ad.AdError2;
-import ad.BaseAd2;
+import ad.BaseAd;
 
 import android.content.Context;
 
@@ -14,7 +14,7 @@ import com.anythink.core.api.AdError;
 /**
  * Wraps a TopOn ATBannerView behind BaseAd; sourceId is accepted but never stored or used.
  */
-public final class TopOnBannerAdapter extends BaseAd2 {
+public final class TopOnBannerAdapter extends BaseAd {
 	
 	public final String placementId;
 	public final ATBannerView bannerView;

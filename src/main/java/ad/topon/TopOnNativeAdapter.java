@@ -2,7 +2,7 @@ package ad.topon;
 
 import ad.AdError2;
 import ad.AdListener;
-import ad.BaseAd2;
+import ad.BaseAd;
 
 import android.content.Context;
 import android.view.Gravity;
@@ -26,7 +26,7 @@ import app.common.AdSizes;
 /**
  * Native ad adapter whose layout comes from a NativeAdRenderer built with the given renderType.
  */
-public final class TopOnNativeAdapter extends BaseAd2 {
+public final class TopOnNativeAdapter extends BaseAd {
     public final Context context;
     public final ATNative atNative;
     public final int renderType;

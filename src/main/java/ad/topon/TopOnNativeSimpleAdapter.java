@@ -2,7 +2,7 @@ package ad.topon;
 
 import ad.AdError2;
 import ad.AdListener;
-import ad.BaseAd2;
+import ad.BaseAd;
 
 import android.content.Context;
 import android.view.Gravity;
@@ -25,7 +25,7 @@ import app.common.AdSizes;
  * Native adapter that always uses render type 2 and, unlike TopOnNativeAdapter, neither registers
  * click views nor binds to a lifecycle.
  */
-public final class TopOnNativeSimpleAdapter extends BaseAd2 {
+public final class TopOnNativeSimpleAdapter extends BaseAd {
 	public final Context context;
 	public final ATNative atNative;
 	public ATAdInfo adInfo;

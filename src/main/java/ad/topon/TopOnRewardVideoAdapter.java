@@ -2,7 +2,7 @@ package ad.topon;
 
 import ad.AdError2;
 import ad.AdListener;
-import ad.BaseAd2;
+import ad.BaseAd;
 
 import android.app.Activity;
 import android.content.Context;
@@ -16,7 +16,7 @@ import com.anythink.rewardvideo.api.ATRewardVideoExListener;
 /**
  * Rewarded video adapter; the Activity passed in is used both to create and to show the ad.
  */
-public final class TopOnRewardVideoAdapter extends BaseAd2 {
+public final class TopOnRewardVideoAdapter extends BaseAd {
     public final Activity activity;
     public final ATRewardVideoAd rewardVideoAd;
     public ATAdInfo adInfo;

@@ -1,7 +1,7 @@
 package ad.topon;
 
 import ad.AdError2;
-import ad.BaseAd2;
+import ad.BaseAd;
 
 import android.app.Activity;
 import android.content.Context;
@@ -23,7 +23,7 @@ import java.util.HashMap;
  * Splash adapter; the listener is attached at construction, so callbacks work for every later
  * loadAd.
  */
-public final class TopOnSplashAdapter extends BaseAd2 {
+public final class TopOnSplashAdapter extends BaseAd {
 	public final Context context;
 	public final ATSplashAd splashAd;
 	public ATAdInfo adInfo;

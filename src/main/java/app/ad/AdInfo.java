@@ -1,6 +1,6 @@
 package app.ad;
 
-import ad.BaseAd2;
+import ad.BaseAd;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -23,7 +23,7 @@ public final class AdInfo {
 
     public View view;
 
-    public BaseAd2 baseAd;
+    public BaseAd baseAd;
 
     public boolean isRewarded;
     public boolean isAgainRewarded;
@@ -39,7 +39,7 @@ public final class AdInfo {
      * Bits of i select defaults: 8 sets union to "", 64 clears isRewarded, 128 clears
      * isAgainRewarded, 256 zeroes ecpm. Example: i = 72 gives union "" and isRewarded false.
      */
-    public AdInfo(String str, String str2, AdType adType, String str3, View view, BaseAd2 baseAd2, boolean z, boolean z2, double d, int i) {
+    public AdInfo(String str, String str2, AdType adType, String str3, View view, BaseAd baseAd2, boolean z, boolean z2, double d, int i) {
         if ((i & 8) != 0) {
             str3 = "";
         }
@@ -74,7 +74,7 @@ public final class AdInfo {
      * Does nothing while baseAd is null.
      */
     public final void show() {
-        BaseAd2 baseAd2 = this.baseAd;
+        BaseAd baseAd2 = this.baseAd;
         if (baseAd2 != null) {
             baseAd2.show();
         }
@@ -102,7 +102,7 @@ public final class AdInfo {
             viewGroup.addView(this.view);
         } else {
             // Without a ready view, rendering is handed to baseAd.
-            BaseAd2 baseAd2 = this.baseAd;
+            BaseAd baseAd2 = this.baseAd;
             if (baseAd2 != null) {
                 baseAd2.show(viewGroup);
             }
@@ -163,7 +163,7 @@ public final class AdInfo {
 
         View view2 = this.view;
         int hashCode3 = (hashCode2 + (view2 == null ? 0 : view2.hashCode())) * 31;
-        BaseAd2 baseAd2 = this.baseAd;
+        BaseAd baseAd2 = this.baseAd;
         int hashCode4 = (hashCode3 + (baseAd2 != null ? baseAd2.hashCode() : 0)) * 31;
         int i2 = this.isRewarded ? 1 : 0;
 

@@ -1,6 +1,6 @@
 package app.splash;
 
-import ad.BaseAd2;
+import ad.BaseAd;
 
 import android.content.Context;
 import android.os.Handler;
@@ -16,7 +16,7 @@ import com.baidu.mobads.sdk.api.SplashInteractionListener;
 
 import sdk.AdSdkInitializer;
 
-public class SplashAdAdapter extends BaseAd2 {
+public class SplashAdAdapter extends BaseAd {
 
     public static final int DEFAULT_CODE = 0;
 

@@ -2,7 +2,7 @@ package app.adapter.kuaishou;
 
 import ad.AdError2;
 import ad.AdListener;
-import ad.BaseAd2;
+import ad.BaseAd;
 
 import android.content.Context;
 import android.view.View;
@@ -24,7 +24,7 @@ import app.util.MiscUtils;
 /**
  * 用来加载Feed专用广告的类
  */
-public final class FeedAdLoader extends BaseAd2 {
+public final class FeedAdLoader extends BaseAd {
     /**
      * Kept as a string; it is parsed to a long only in loadAd, so a non-numeric id is reported
      * there instead of failing in the constructor.

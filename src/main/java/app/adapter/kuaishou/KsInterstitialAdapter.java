@@ -2,7 +2,7 @@ package app.adapter.kuaishou;
 
 import helpers.HashUtils;
 
-import ad.BaseAd2;
+import ad.BaseAd;
 
 import android.app.Activity;
 import android.util.Log;
@@ -26,7 +26,7 @@ import elnolix.ElnoLixInitializer;
  * Handles both interstitial and full-screen video ads for one numeric placement id. Each kind
  * keeps its own loaded ad.
  */
-public class KsInterstitialAdapter extends BaseAd2 {
+public class KsInterstitialAdapter extends BaseAd {
 
     public KsInterstitialAd interstitialAd;
     public KsFullScreenVideoAd fullScreenVideoAd;

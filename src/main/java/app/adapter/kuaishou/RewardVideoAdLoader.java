@@ -1,6 +1,6 @@
 package app.adapter.kuaishou;
 
-import ad.BaseAd2;
+import ad.BaseAd;
 
 import android.app.Activity;
 import android.content.Context;
@@ -24,7 +24,7 @@ import app.util.MiscUtils;
 /**
  * 加载激励视频广告的类
  */
-public class RewardVideoAdLoader extends BaseAd2 {
+public class RewardVideoAdLoader extends BaseAd {
     public long adSceneId;
     public boolean landscape;
     public boolean loaded;

@@ -1,6 +1,6 @@
 package app.adapter.kuaishou;
 
-import ad.BaseAd2;
+import ad.BaseAd;
 
 import android.content.Context;
 import android.util.Log;
@@ -23,7 +23,7 @@ import app.util.MiscUtils;
 /**
  * 用来加载Splash开屏广告的类
  */
-public class SplashAdLoader extends BaseAd2 {
+public class SplashAdLoader extends BaseAd {
     public final String posId;
 
     public KsSplashScreenAd splashAd;

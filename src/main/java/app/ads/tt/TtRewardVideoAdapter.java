@@ -1,6 +1,6 @@
 package app.ads.tt;
 
-import ad.BaseAd2;
+import ad.BaseAd;
 
 import app.util.MiscUtils;
 
@@ -25,7 +25,7 @@ import app.common.ActivityTracker;
  * Adapter for a reward-video ad, loaded through TTAdNative and shown on the Activity captured at
  * construction. One loaded ad serves one show() call.
  */
-public class TtRewardVideoAdapter extends BaseAd2 {
+public class TtRewardVideoAdapter extends BaseAd {
     //声明广告对象
     public TTAdNative adNative;
     public String codeId;

@@ -1,6 +1,6 @@
 package app.ads.tt;
 
-import ad.BaseAd2;
+import ad.BaseAd;
 
 import app.util.MiscUtils;
 
@@ -23,7 +23,7 @@ import app.common.AdSizes;
  * Splash adapter. The loaded view is kept in splashView and attached when show() is called. The
  * closed flag ensures only one terminal event, close or error, reaches the listener.
  */
-public class TtSplashAdapter extends BaseAd2 {
+public class TtSplashAdapter extends BaseAd {
     public TTAdNative adNative;       //声明广告对象
     public final String codeId;          //Ad位置ID
 public Handler mainHandler;

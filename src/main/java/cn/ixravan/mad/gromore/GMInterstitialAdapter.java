@@ -2,7 +2,7 @@ package cn.ixravan.mad.gromore;
 
 import ad.AdListener;
 import ad.AdError2;
-import ad.BaseAd2;
+import ad.BaseAd;
 
 import utils.CommonUtils;
 
@@ -22,7 +22,7 @@ import com.bytedance.msdk.api.v2.slot.GMAdSlotInterstitialFull;
 import app.common.ActivityTracker;
 
 @Keep
-public final class GMInterstitialAdapter extends BaseAd2 {
+public final class GMInterstitialAdapter extends BaseAd {
 
     private final Activity activity;
     private final GMInterstitialFullAd interFullAd;

@@ -2,7 +2,7 @@ package cn.ixravan.mad.gromore;
 
 import ad.AdError2;
 import ad.AdListener;
-import ad.BaseAd2;
+import ad.BaseAd;
 
 import ad.gromore.DislikeCallbackAdapter;
 import ad.gromore.ExpressAdListenerAdapter;
@@ -47,7 +47,7 @@ import app.common.AdSizes;
  * view, reporting the result through the AdListener.
  */
 @Keep
-public final class GMNativeAdapter extends BaseAd2 {
+public final class GMNativeAdapter extends BaseAd {
 
     private final Context context;
     private final GMUnifiedNativeAd nativeAd;

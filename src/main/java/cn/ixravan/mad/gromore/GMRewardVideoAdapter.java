@@ -2,7 +2,7 @@ package cn.ixravan.mad.gromore;
 
 import ad.AdError2;
 import ad.AdListener;
-import ad.BaseAd2;
+import ad.BaseAd;
 
 import utils.CommonUtils;
 
@@ -22,11 +22,11 @@ import com.bytedance.msdk.api.v2.slot.GMAdSlotRewardVideo;
 import app.common.ActivityTracker;
 
 /**
- * Adapts a GMRewardAd to the BaseAd2 contract, forwarding its callbacks to the AdListener from
+ * Adapts a GMRewardAd to the BaseAd contract, forwarding its callbacks to the AdListener from
  * getAdListener(), which may be null.
  */
 @Keep
-public final class GMRewardVideoAdapter extends BaseAd2 {
+public final class GMRewardVideoAdapter extends BaseAd {
 
     private final Activity activity;
     private final GMRewardAd rewardAd;

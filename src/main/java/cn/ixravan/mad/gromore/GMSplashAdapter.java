@@ -2,7 +2,7 @@ package cn.ixravan.mad.gromore;
 
 import ad.AdError2;
 import ad.AdListener;
-import ad.BaseAd2;
+import ad.BaseAd;
 
 import utils.CommonUtils;
 
@@ -22,10 +22,10 @@ import com.bytedance.msdk.api.v2.slot.GMAdSlotSplash;
 import app.common.AdSizes;
 
 /**
- * Adapts a GMSplashAd to BaseAd2, forwarding its callbacks to the AdListener, which may be null.
+ * Adapts a GMSplashAd to BaseAd, forwarding its callbacks to the AdListener, which may be null.
  */
 @Keep
-public final class GMSplashAdapter extends BaseAd2 {
+public final class GMSplashAdapter extends BaseAd {
 
     private final GMSplashAd splashAd;
 

@@ -2,7 +2,7 @@ package com.solroto.adsdk.provider
 
 import ad.AdError2
 import ad.AdListener
-import ad.BaseAd2
+import ad.BaseAd
 import ad.topon.TopOnBannerAdapter
 import ad.topon.TopOnNativeAdapter
 import ad.topon.TopOnNativeSimpleAdapter
@@ -126,7 +126,7 @@ object MadStrategyProvider {
     }
 
     /** The network's adapter for the format, or null when it has none or needs an Activity. */
-    private fun build(network: JSONObject, type: AdType, activity: Activity?): BaseAd2? {
+    private fun build(network: JSONObject, type: AdType, activity: Activity?): BaseAd? {
         val context = activity ?: application!!
         val appId = network.optString("app_id")
         val id = network.optString("pos_id")
@@ -172,7 +172,7 @@ object MadStrategyProvider {
     }
 
     /** An interstitial that the network serves as its full-screen video (strategy: "full_screen"). */
-    private class FullScreen(private val ad: BaseAd2) : BaseAd2() {
+    private class FullScreen(private val ad: BaseAd) : BaseAd() {
         override fun loadAd() {
             ad.adListener = adListener
             ad.loadFullScreenAD()

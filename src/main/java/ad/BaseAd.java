@@ -11,7 +11,7 @@ import java.util.List;
  * reports what happens to the AdListener; the show and lifecycle calls that a format has no use
  * for do nothing.
  */
-public abstract class BaseAd2 {
+public abstract class BaseAd {
     private AdListener adListener;
     private List<View> clickViews;
 
