@@ -12,7 +12,7 @@ public interface AdListener {
     /** For ads that come as a ready view (native, template, draw, feed, banner): loaded with it. */
     void onAdViewReady(View view);
 
-    void onAdError(AdError2 error);
+    void onAdError(AdErrorInfo error);
 
     void onAdShow(double ecpm);
 

@@ -1,6 +1,6 @@
 package talreVik;
 
-import ad.AdError2;
+import ad.AdErrorInfo;
 import ad.AdListener;
 import ad.BaseAd;
 
@@ -28,7 +28,7 @@ public final class GdtNativeExpressAd extends BaseAd {
             public void onNoAD(AdError p0) {
                 AdListener adListener = getAdListener();
                 if (null != adListener)
-                    adListener.onAdError(new AdError2(p0.getErrorCode(), p0.getErrorMsg()));
+                    adListener.onAdError(new AdErrorInfo(p0.getErrorCode(), p0.getErrorMsg()));
             }
             @Override
             public void onADClosed(NativeExpressADView p0) {

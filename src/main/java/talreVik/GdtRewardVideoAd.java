@@ -1,6 +1,6 @@
 package talreVik;
 
-import ad.AdError2;
+import ad.AdErrorInfo;
 import ad.AdListener;
 import ad.BaseAd;
 
@@ -69,7 +69,7 @@ public final class GdtRewardVideoAd extends BaseAd {
             public void onError(AdError p0) {
                 AdListener adListener = getAdListener();
                 if (null != adListener)
-                adListener.onAdError(new AdError2(p0.getErrorCode(), p0.getErrorMsg()));
+                adListener.onAdError(new AdErrorInfo(p0.getErrorCode(), p0.getErrorMsg()));
             }
         };
         AD=new RewardVideoAD(context,GDT_POS_ID,listener);

@@ -4,7 +4,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import ad.AdError2;
+import ad.AdErrorInfo;
 import ad.AdListener;
 
 import cn.ixravan.mad.base.widget.ScaleAdContainer;
@@ -64,8 +64,8 @@ public final class ExpressAdListenerAdapter implements GMNativeExpressAdListener
     @Override
     public void onRenderFail(View view, String msg, int code) {
         if (listener != null) {
-            // A null failure message becomes an empty string so AdError2 never gets null.
-            listener.onAdError(new AdError2(code, msg == null ? "" : msg));
+            // A null failure message becomes an empty string so AdErrorInfo never gets null.
+            listener.onAdError(new AdErrorInfo(code, msg == null ? "" : msg));
         }
     }
 }

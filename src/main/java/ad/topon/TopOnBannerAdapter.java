@@ -1,6 +1,6 @@
 package ad.topon;
 
-import ad.AdError2;
+import ad.AdErrorInfo;
 import ad.BaseAd;
 
 import android.content.Context;
@@ -43,7 +43,7 @@ public final class TopOnBannerAdapter extends BaseAd {
 			public void onBannerFailed(AdError p0) {
 				var adListener = getAdListener();
 				if (adListener != null) {
-					adListener.onAdError(new AdError2(-1, p0.getDesc()));
+					adListener.onAdError(new AdErrorInfo(-1, p0.getDesc()));
 				}
 			}
 			

@@ -1,6 +1,6 @@
 package ad.topon;
 
-import ad.AdError2;
+import ad.AdErrorInfo;
 import ad.AdListener;
 import ad.BaseAd;
 
@@ -78,7 +78,7 @@ public final class TopOnNativeAdapter extends BaseAd {
             public void onNativeAdLoadFail(AdError anError) {
                 AdListener adListener = getAdListener();
                 if (adListener != null) {
-                    adListener.onAdError(new AdError2(-1, anError.getDesc()));
+                    adListener.onAdError(new AdErrorInfo(-1, anError.getDesc()));
                 }
             }
         });

@@ -1,6 +1,6 @@
 package ad.topon;
 
-import ad.AdError2;
+import ad.AdErrorInfo;
 import ad.AdListener;
 import ad.BaseAd;
 
@@ -47,7 +47,7 @@ public final class TopOnRewardVideoAdapter extends BaseAd {
             public void onRewardedVideoAdFailed(AdError p0) {
                 AdListener adListener = getAdListener();
                 if (adListener != null) {
-                    adListener.onAdError(new AdError2(-1, p0.getDesc()));
+                    adListener.onAdError(new AdErrorInfo(-1, p0.getDesc()));
                 }
             }
 
@@ -69,7 +69,7 @@ public final class TopOnRewardVideoAdapter extends BaseAd {
             public void onRewardedVideoAdPlayFailed(AdError p0, ATAdInfo p1) {
                 AdListener adListener = getAdListener();
                 if (adListener != null) {
-                    adListener.onAdError(new AdError2(-1, p0.getDesc()));
+                    adListener.onAdError(new AdErrorInfo(-1, p0.getDesc()));
                 }
             }
 

@@ -1,6 +1,6 @@
 package ad.topon;
 
-import ad.AdError2;
+import ad.AdErrorInfo;
 import ad.BaseAd;
 
 import android.app.Activity;
@@ -49,7 +49,7 @@ public final class TopOnSplashAdapter extends BaseAd {
 			public void onNoAdError(AdError p0) {
 				var adListener = getAdListener();
 				if (adListener != null) {
-					adListener.onAdError(new AdError2(-1, p0.getDesc()));
+					adListener.onAdError(new AdErrorInfo(-1, p0.getDesc()));
 				}
 			}
 			

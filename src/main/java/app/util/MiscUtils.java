@@ -1,6 +1,6 @@
 package app.util;
 
-import ad.AdError2;
+import ad.AdErrorInfo;
 import ad.AdListener;
 
 import android.graphics.Paint;
@@ -41,7 +41,7 @@ public final class MiscUtils {
      * alone.
      */
     public static StringBuilder appendToBuilderAndBuffer(StringBuilder sb, String first, String second, StringBuffer buf, String init) { sb.append(first); sb.append(second); buf.append(sb.toString()); return new StringBuilder(init); }
-    public static void notifyError(int code, String msg, AdListener listener) { listener.onAdError(new AdError2(code, msg)); }
+    public static void notifyError(int code, String msg, AdListener listener) { listener.onAdError(new AdErrorInfo(code, msg)); }
     /**
      * sb2 receives the whole of sb after first is added, and a new builder holding init2 is
      * returned.

@@ -1,6 +1,6 @@
 package app.adapter.kuaishou;
 
-import ad.AdError2;
+import ad.AdErrorInfo;
 import ad.AdListener;
 import ad.BaseAd;
 
@@ -56,7 +56,7 @@ public final class FeedAdLoader extends BaseAd {
             if (listener != null) {
                 // A null exception message becomes an empty string so the error never carries null
                 // text.
-                listener.onAdError(new AdError2(-1, e.getMessage() == null ? "" : e.getMessage()));
+                listener.onAdError(new AdErrorInfo(-1, e.getMessage() == null ? "" : e.getMessage()));
             }
             return;
         }

@@ -1,6 +1,6 @@
 package com.solroto.adsdk
 
-import ad.AdError2
+import ad.AdErrorInfo
 import ad.AdListener
 import android.app.Activity
 import android.os.Looper
@@ -72,7 +72,7 @@ class AdManagerTest {
 
         override fun onAdViewReady(view: View) { events += "loaded" }
 
-        override fun onAdError(error: AdError2) { events += "error ${error.code}" }
+        override fun onAdError(error: AdErrorInfo) { events += "error ${error.code}" }
 
         override fun onAdShow(ecpm: Double) { events += "show" }
 

@@ -1,7 +1,7 @@
 package cn.ixravan.mad.gromore;
 
 import ad.AdListener;
-import ad.AdError2;
+import ad.AdErrorInfo;
 import ad.BaseAd;
 
 import utils.CommonUtils;
@@ -59,7 +59,7 @@ public final class GMInterstitialAdapter extends BaseAd {
             public void onInterstitialFullShowFail(@NonNull AdError p0) {
                 AdListener listener = getAdListener();
                 if(listener != null) {
-                    listener.onAdError(new AdError2(p0.code, p0.message));
+                    listener.onAdError(new AdErrorInfo(p0.code, p0.message));
                 }
             }
 
@@ -115,7 +115,7 @@ public final class GMInterstitialAdapter extends BaseAd {
             public void onInterstitialFullLoadFail(@NonNull AdError p0) {
                 AdListener listener = getAdListener();
                 if(listener != null) {
-                    listener.onAdError(new AdError2(p0.code, p0.message));
+                    listener.onAdError(new AdErrorInfo(p0.code, p0.message));
                 }
             }
 

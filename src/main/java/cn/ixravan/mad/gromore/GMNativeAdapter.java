@@ -1,6 +1,6 @@
 package cn.ixravan.mad.gromore;
 
-import ad.AdError2;
+import ad.AdErrorInfo;
 import ad.AdListener;
 import ad.BaseAd;
 
@@ -186,7 +186,7 @@ public final class GMNativeAdapter extends BaseAd {
             public void onAdLoadedFail(@NonNull AdError p0) {
                 AdListener listener = getAdListener();
                 if (listener != null) {
-                    listener.onAdError(new AdError2(p0.code, p0.message));
+                    listener.onAdError(new AdErrorInfo(p0.code, p0.message));
                 }
             }
         });

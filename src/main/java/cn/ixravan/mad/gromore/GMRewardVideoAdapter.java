@@ -1,6 +1,6 @@
 package cn.ixravan.mad.gromore;
 
-import ad.AdError2;
+import ad.AdErrorInfo;
 import ad.AdListener;
 import ad.BaseAd;
 
@@ -107,9 +107,9 @@ public final class GMRewardVideoAdapter extends BaseAd {
                 if (adListener != null) {
                     int code = p0.code;
                     String message = p0.message;
-                    // The message must be non-null before it goes into AdError2.
+                    // The message must be non-null before it goes into AdErrorInfo.
                     Intrinsics.checkNotNullExpressionValue(message, "p0.message");
-                    adListener.onAdError(new AdError2(code, message));
+                    adListener.onAdError(new AdErrorInfo(code, message));
                 }
             }
 
@@ -175,7 +175,7 @@ public final class GMRewardVideoAdapter extends BaseAd {
                     int code = p0.code;
                     String message = p0.message;
                     Intrinsics.checkNotNullExpressionValue(message, "p0.message");
-                    adListener.onAdError(new AdError2(code, message));
+                    adListener.onAdError(new AdErrorInfo(code, message));
                 }
             }
 
@@ -210,7 +210,7 @@ public final class GMRewardVideoAdapter extends BaseAd {
                     int code = p0.code;
                     String message = p0.message;
                     Intrinsics.checkNotNullExpressionValue(message, "p0.message");
-                    adListener.onAdError(new AdError2(code, message));
+                    adListener.onAdError(new AdErrorInfo(code, message));
                 }
             }
 

@@ -1,6 +1,6 @@
 package cn.ixravan.mad.gromore;
 
-import ad.AdError2;
+import ad.AdErrorInfo;
 import ad.AdListener;
 import ad.BaseAd;
 
@@ -75,7 +75,7 @@ public final class GMSplashAdapter extends BaseAd {
                     int code = p0.code;
                     String message = p0.message;
                     Intrinsics.checkNotNullExpressionValue(message, "p0.message");
-                    adListener.onAdError(new AdError2(code, message));
+                    adListener.onAdError(new AdErrorInfo(code, message));
                 }
 
             }
@@ -110,7 +110,7 @@ public final class GMSplashAdapter extends BaseAd {
                 // No load callback follows a timeout, so it ends the load as an error.
                 AdListener adListener = getAdListener();
                 if (adListener != null) {
-                    adListener.onAdError(new AdError2(-1, "load timeout"));
+                    adListener.onAdError(new AdErrorInfo(-1, "load timeout"));
                 }
             }
 
@@ -122,7 +122,7 @@ public final class GMSplashAdapter extends BaseAd {
                     int code = p0.code;
                     String message = p0.message;
                     Intrinsics.checkNotNullExpressionValue(message, "p0.message");
-                    adListener.onAdError(new AdError2(code, message));
+                    adListener.onAdError(new AdErrorInfo(code, message));
                 }
             }
 

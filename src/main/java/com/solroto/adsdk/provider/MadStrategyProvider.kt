@@ -1,6 +1,6 @@
 package com.solroto.adsdk.provider
 
-import ad.AdError2
+import ad.AdErrorInfo
 import ad.AdListener
 import ad.BaseAd
 import ad.topon.TopOnBannerAdapter
@@ -75,16 +75,16 @@ object MadStrategyProvider {
         val strategy = strategy(adPositionId)
         val networks = strategy?.optJSONArray("networks")
         if (strategy == null || networks == null) {
-            fail(callback, preload, AdError2(-1, "no ad strategy for $adPositionId"))
+            fail(callback, preload, AdErrorInfo(-1, "no ad strategy for $adPositionId"))
             return
         }
         val type = adType ?: AdType.valueOf(strategy.getString("type"))
-        loadFrom(adPositionId, type, networks, 0, callback, preload, AdError2(-1, "no ad for $adPositionId"))
+        loadFrom(adPositionId, type, networks, 0, callback, preload, AdErrorInfo(-1, "no ad for $adPositionId"))
     }
 
     private fun loadFrom(
         adPositionId: String, type: AdType, networks: JSONArray, index: Int,
-        callback: AdCallback?, preload: ((Boolean) -> Unit)?, lastError: AdError2
+        callback: AdCallback?, preload: ((Boolean) -> Unit)?, lastError: AdErrorInfo
     ) {
         if (index >= networks.length()) {
             fail(callback, preload, lastError)
@@ -92,7 +92,7 @@ object MadStrategyProvider {
         }
         val network = networks.getJSONObject(index)
         val union = network.optString("union")
-        val next = { error: AdError2 ->
+        val next = { error: AdErrorInfo ->
             AdLogger.log("$adPositionId: $union failed ${error.code} ${error.message}")
             loadFrom(adPositionId, type, networks, index + 1, callback, preload, error)
         }
@@ -100,11 +100,11 @@ object MadStrategyProvider {
             build(network, type, ActivityTracker.getForegroundActivity())
                 ?.let { if (network.optBoolean("full_screen")) FullScreen(it) else it }
         } catch (e: RuntimeException) {
-            next(AdError2(-1, e.toString()))
+            next(AdErrorInfo(-1, e.toString()))
             return
         }
         if (ad == null) {
-            next(AdError2(-1, "$union serves no $type here"))
+            next(AdErrorInfo(-1, "$union serves no $type here"))
             return
         }
         val adInfo = AdInfo(UUID.randomUUID().toString(), adPositionId, type, union, null, ad, false, false, 0.0, 0)
@@ -113,7 +113,7 @@ object MadStrategyProvider {
         ad.loadAd()
     }
 
-    private fun fail(callback: AdCallback?, preload: ((Boolean) -> Unit)?, error: AdError2) {
+    private fun fail(callback: AdCallback?, preload: ((Boolean) -> Unit)?, error: AdErrorInfo) {
         preload?.invoke(false)
         callback?.onAdError(error.code.toString(), error.message)
     }
@@ -192,7 +192,7 @@ object MadStrategyProvider {
     private class Events(
         private val adInfo: AdInfo,
         private val preload: ((Boolean) -> Unit)?,
-        private val onLoadError: (AdError2) -> Unit
+        private val onLoadError: (AdErrorInfo) -> Unit
     ) : AdListener {
         private var closed = false
 
@@ -212,7 +212,7 @@ object MadStrategyProvider {
             onAdLoaded()
         }
 
-        override fun onAdError(error: AdError2) {
+        override fun onAdError(error: AdErrorInfo) {
             if (adInfo.loaded) {
                 adInfo.listener?.onAdError(error.code.toString(), error.message)
             } else {
