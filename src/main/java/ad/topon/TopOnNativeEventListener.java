@@ -6,7 +6,7 @@ import androidx.activity.ComponentActivity;
 
 import app.common.ActivityTracker;
 
-import cn.ixravan.mad.topon.TopOnNativeAdapter$checkLifecycle$1;
+import cn.ixravan.mad.topon.NativeAdLifecycleObserver;
 
 import com.anythink.core.api.ATAdInfo;
 import com.anythink.nativead.api.ATNativeAdView;
@@ -35,7 +35,7 @@ public final class TopOnNativeEventListener implements ATNativeEventExListener {
 		// Only a ComponentActivity has a Lifecycle; other activities get no observer, so the ad is
 		// not paused or resumed with them.
 		if (activity != null && activity instanceof ComponentActivity) {
-			((ComponentActivity) activity).getLifecycle().addObserver(new TopOnNativeAdapter$checkLifecycle$1(ad, renderer));
+			((ComponentActivity) activity).getLifecycle().addObserver(new NativeAdLifecycleObserver(ad, renderer));
 		}
 		var adListener = adapter.getAdListener();
 		if (adListener != null) {

@@ -16,14 +16,14 @@ import com.anythink.nativead.api.NativeAd;
  * Lifecycle observer that keeps a native ad in step with its owner: resume and pause are passed
  * through, and destroy releases the ad.
  */
-public final class TopOnNativeAdapter$checkLifecycle$1 implements LifecycleEventObserver {
+public final class NativeAdLifecycleObserver implements LifecycleEventObserver {
 
-    public final NativeAdRenderer $render;
-    public final NativeAd $nativeAd;
+    public final NativeAdRenderer renderer;
+    public final NativeAd nativeAd;
 
-    public TopOnNativeAdapter$checkLifecycle$1(NativeAd nativeAd, NativeAdRenderer render) {
-        this.$nativeAd = nativeAd;
-        this.$render = render;
+    public NativeAdLifecycleObserver(NativeAd nativeAd, NativeAdRenderer renderer) {
+        this.nativeAd = nativeAd;
+        this.renderer = renderer;
     }
 
     @Override
@@ -32,16 +32,16 @@ public final class TopOnNativeAdapter$checkLifecycle$1 implements LifecycleEvent
         Intrinsics.checkNotNullParameter(event, "event");
         switch (event) {
             case ON_RESUME:
-                this.$nativeAd.onResume();
+                this.nativeAd.onResume();
                 return;
             case ON_PAUSE:
-                this.$nativeAd.onPause();
+                this.nativeAd.onPause();
                 return;
             // On destroy the ad is released first, then any running animation on the renderer is
             // cancelled so it stops driving a dead view.
             case ON_DESTROY:
-                this.$nativeAd.destory();
-                Animation animation = this.$render.animation;
+                this.nativeAd.destory();
+                Animation animation = this.renderer.animation;
                 if (animation != null) {
                     animation.cancel();
                     return;
