@@ -88,7 +88,7 @@ public class SplashAdAdapter extends BaseAd {
         SplashInteractionListener listener = new SplashInteractionListener() {
             @Override
             public void onADLoaded() {
-                Log.d("OooOO0", "onADLoaded");
+                Log.d("SplashAdAdapter", "onADLoaded");
                 // A load that arrives after the ad has finished or failed is dropped, so no
                 // success follows an outcome already reported.
                 synchronized (SplashAdAdapter.this) {
@@ -101,7 +101,7 @@ public class SplashAdAdapter extends BaseAd {
 
             @Override
             public void onAdPresent() {
-                Log.d("OooOO0", "onAdPresent");
+                Log.d("SplashAdAdapter", "onAdPresent");
                 if (!loaded) {
                     handler.post(SplashAdAdapter.this::sendRequest);
                 }
@@ -109,7 +109,7 @@ public class SplashAdAdapter extends BaseAd {
 
             @Override
             public void onAdClick() {
-                Log.d("OooOO0", "onAdClick");
+                Log.d("SplashAdAdapter", "onAdClick");
                 if (!loaded) {
                     handler.post(SplashAdAdapter.this::onAdClicked);
                 }
@@ -119,13 +119,13 @@ public class SplashAdAdapter extends BaseAd {
 
             @Override
             public void onAdDismissed() {
-                Log.d("OooOO0", "onAdDismissed");
+                Log.d("SplashAdAdapter", "onAdDismissed");
                 finishAd(SplashAdAdapter.this);
             }
 
             @Override
             public void onAdFailed(String s) {
-                Log.d("OooOO0", "onAdFailed: " + s);
+                Log.d("SplashAdAdapter", "onAdFailed: " + s);
                 // Failure is final. Setting loaded here means later click or dismissal callbacks
                 // post no exit.
                 synchronized (SplashAdAdapter.this) {
@@ -164,7 +164,7 @@ public class SplashAdAdapter extends BaseAd {
     public void show(@NonNull ViewGroup container) {
         // Called before loadAd, this only logs and shows nothing.
         if (splashAd == null) {
-            Log.e("OooOO0", "showAd: container or splashAd == null");
+            Log.e("SplashAdAdapter", "showAd: container or splashAd == null");
             return;
         }
 

@@ -47,7 +47,7 @@ public class KsInterstitialAdapter extends BaseAd {
         // SDK initialisation runs here, before any load.
         ElnoLixInitializer.initSdk(activity, appId);
         this.posId = posId;
-        Log.d("OooOOO0", "KSInterstitialAdAdapter: appId = " + appId + ". posId = " + posId);
+        Log.d("KsInterstitialAdapter", "KSInterstitialAdAdapter: appId = " + appId + ". posId = " + posId);
     }
 
     @Override
@@ -72,7 +72,7 @@ public class KsInterstitialAdapter extends BaseAd {
 
             @Override
             public void onError(int i, String s) {
-                Log.d("OooOOO0", "全屏视频广告请求失败" + i + s);
+                Log.d("KsInterstitialAdapter", "全屏视频广告请求失败" + i + s);
                 if (getAdListener() != null) {
                     // The SDK error code is replaced by -1, and only the message is passed on.
                     MiscUtils.notifyError(-1, s, getAdListener());
@@ -85,7 +85,7 @@ public class KsInterstitialAdapter extends BaseAd {
                 // A null or empty list is reported as error -1 "no ad".
                 if (adList != null && adList.size() > 0) {
                     interstitialAd = adList.get(0);
-                    Log.d("OooOOO0", "全屏视频广告请求成功");
+                    Log.d("KsInterstitialAdapter", "全屏视频广告请求成功");
                     if (getAdListener() != null) {
                         getAdListener().onAdLoaded();
                     }
@@ -96,7 +96,7 @@ public class KsInterstitialAdapter extends BaseAd {
 
             @Override
             public void onRequestResult(int adNumber) {
-                HashUtils.logValue("全屏视屏广告请求填充个数: ", adNumber, "OooOOO0");
+                HashUtils.logValue("全屏视屏广告请求填充个数: ", adNumber, "KsInterstitialAdapter");
             }
         });
     }
@@ -122,7 +122,7 @@ public class KsInterstitialAdapter extends BaseAd {
 
             @Override
             public void onError(int i, String s) {
-                Log.d("OooOOO0", "全屏视频广告请求失败" + i + s);
+                Log.d("KsInterstitialAdapter", "全屏视频广告请求失败" + i + s);
                 if (getAdListener() != null) {
                     MiscUtils.notifyError(-1, s, getAdListener());
                 }
@@ -133,7 +133,7 @@ public class KsInterstitialAdapter extends BaseAd {
 
                 if (adList != null && adList.size() > 0) {
                     fullScreenVideoAd = adList.get(0);
-                    Log.d("OooOOO0", "全屏视频广告请求成功");
+                    Log.d("KsInterstitialAdapter", "全屏视频广告请求成功");
                     if (getAdListener() != null) {
                         getAdListener().onAdLoaded();
                     }
@@ -163,17 +163,17 @@ public class KsInterstitialAdapter extends BaseAd {
             fullScreenVideoAd.setFullScreenVideoAdInteractionListener(new KsFullScreenVideoAd.FullScreenVideoAdInteractionListener() {
                 @Override
                 public void onVideoPlayError(int i, int i1) {
-                    Log.d("OooOOO0", "全屏视频广告播放出错");
+                    Log.d("KsInterstitialAdapter", "全屏视频广告播放出错");
                 }
 
                 @Override
                 public void onVideoPlayEnd() {
-                    Log.d("OooOOO0", "全屏视频广告播放完成");
+                    Log.d("KsInterstitialAdapter", "全屏视频广告播放完成");
                 }
 
                 @Override
                 public void onVideoPlayStart() {
-                    Log.d("OooOOO0", "全屏视频广告播放开始");
+                    Log.d("KsInterstitialAdapter", "全屏视频广告播放开始");
                 }
 
                 @Override
@@ -181,12 +181,12 @@ public class KsInterstitialAdapter extends BaseAd {
                     if (getAdListener() != null) {
                         getAdListener().onAdClose();
                     }
-                    Log.d("OooOOO0", "全屏视频广告关闭");
+                    Log.d("KsInterstitialAdapter", "全屏视频广告关闭");
                 }
 
                 @Override
                 public void onSkippedVideo() {
-                    Log.d("OooOOO0", "全屏视频广告播放跳过");
+                    Log.d("KsInterstitialAdapter", "全屏视频广告播放跳过");
                 }
 
                 @Override
@@ -194,7 +194,7 @@ public class KsInterstitialAdapter extends BaseAd {
                     if (getAdListener() != null) {
                         getAdListener().onAdClick();
                     }
-                    Log.d("OooOOO0", "全屏视频广告点击");
+                    Log.d("KsInterstitialAdapter", "全屏视频广告点击");
                 }
             });
             fullScreenVideoAd.showFullScreenVideoAd(a, null);
@@ -203,7 +203,7 @@ public class KsInterstitialAdapter extends BaseAd {
                 getAdListener().onAdShow(fullScreenVideoAd.getECPM());
             }
         } else {
-            Log.d("OooOOO0", "暂无可用全屏视频广告，请等待缓存加载或者重新刷新");
+            Log.d("KsInterstitialAdapter", "暂无可用全屏视频广告，请等待缓存加载或者重新刷新");
         }
 
     }
@@ -223,7 +223,7 @@ public class KsInterstitialAdapter extends BaseAd {
                     if (getAdListener() != null) {
                         getAdListener().onAdClick();
                     }
-                    Log.d("OooOOO0", "全屏视频广告点击");
+                    Log.d("KsInterstitialAdapter", "全屏视频广告点击");
                 }
 
                 @Override
@@ -247,22 +247,22 @@ public class KsInterstitialAdapter extends BaseAd {
                     if (getAdListener() != null) {
                         getAdListener().onAdClose();
                     }
-                    Log.d("OooOOO0", "全屏视频广告关闭");
+                    Log.d("KsInterstitialAdapter", "全屏视频广告关闭");
                 }
 
                 @Override
                 public void onVideoPlayError(int i, int i1) {
-                    Log.d("OooOOO0", "全屏视频广告播放出错");
+                    Log.d("KsInterstitialAdapter", "全屏视频广告播放出错");
                 }
 
                 @Override
                 public void onVideoPlayEnd() {
-                    Log.d("OooOOO0", "全屏视频广告播放完成");
+                    Log.d("KsInterstitialAdapter", "全屏视频广告播放完成");
                 }
 
                 @Override
                 public void onVideoPlayStart() {
-                    Log.d("OooOOO0", "全屏视频广告播放开始");
+                    Log.d("KsInterstitialAdapter", "全屏视频广告播放开始");
                 }
 
                 @Override
@@ -272,7 +272,7 @@ public class KsInterstitialAdapter extends BaseAd {
             });
             interstitialAd.showInterstitialAd(a, playConfig);
         } else {
-            Log.d("OooOOO0", "暂无可用全屏视频广告，请等待缓存加载或者重新刷新");
+            Log.d("KsInterstitialAdapter", "暂无可用全屏视频广告，请等待缓存加载或者重新刷新");
         }
 
     }

@@ -66,7 +66,7 @@ public class RewardVideoAdLoader extends BaseAd {
         KsVideoPlayConfig config = new KsVideoPlayConfig.Builder().showLandscape(landscape).build();
         // Does nothing but log when no ad has loaded or the captured activity is gone.
         if (rewardVideoAd == null || activityRef.get() == null) {
-            Log.d("OooOo", "showRewardVideoAd: 暂无可用激励视频广告，请等待缓存加载或者重新刷新");
+            Log.d("RewardVideoAdLoader", "showRewardVideoAd: 暂无可用激励视频广告，请等待缓存加载或者重新刷新");
         } else {
             // Attached just before showing so callbacks always reach this loader's listener.
             rewardVideoAd.setRewardAdInteractionListener(new RewardVideoInteractionListener(this));

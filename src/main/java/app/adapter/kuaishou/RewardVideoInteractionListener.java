@@ -35,7 +35,7 @@ public class RewardVideoInteractionListener implements KsRewardVideoAd.RewardAdI
     @Override
     public void onVideoPlayError(int i, int i1) {
         // The SDK error code is passed on, but the extra value appears only in this log line.
-        Log.d("OooOo", "code = " + i + "  extra = " + i1);
+        Log.d("RewardVideoInteractionListener", "code = " + i + "  extra = " + i1);
         if (rewardAd.getAdListener() != null) {
             // Play errors surface through the same error path as load failures, with a fixed
             // "error" message.

@@ -55,7 +55,7 @@ public class SplashAdLoader extends BaseAd {
 
             @Override
             public void onSplashScreenAdLoad(@NonNull KsSplashScreenAd ksSplashScreenAd) {
-                Log.d("Oooo000", "开始数据返回成功");
+                Log.d("SplashAdLoader", "开始数据返回成功");
                 // Must be stored before onAdLoaded so a show triggered by that callback finds the
                 // ad.
                 splashAd = ksSplashScreenAd;
@@ -76,7 +76,7 @@ public class SplashAdLoader extends BaseAd {
         View view = splashAd.getView(container.getContext(), new KsSplashScreenAd.SplashScreenAdInteractionListener() {
             @Override
             public void onAdClicked() {
-                Log.d("Oooo000", "开屏广告点击");
+                Log.d("SplashAdLoader", "开屏广告点击");
                 if (getAdListener() != null) {
                     getAdListener().onAdClick();
                 }
@@ -89,7 +89,7 @@ public class SplashAdLoader extends BaseAd {
 
             @Override
             public void onAdShowStart() {
-                Log.d("Oooo000", "开屏广告显示开始");
+                Log.d("SplashAdLoader", "开屏广告显示开始");
                 if (getAdListener() != null) {
                     // eCPM is read from the stored ad when display starts, so it reflects the ad
                     // that was loaded last.
@@ -100,7 +100,7 @@ public class SplashAdLoader extends BaseAd {
             @Override
             public void onAdShowError(int i, String s) {
                 // Display errors are logged and forwarded as errors, as load errors are.
-                Log.d("Oooo000", "开屏广告显示错误 " + i + " extra " + s);
+                Log.d("SplashAdLoader", "开屏广告显示错误 " + i + " extra " + s);
                 if (getAdListener() != null) {
                     MiscUtils.notifyError(i, s, getAdListener());
                 }
@@ -108,7 +108,7 @@ public class SplashAdLoader extends BaseAd {
 
             @Override
             public void onAdShowEnd() {
-                Log.d("Oooo000", "开屏广告显示结束");
+                Log.d("SplashAdLoader", "开屏广告显示结束");
                 // Both a normal end and a user skip report onAdClose, so callers cannot tell them
                 // apart.
                 if (getAdListener() != null) {
@@ -118,7 +118,7 @@ public class SplashAdLoader extends BaseAd {
 
             @Override
             public void onSkippedAd() {
-                Log.d("Oooo000", "用户跳过开屏广告");
+                Log.d("SplashAdLoader", "用户跳过开屏广告");
                 if (getAdListener() != null) {
                     getAdListener().onAdClose();
                 }

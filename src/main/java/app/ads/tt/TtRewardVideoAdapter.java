@@ -47,12 +47,12 @@ public class TtRewardVideoAdapter extends BaseAd {
         activityRef = new WeakReference<Activity>(ActivityTracker.getForegroundActivity());
         this.codeId = codeId;
         this.context = context;
-        Log.d("o0000Ooo", "tt reward adapter init");
+        Log.d("TtRewardVideoAdapter", "tt reward adapter init");
     }
 
     @Override
     public void loadAd() {
-        Log.d("o0000Ooo", "loadAD: ");
+        Log.d("TtRewardVideoAdapter", "loadAD: ");
         //创建广告位--赋值
         if (adNative == null) {
             // Created lazily and reused on later loads.
@@ -84,13 +84,13 @@ public class TtRewardVideoAdapter extends BaseAd {
             //视频广告加载后，视频资源缓存到本地的回调，在此回调后，播放本地视频，流畅不阻塞。
             @Override
             public void onRewardVideoCached() {
-                Log.d("o0000Ooo", "onRewardVideoCached: ");
+                Log.d("TtRewardVideoAdapter", "onRewardVideoCached: ");
             }
 
             //视频广告素材加载到，如title,视频素材等
             @Override
             public void onRewardVideoAdLoad(TTRewardVideoAd ad) {
-                Log.d("o0000Ooo", "onRewardVideoAdLoad: ");
+                Log.d("TtRewardVideoAdapter", "onRewardVideoAdLoad: ");
                 // Each successful load replaces any earlier ad that was not shown.
                 rewardVideoAd = ad;
                 if (getAdListener() != null) {
@@ -100,7 +100,7 @@ public class TtRewardVideoAdapter extends BaseAd {
 
             @Override
             public void onRewardVideoCached(TTRewardVideoAd ttRewardVideoAd) {
-                Log.d("o0000Ooo", "onRewardVideoCached: ");
+                Log.d("TtRewardVideoAdapter", "onRewardVideoCached: ");
             }
         });
     }
@@ -111,7 +111,7 @@ public class TtRewardVideoAdapter extends BaseAd {
      */
     @Override
     public void show() {
-        Log.d("o0000Ooo", "showAD: ");
+        Log.d("TtRewardVideoAdapter", "showAD: ");
         if (rewardVideoAd != null) {
             if (activityRef.get() == null) {
                 return;
@@ -122,7 +122,7 @@ public class TtRewardVideoAdapter extends BaseAd {
             rewardVideoAd.setRewardAdInteractionListener(new TTRewardVideoAd.RewardAdInteractionListener() {
                 @Override
                 public void onAdShow() {
-                    Log.d("o0000Ooo", "onAdShow: ");
+                    Log.d("TtRewardVideoAdapter", "onAdShow: ");
                     if (getAdListener() != null) {
                         // This adapter always reports 0 here, not a real eCPM.
                         getAdListener().onAdShow(0);
@@ -131,7 +131,7 @@ public class TtRewardVideoAdapter extends BaseAd {
 
                 @Override
                 public void onAdVideoBarClick() {
-                    Log.d("o0000Ooo", "onAdVideoBarClick: ");
+                    Log.d("TtRewardVideoAdapter", "onAdVideoBarClick: ");
                     if (getAdListener() != null) {
                         getAdListener().onAdClick();
                     }
@@ -139,7 +139,7 @@ public class TtRewardVideoAdapter extends BaseAd {
 
                 @Override
                 public void onAdClose() {
-                    Log.d("o0000Ooo", "onAdClose: ");
+                    Log.d("TtRewardVideoAdapter", "onAdClose: ");
                     if (getAdListener() != null) {
                         getAdListener().onAdClose();
                     }
@@ -147,12 +147,12 @@ public class TtRewardVideoAdapter extends BaseAd {
 
                 @Override
                 public void onVideoComplete() {
-                    Log.d("o0000Ooo", "onVideoComplete: ");
+                    Log.d("TtRewardVideoAdapter", "onVideoComplete: ");
                 }
 
                 @Override
                 public void onVideoError() {
-                    Log.d("o0000Ooo", "onVideoError: ");
+                    Log.d("TtRewardVideoAdapter", "onVideoError: ");
                     if (getAdListener() != null) {
                         // Playback failure reaches the listener with code -1, since the SDK
                         // callback gives no code.
@@ -162,7 +162,7 @@ public class TtRewardVideoAdapter extends BaseAd {
 
                 @Override
                 public void onSkippedVideo() {
-                    Log.d("o0000Ooo", "onSkippedVideo: ");
+                    Log.d("TtRewardVideoAdapter", "onSkippedVideo: ");
                 }
 
                 @Override
@@ -171,7 +171,7 @@ public class TtRewardVideoAdapter extends BaseAd {
 
                 @Override
                 public void onRewardVerify(boolean rewardVerify, int rewardAmount, String rewardName, int errorCode, String errorMsg) {
-                    Log.d("o0000Ooo", "onRewardVerify: ");
+                    Log.d("TtRewardVideoAdapter", "onRewardVerify: ");
                     // The reward is reported only when verification passed. Errors arriving here
                     // are not forwarded.
                     if (rewardVerify) {

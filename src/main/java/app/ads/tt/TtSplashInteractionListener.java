@@ -21,7 +21,7 @@ public class TtSplashInteractionListener implements TTSplashAd.AdInteractionList
 
     @Override
     public void onAdClicked(View view, int type) {
-        HashUtils.logValue("onAdClicked: type: ", type, "o0000oo");
+        HashUtils.logValue("onAdClicked: type: ", type, "TtSplashInteractionListener");
         if (adapter.adapter.getAdListener() != null) {
             adapter.adapter.getAdListener().onAdClick();
         }
@@ -37,7 +37,7 @@ public class TtSplashInteractionListener implements TTSplashAd.AdInteractionList
 
     @Override
     public void onAdShow(View view, int type) {
-        HashUtils.logValue("onAdShow: type: ", type, "o0000oo");
+        HashUtils.logValue("onAdShow: type: ", type, "TtSplashInteractionListener");
         if (adapter.adapter.getAdListener() != null) {
             adapter.adapter.getAdListener().onAdShow(0);
         }
@@ -45,14 +45,14 @@ public class TtSplashInteractionListener implements TTSplashAd.AdInteractionList
 
     @Override
     public void onAdSkip() {
-        Log.d("o0000oo", "onAdSkip: ");
+        Log.d("TtSplashInteractionListener", "onAdSkip: ");
         // Skip and time-over can both fire. closeOnce makes sure onAdClose is delivered only once.
         TtSplashAdapter.closeOnce(adapter.adapter);
     }
 
     @Override
     public void onAdTimeOver() {
-        Log.d("o0000oo", "onAdTimeOver: ");
+        Log.d("TtSplashInteractionListener", "onAdTimeOver: ");
         TtSplashAdapter.closeOnce(adapter.adapter);
     }
 }
