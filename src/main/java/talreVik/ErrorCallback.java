@@ -1,7 +1,6 @@
 package talreVik;
 
 import ad.AdListener;
-import ad.BaseAd;
 
 import app.util.MiscUtils;
 
@@ -17,18 +16,15 @@ public final class ErrorCallback implements Runnable {
 	@Override
 	public final void run() {
 		// The listener is read at run time, so one cleared after posting gets nothing.
-		BaseAd baseAd2 = this.gdtSplashAd;
-		int i = this.code;
-		String str = this.msg;
-		AdListener adListener = baseAd2.getAdListener();
+		AdListener adListener = this.gdtSplashAd.getAdListener();
 		if (adListener != null) {
-			MiscUtils.notifyError(i, str, adListener);
+			MiscUtils.notifyError(this.code, this.msg, adListener);
 		}
 	}
 
-	public ErrorCallback(GdtSplashAd gdtSplashAd, int i, String str) {
+	public ErrorCallback(GdtSplashAd gdtSplashAd, int code, String msg) {
 		this.gdtSplashAd = gdtSplashAd;
-		this.code = i;
-		this.msg = str;
+		this.code = code;
+		this.msg = msg;
 	}
 }
