@@ -21,7 +21,7 @@ public final class GdtInterstitialAd extends BaseAd {
     public GdtInterstitialAd(Activity activity, String GDT_APP_ID, String GDT_POS_ID){
         this.activity=activity;
         {
-            ClickViews.initClickViews(activity,GDT_APP_ID);
+            ClickViews.initGdtSdk(activity,GDT_APP_ID);
         }
         // Every callback looks up the listener when it fires, so a listener set after construction
         // still receives events; a null listener drops them silently.

@@ -19,7 +19,7 @@ public final class GdtRewardVideoAd extends BaseAd {
      */
     public GdtRewardVideoAd(Context context, String GDT_APP_ID, String GDT_POS_ID){
         {
-            ClickViews.initClickViews(context,GDT_APP_ID);
+            ClickViews.initGdtSdk(context,GDT_APP_ID);
         }
         RewardVideoADListener listener = new RewardVideoADListener() {
             @Override

@@ -26,7 +26,7 @@ public final class GdtSplashAd extends BaseAd {
         // thread the SDK uses.
         this.handler=new Handler(Looper.getMainLooper());
         {
-            ClickViews.initClickViews(context,GDT_APP_ID);
+            ClickViews.initGdtSdk(context,GDT_APP_ID);
         }
         SplashADListener listener=new SplashADListener() {
             @Override

@@ -1,7 +1,7 @@
 package com.spring.mad.csjbidding
 
 import cn.ixravan.mad.gromore.GMNativeExpressView
-import talreVik.ClickViews
+import talreVik.toClickViews
 import android.app.Activity
 import android.content.Context
 import android.view.LayoutInflater
@@ -133,7 +133,7 @@ class CSJBiddingNativeAd(val context: Context, val nativeAd: GMNativeAd) : Custo
             // Only the call-to-action view found inside target is passed as the creative click
             // views. The binder ids come from extraInfo, except the media id, which matches the id
             // assigned in mediaViewLazy.
-            nativeAd.registerView(activity, adContainer, clickableViews, target.findViewById<View?>(extraInfo.calltoActionViewId)?.ClickViews() ?: emptyList(), GMViewBinder.Builder(R.layout.gm_ad_native)
+            nativeAd.registerView(activity, adContainer, clickableViews, target.findViewById<View?>(extraInfo.calltoActionViewId)?.toClickViews() ?: emptyList(), GMViewBinder.Builder(R.layout.gm_ad_native)
                 .titleId(extraInfo.titleViewId)
                 .descriptionTextId(extraInfo.descriptionViewId)
                 .mediaViewIdId(R.id.gm_media_id)
