@@ -37,10 +37,10 @@ public final class GdtInterstitialAd extends BaseAd {
             public void onVideoCached() {
             }
             @Override
-            public void onNoAD(AdError p0) {
+            public void onNoAD(AdError adError) {
                 AdListener adListener = getAdListener();
                 if (null != adListener) {
-                    adListener.onAdError(new AdErrorInfo(p0.getErrorCode(), p0.getErrorMsg()));
+                    adListener.onAdError(new AdErrorInfo(adError.getErrorCode(), adError.getErrorMsg()));
                 }
             }
             @Override

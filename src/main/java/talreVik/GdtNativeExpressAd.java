@@ -25,13 +25,13 @@ public final class GdtNativeExpressAd extends BaseAd {
         // types.
         ad=new NativeExpressAD(context,new ADSize(-1,-2),GDT_POS_ID,new NativeExpressAD.NativeExpressADListener() {
             @Override
-            public void onNoAD(AdError p0) {
+            public void onNoAD(AdError adError) {
                 AdListener adListener = getAdListener();
                 if (null != adListener)
-                    adListener.onAdError(new AdErrorInfo(p0.getErrorCode(), p0.getErrorMsg()));
+                    adListener.onAdError(new AdErrorInfo(adError.getErrorCode(), adError.getErrorMsg()));
             }
             @Override
-            public void onADClosed(NativeExpressADView p0) {
+            public void onADClosed(NativeExpressADView adView) {
                 AdListener adListener = getAdListener();
                 if (null != adListener)
                     adListener.onAdClose();
@@ -55,30 +55,30 @@ public final class GdtNativeExpressAd extends BaseAd {
                     adListener.onAdViewReady(list.get(0));
             }
             @Override
-            public void onRenderFail(NativeExpressADView p0) {
+            public void onRenderFail(NativeExpressADView adView) {
                 AdListener adListener = getAdListener();
                 if (null != adListener)
                     MiscUtils.notifyError(-1,"no ad",adListener);
             }
             @Override
-            public void onADExposure(NativeExpressADView p0) {
+            public void onADExposure(NativeExpressADView adView) {
                 // A null view gives an eCPM of 0; the value is also kept in the ecpm field.
-                ecpm = p0==null ? 0 : p0.getECPM();
+                ecpm = adView==null ? 0 : adView.getECPM();
                 AdListener adListener = getAdListener();
                 if (null != adListener)
                 adListener.onAdShow(ecpm);
             }
             @Override
-            public void onADLeftApplication(NativeExpressADView p0) {
+            public void onADLeftApplication(NativeExpressADView adView) {
             }
             @Override
-            public void onADClicked(NativeExpressADView p0) {
+            public void onADClicked(NativeExpressADView adView) {
                 AdListener adListener = getAdListener();
                 if (null != adListener)
                     adListener.onAdClick();
             }
             @Override
-            public void onRenderSuccess(NativeExpressADView p0) {
+            public void onRenderSuccess(NativeExpressADView adView) {
             }
         });
     }

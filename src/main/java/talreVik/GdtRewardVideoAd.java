@@ -66,10 +66,10 @@ public final class GdtRewardVideoAd extends BaseAd {
                     adListener.onAdClose();
             }
             @Override
-            public void onError(AdError p0) {
+            public void onError(AdError adError) {
                 AdListener adListener = getAdListener();
                 if (null != adListener)
-                adListener.onAdError(new AdErrorInfo(p0.getErrorCode(), p0.getErrorMsg()));
+                adListener.onAdError(new AdErrorInfo(adError.getErrorCode(), adError.getErrorMsg()));
             }
         };
         AD=new RewardVideoAD(context,GDT_POS_ID,listener);

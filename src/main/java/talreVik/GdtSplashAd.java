@@ -58,10 +58,10 @@ public final class GdtSplashAd extends BaseAd {
                 dismissOnce(GdtSplashAd.this);
             }
             @Override
-            public void onNoAD(AdError p0) {
+            public void onNoAD(AdError adError) {
                 GdtSplashAd baseAd = GdtSplashAd.this;
-                int code = p0.getErrorCode();
-                String msg = p0.getErrorMsg();
+                int code = adError.getErrorCode();
+                String msg = adError.getErrorMsg();
                 // only the first of error or dismissal is reported
                 synchronized (baseAd) {
                     if (baseAd.dismissed) {

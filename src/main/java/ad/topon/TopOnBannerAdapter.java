@@ -40,10 +40,10 @@ public final class TopOnBannerAdapter extends BaseAd {
 			public void onBannerLoaded() {}
 			
 			@Override
-			public void onBannerFailed(AdError p0) {
+			public void onBannerFailed(AdError adError) {
 				var adListener = getAdListener();
 				if (adListener != null) {
-					adListener.onAdError(new AdErrorInfo(-1, p0.getDesc()));
+					adListener.onAdError(new AdErrorInfo(-1, adError.getDesc()));
 				}
 			}
 			

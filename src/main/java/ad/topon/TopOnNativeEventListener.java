@@ -28,8 +28,8 @@ public final class TopOnNativeEventListener implements ATNativeEventExListener {
 	}
 	
 	@Override
-	public void onAdImpressed(ATNativeAdView aTNativeAdView, ATAdInfo aTAdInfo) {
-		adapter.adInfo = aTAdInfo;
+	public void onAdImpressed(ATNativeAdView atNativeAdView, ATAdInfo atAdInfo) {
+		adapter.adInfo = atAdInfo;
 		// Bind the ad to the lifecycle of the current activity
 		Activity activity = ActivityTracker.getForegroundActivity();
 		// Only a ComponentActivity has a Lifecycle; other activities get no observer, so the ad is
@@ -45,7 +45,7 @@ public final class TopOnNativeEventListener implements ATNativeEventExListener {
 	}
 	
 	@Override
-	public void onAdClicked(ATNativeAdView aTNativeAdView, ATAdInfo aTAdInfo) {
+	public void onAdClicked(ATNativeAdView atNativeAdView, ATAdInfo atAdInfo) {
 		var adListener = adapter.getAdListener();
 		if (adListener != null) {
 			adListener.onAdClick();
@@ -53,14 +53,14 @@ public final class TopOnNativeEventListener implements ATNativeEventExListener {
 	}
 	
 	@Override
-	public void onAdVideoStart(ATNativeAdView aTNativeAdView) {}
+	public void onAdVideoStart(ATNativeAdView atNativeAdView) {}
 	
 	@Override
-	public void onAdVideoProgress(ATNativeAdView aTNativeAdView, int i) {}
+	public void onAdVideoProgress(ATNativeAdView atNativeAdView, int i) {}
 	
 	@Override
-	public void onAdVideoEnd(ATNativeAdView aTNativeAdView) {}
+	public void onAdVideoEnd(ATNativeAdView atNativeAdView) {}
 	
 	@Override
-	public void onDeeplinkCallback(ATNativeAdView aTNativeAdView, ATAdInfo aTAdInfo, boolean b) {}
+	public void onDeeplinkCallback(ATNativeAdView atNativeAdView, ATAdInfo atAdInfo, boolean b) {}
 }

@@ -44,10 +44,10 @@ public final class TopOnRewardVideoAdapter extends BaseAd {
             }
 
             @Override
-            public void onRewardedVideoAdFailed(AdError p0) {
+            public void onRewardedVideoAdFailed(AdError adError) {
                 AdListener adListener = getAdListener();
                 if (adListener != null) {
-                    adListener.onAdError(new AdErrorInfo(-1, p0.getDesc()));
+                    adListener.onAdError(new AdErrorInfo(-1, adError.getDesc()));
                 }
             }
 
@@ -66,10 +66,10 @@ public final class TopOnRewardVideoAdapter extends BaseAd {
             public void onRewardedVideoAdPlayEnd(ATAdInfo atAdInfo) {}
 
             @Override
-            public void onRewardedVideoAdPlayFailed(AdError p0, ATAdInfo p1) {
+            public void onRewardedVideoAdPlayFailed(AdError adError, ATAdInfo atAdInfo) {
                 AdListener adListener = getAdListener();
                 if (adListener != null) {
-                    adListener.onAdError(new AdErrorInfo(-1, p0.getDesc()));
+                    adListener.onAdError(new AdErrorInfo(-1, adError.getDesc()));
                 }
             }
 
@@ -112,16 +112,16 @@ public final class TopOnRewardVideoAdapter extends BaseAd {
             public void onRewardedVideoAdAgainPlayEnd(ATAdInfo atAdInfo) {}
 
             @Override
-            public void onRewardedVideoAdAgainPlayFailed(AdError p0, ATAdInfo p1) {}
+            public void onRewardedVideoAdAgainPlayFailed(AdError adError, ATAdInfo atAdInfo) {}
 
             @Override
             public void onRewardedVideoAdAgainPlayClicked(ATAdInfo atAdInfo) {}
 
             @Override
-            public void onDeeplinkCallback(ATAdInfo p0, boolean p1) {}
+            public void onDeeplinkCallback(ATAdInfo atAdInfo, boolean isSuccess) {}
 
             @Override
-            public void onDownloadConfirm(Context context, ATAdInfo atAdInfo, ATNetworkConfirmInfo p2) {}
+            public void onDownloadConfirm(Context context, ATAdInfo atAdInfo, ATNetworkConfirmInfo networkConfirmInfo) {}
         });
 
         rewardVideoAd.load();

@@ -18,16 +18,16 @@ public final class TopOnSimpleNativeEventListener implements ATNativeEventExList
 	}
 
 	@Override
-	public void onAdImpressed(ATNativeAdView aTNativeAdView, ATAdInfo aTAdInfo) {
-		adapter.adInfo = aTAdInfo;
+	public void onAdImpressed(ATNativeAdView atNativeAdView, ATAdInfo atAdInfo) {
+		adapter.adInfo = atAdInfo;
 		AdListener adListener = adapter.getAdListener();
 		if (adListener != null) {
-			adListener.onAdShow(aTAdInfo != null ? aTAdInfo.getEcpm() : 0.0);
+			adListener.onAdShow(atAdInfo != null ? atAdInfo.getEcpm() : 0.0);
 		}
 	}
 
 	@Override
-	public void onAdClicked(ATNativeAdView aTNativeAdView, ATAdInfo aTAdInfo) {
+	public void onAdClicked(ATNativeAdView atNativeAdView, ATAdInfo atAdInfo) {
 		AdListener adListener = adapter.getAdListener();
 		if (adListener != null) {
 			adListener.onAdClick();
@@ -35,14 +35,14 @@ public final class TopOnSimpleNativeEventListener implements ATNativeEventExList
 	}
 
 	@Override
-	public void onAdVideoStart(ATNativeAdView aTNativeAdView) {}
+	public void onAdVideoStart(ATNativeAdView atNativeAdView) {}
 
 	@Override
-	public void onAdVideoProgress(ATNativeAdView aTNativeAdView, int i) {}
+	public void onAdVideoProgress(ATNativeAdView atNativeAdView, int i) {}
 
 	@Override
-	public void onAdVideoEnd(ATNativeAdView aTNativeAdView) {}
+	public void onAdVideoEnd(ATNativeAdView atNativeAdView) {}
 
 	@Override
-	public void onDeeplinkCallback(ATNativeAdView aTNativeAdView, ATAdInfo aTAdInfo, boolean b) {}
+	public void onDeeplinkCallback(ATNativeAdView atNativeAdView, ATAdInfo atAdInfo, boolean b) {}
 }

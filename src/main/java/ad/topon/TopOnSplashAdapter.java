@@ -46,10 +46,10 @@ public final class TopOnSplashAdapter extends BaseAd {
 			}
 			
 			@Override
-			public void onNoAdError(AdError p0) {
+			public void onNoAdError(AdError adError) {
 				var adListener = getAdListener();
 				if (adListener != null) {
-					adListener.onAdError(new AdErrorInfo(-1, p0.getDesc()));
+					adListener.onAdError(new AdErrorInfo(-1, adError.getDesc()));
 				}
 			}
 			

@@ -56,10 +56,10 @@ public final class GMInterstitialAdapter extends BaseAd {
             }
 
             @Override
-            public void onInterstitialFullShowFail(@NonNull AdError p0) {
+            public void onInterstitialFullShowFail(@NonNull AdError adError) {
                 AdListener listener = getAdListener();
                 if(listener != null) {
-                    listener.onAdError(new AdErrorInfo(p0.code, p0.message));
+                    listener.onAdError(new AdErrorInfo(adError.code, adError.message));
                 }
             }
 
@@ -100,7 +100,7 @@ public final class GMInterstitialAdapter extends BaseAd {
             }
 
             @Override
-            public void onRewardVerify(@NonNull RewardItem p0) {
+            public void onRewardVerify(@NonNull RewardItem rewardItem) {
 
             }
 
@@ -112,10 +112,10 @@ public final class GMInterstitialAdapter extends BaseAd {
         // 加载全屏互动广告数据
         interFullAd.loadAd(slot, new GMInterstitialFullAdLoadCallback() {
             @Override
-            public void onInterstitialFullLoadFail(@NonNull AdError p0) {
+            public void onInterstitialFullLoadFail(@NonNull AdError adError) {
                 AdListener listener = getAdListener();
                 if(listener != null) {
-                    listener.onAdError(new AdErrorInfo(p0.code, p0.message));
+                    listener.onAdError(new AdErrorInfo(adError.code, adError.message));
                 }
             }
 

@@ -183,10 +183,10 @@ public final class GMNativeAdapter extends BaseAd {
             }
 
             @Override
-            public void onAdLoadedFail(@NonNull AdError p0) {
+            public void onAdLoadedFail(@NonNull AdError adError) {
                 AdListener listener = getAdListener();
                 if (listener != null) {
-                    listener.onAdError(new AdErrorInfo(p0.code, p0.message));
+                    listener.onAdError(new AdErrorInfo(adError.code, adError.message));
                 }
             }
         });

@@ -64,7 +64,7 @@ public final class GMRewardVideoAdapter extends BaseAd {
     @Override
     public void loadAd() {
         // Orientation 1 is the expected playback direction of the video.
-        final GMAdSlotRewardVideo build = new GMAdSlotRewardVideo.Builder()
+        final GMAdSlotRewardVideo adSlot = new GMAdSlotRewardVideo.Builder()
                 .setOrientation(1) // 期望视频的播放方向
                 .build();
 
@@ -201,7 +201,7 @@ public final class GMRewardVideoAdapter extends BaseAd {
             }
         });
 
-        getRewardAd().loadAd(build, new GMRewardedAdLoadCallback() {
+        getRewardAd().loadAd(adSlot, new GMRewardedAdLoadCallback() {
             @Override
             public void onRewardVideoLoadFail(AdError p0) {
                 Intrinsics.checkNotNullParameter(p0, "p0");

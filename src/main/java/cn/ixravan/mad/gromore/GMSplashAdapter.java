@@ -98,13 +98,13 @@ public final class GMSplashAdapter extends BaseAd {
         });
         // The requested image size is the full screen. The timeout is 10 * 1000 = 10000 ms, and
         // preloading is turned on.
-        GMAdSlotSplash build = new GMAdSlotSplash.Builder()
+        GMAdSlotSplash adSlot = new GMAdSlotSplash.Builder()
                 .setImageAdSize(AdSizes.getScreenWidth(), AdSizes.getScreenHeight())
                 .setSplashPreLoad(true)
                 .setTimeOut(10 * 1000)
                 .setSplashButtonType(1).setDownloadType(0).build();
 
-        getSplashAd().loadAd(build, new GMSplashAdLoadCallback() {
+        getSplashAd().loadAd(adSlot, new GMSplashAdLoadCallback() {
             @Override
             public void onAdLoadTimeout() {
                 // No load callback follows a timeout, so it ends the load as an error.
