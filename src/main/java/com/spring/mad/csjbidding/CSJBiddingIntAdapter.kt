@@ -129,13 +129,13 @@ internal class CSJBiddingIntAdapter : CustomInterstitialAdapter() {
         // Throws if "slot_id" is missing or not a String.
         val slotId = serverExtra["slot_id"] as String
         val loadedAd = GMInterstitialFullAd(activity, slotId)
-        val adSlot1 = GMAdSlotInterstitialFull.Builder()
+        val adSlot = GMAdSlotInterstitialFull.Builder()
             .setImageAdSize(600, 600)
             .setOrientation(1)
             .build()
         // The bid result arrives later through BidLoadCallback, so returning true only means the
         // request was started.
-        loadedAd.loadAd(adSlot1, BidLoadCallback(biddingListener, loadedAd, slotId))
+        loadedAd.loadAd(adSlot, BidLoadCallback(biddingListener, loadedAd, slotId))
         return true
     }
 
@@ -151,17 +151,17 @@ internal class CSJBiddingIntAdapter : CustomInterstitialAdapter() {
         override fun onInterstitialFullCached() {
             // The bid price is read from the SDK's internal request core via reflection
             try {
-                val field1 = ad.javaClass.getDeclaredField("b")
-                field1.isAccessible = true
-                val b = field1.get(ad)
+                val bField = ad.javaClass.getDeclaredField("b")
+                bField.isAccessible = true
+                val b = bField.get(ad)
                 if (AdManager.debugEnabled) {
                     Log.d("AdBidding", "onInterstitialFullCached: b $b")
                 }
                 // Reads field "p" declared on the superclass of TTAdHeaderBidingRequestCore from
                 // the object taken out of "b"; a missing field throws and fails the bid.
-                val field2 = TTAdHeaderBidingRequestCore::class.java.superclass.getDeclaredField("p")
-                field2.isAccessible = true
-                val p = field2.get(b)
+                val pField = TTAdHeaderBidingRequestCore::class.java.superclass.getDeclaredField("p")
+                pField.isAccessible = true
+                val p = pField.get(b)
                 // An empty or non-list "p" fails the bid below, and the loaded ad is destroyed.
                 if (p is List<*> && p.size > 0) {
                     val baseAd = p[0]

@@ -86,7 +86,7 @@ class CSJBiddingNativeAd(val context: Context, val nativeAd: GMNativeAd) : Custo
                 nativeAd.setDislikeCallback(activity, object : GMDislikeCallback {
                     override fun onShow() {
                     }
-                    override fun onSelected(p0: Int, p1: String?) {
+                    override fun onSelected(position: Int, value: String?) {
                         notifyAdDislikeClick()
                     }
                     override fun onCancel() {
@@ -108,7 +108,7 @@ class CSJBiddingNativeAd(val context: Context, val nativeAd: GMNativeAd) : Custo
                     expressView.findViewById<FrameLayout>(R.id.iv_listitem_express)
                         .addView(nativeAd.expressView, FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT))
                 }
-                override fun onRenderFail(view: View?, p1: String?, p2: Int) {
+                override fun onRenderFail(view: View?, msg: String?, code: Int) {
                 }
             })
             // The render request is sent only after the listener is set, so the success callback

@@ -63,21 +63,21 @@ class CSJBiddingNativeAdapter : CustomNativeAdapter() {
                 }
             }
 
-            override fun onAdLoadedFail(p0: AdError) {
-                mLoadListener.onAdLoadError(p0.code.toString(), p0.message)
+            override fun onAdLoadedFail(adError: AdError) {
+                mLoadListener.onAdLoadError(adError.code.toString(), adError.message)
             }
         })
     }
 
     private fun loadDraw(context: Context) {
-        val nativeUnifiedAd = GMUnifiedDrawAd(context, posId)
-        val adSlotNative = GMAdSlotDraw.Builder()
+        val drawUnifiedAd = GMUnifiedDrawAd(context, posId)
+        val adSlotDraw = GMAdSlotDraw.Builder()
             .setImageAdSize(AdSizes.getScreenWidth(), AdSizes.getScreenHeight())
             .setAdCount(1)
             .build()
-        nativeUnifiedAd.loadAd(adSlotNative, object : GMDrawAdLoadCallback {
-            override fun onAdLoadFail(p0: AdError) {
-                mLoadListener.onAdLoadError(p0.code.toString(), p0.message)
+        drawUnifiedAd.loadAd(adSlotDraw, object : GMDrawAdLoadCallback {
+            override fun onAdLoadFail(adError: AdError) {
+                mLoadListener.onAdLoadError(adError.code.toString(), adError.message)
             }
 
             override fun onAdLoadSuccess(ads: MutableList<GMDrawAd>) {
@@ -98,12 +98,12 @@ class CSJBiddingNativeAdapter : CustomNativeAdapter() {
     ) {
         // A missing or non-String slot_id throws here rather than producing a failed bid.
         val posId = serverExtra["slot_id"] as String
-        val nativeUnifiedAd = GMUnifiedDrawAd(context, posId)
-        val adSlotNative = GMAdSlotDraw.Builder()
+        val drawUnifiedAd = GMUnifiedDrawAd(context, posId)
+        val adSlotDraw = GMAdSlotDraw.Builder()
             .setImageAdSize(AdSizes.getScreenWidth(), AdSizes.getScreenHeight())
             .setAdCount(1)
             .build()
-        nativeUnifiedAd.loadAd(adSlotNative, DrawBidCallback(biddingListener, nativeUnifiedAd, posId))
+        drawUnifiedAd.loadAd(adSlotDraw, DrawBidCallback(biddingListener, drawUnifiedAd, posId))
     }
 
     class DrawBidCallback(
@@ -111,8 +111,8 @@ class CSJBiddingNativeAdapter : CustomNativeAdapter() {
         private val unifiedAd: GMUnifiedDrawAd,
         private val slotId: String
     ) : GMDrawAdLoadCallback {
-        override fun onAdLoadFail(p0: AdError) {
-            listener?.onC2SBidResult(ATBiddingResult.fail(p0.message))
+        override fun onAdLoadFail(adError: AdError) {
+            listener?.onC2SBidResult(ATBiddingResult.fail(adError.message))
         }
 
         override fun onAdLoadSuccess(ads: MutableList<GMDrawAd>) {
@@ -123,19 +123,19 @@ class CSJBiddingNativeAdapter : CustomNativeAdapter() {
                 }
                 val drawAd = ads[0]
                 // Read the winning ad's bid price from the SDK's internal request state
-                val field2 = unifiedAd.javaClass.getDeclaredField("b")
-                field2.isAccessible = true
-                val obj1 = field2.get(unifiedAd)
+                val bField = unifiedAd.javaClass.getDeclaredField("b")
+                bField.isAccessible = true
+                val b = bField.get(unifiedAd)
                 // Reflection reads the private state of the SDK request, so a renamed or moved
                 // field throws, and the catch below turns that into a bid failure instead of a
                 // crash.
-                val field3 = TTAdHeaderBidingRequestCore::class.java.superclass.getDeclaredField("p")
-                field3.isAccessible = true
-                val objList = field3.get(obj1)
+                val pField = TTAdHeaderBidingRequestCore::class.java.superclass.getDeclaredField("p")
+                pField.isAccessible = true
+                val p = pField.get(b)
                 // A price is only reported when the request state holds at least one TTBaseAd.
                 // Otherwise the bid fails and the loaded ad is destroyed.
-                if (objList is List<*> && objList.size > 0) {
-                    val bidAd = objList[0]
+                if (p is List<*> && p.size > 0) {
+                    val bidAd = p[0]
                     if (bidAd is TTBaseAd) {
                         // The ad is stored before the result is reported so that a later
                         // loadCustomNetworkAd for this slot finds it. A second win for the same
@@ -174,16 +174,16 @@ class CSJBiddingNativeAdapter : CustomNativeAdapter() {
                 }
                 val nativeAd = ads[0]
                 // Read the winning ad's bid price from the SDK's internal request state
-                val field2 = nativeUnifiedAd.javaClass.getDeclaredField("b")
-                field2.isAccessible = true
-                val obj1 = field2.get(nativeUnifiedAd)
+                val bField = nativeUnifiedAd.javaClass.getDeclaredField("b")
+                bField.isAccessible = true
+                val b = bField.get(nativeUnifiedAd)
                 // This mirrors the draw path. The same field names are resolved on the same
                 // classes, so a change in the SDK breaks both paths together.
-                val field3 = TTAdHeaderBidingRequestCore::class.java.superclass.getDeclaredField("p")
-                field3.isAccessible = true
-                val objList = field3.get(obj1)
-                if (objList is List<*> && objList.size > 0) {
-                    val bidAd = objList[0]
+                val pField = TTAdHeaderBidingRequestCore::class.java.superclass.getDeclaredField("p")
+                pField.isAccessible = true
+                val p = pField.get(b)
+                if (p is List<*> && p.size > 0) {
+                    val bidAd = p[0]
                     if (bidAd is TTBaseAd) {
                         // The winner is cached under its slot id so the following load can use it
                         // without a second network request; the ad it replaces is destroyed.
@@ -207,8 +207,8 @@ class CSJBiddingNativeAdapter : CustomNativeAdapter() {
             }
         }
 
-        override fun onAdLoadedFail(p0: AdError) {
-            listener?.onC2SBidResult(ATBiddingResult.fail(p0.message))
+        override fun onAdLoadedFail(adError: AdError) {
+            listener?.onC2SBidResult(ATBiddingResult.fail(adError.message))
         }
 
     }
