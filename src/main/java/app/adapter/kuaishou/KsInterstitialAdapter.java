@@ -71,11 +71,11 @@ public class KsInterstitialAdapter extends BaseAd {
         KsAdSDK.getLoadManager().loadInterstitialAd(scene, new KsLoadManager.InterstitialAdListener() {
 
             @Override
-            public void onError(int i, String s) {
-                Log.d("KsInterstitialAdapter", "全屏视频广告请求失败" + i + s);
+            public void onError(int code, String msg) {
+                Log.d("KsInterstitialAdapter", "全屏视频广告请求失败" + code + msg);
                 if (getAdListener() != null) {
                     // The SDK error code is replaced by -1, and only the message is passed on.
-                    MiscUtils.notifyError(-1, s, getAdListener());
+                    MiscUtils.notifyError(-1, msg, getAdListener());
                 }
             }
 
@@ -121,10 +121,10 @@ public class KsInterstitialAdapter extends BaseAd {
         KsAdSDK.getLoadManager().loadFullScreenVideoAd(scene, new KsLoadManager.FullScreenVideoAdListener() {
 
             @Override
-            public void onError(int i, String s) {
-                Log.d("KsInterstitialAdapter", "全屏视频广告请求失败" + i + s);
+            public void onError(int code, String msg) {
+                Log.d("KsInterstitialAdapter", "全屏视频广告请求失败" + code + msg);
                 if (getAdListener() != null) {
-                    MiscUtils.notifyError(-1, s, getAdListener());
+                    MiscUtils.notifyError(-1, msg, getAdListener());
                 }
             }
 
@@ -162,7 +162,7 @@ public class KsInterstitialAdapter extends BaseAd {
         if (fullScreenVideoAd != null && fullScreenVideoAd.isAdEnable()) {
             fullScreenVideoAd.setFullScreenVideoAdInteractionListener(new KsFullScreenVideoAd.FullScreenVideoAdInteractionListener() {
                 @Override
-                public void onVideoPlayError(int i, int i1) {
+                public void onVideoPlayError(int code, int extra) {
                     Log.d("KsInterstitialAdapter", "全屏视频广告播放出错");
                 }
 
@@ -251,7 +251,7 @@ public class KsInterstitialAdapter extends BaseAd {
                 }
 
                 @Override
-                public void onVideoPlayError(int i, int i1) {
+                public void onVideoPlayError(int code, int extra) {
                     Log.d("KsInterstitialAdapter", "全屏视频广告播放出错");
                 }
 

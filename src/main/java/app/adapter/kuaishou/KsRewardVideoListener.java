@@ -12,8 +12,8 @@ import com.kwad.sdk.api.KsRewardVideoAd;
 import java.util.List;
 
 /**
- * Routes reward-video load results to the RewardVideoAdLoader. All results are ignored once it is
- * marked loaded.
+ * Routes reward-video load results to the RewardVideoAdLoader. All results are ignored once its
+ * load has timed out.
  */
 public class KsRewardVideoListener implements KsLoadManager.RewardVideoAdListener {
 
@@ -24,21 +24,21 @@ public class KsRewardVideoListener implements KsLoadManager.RewardVideoAdListene
     }
 
     @Override
-    public void onError(int i, String s) {
-        // After the loader is marked loaded, late errors are dropped so they do not reach the
+    public void onError(int code, String msg) {
+        // After the loader's load has timed out, late errors are dropped so they do not reach the
         // listener.
-        if (adapter.loaded) {
+        if (adapter.timedOut) {
             return;
         }
-        AdLogger.log("Y计划  快手激励 onError: code: " + i + ", message: " + s);
+        AdLogger.log("Y计划  快手激励 onError: code: " + code + ", message: " + msg);
         if (adapter.getAdListener() != null) {
-            MiscUtils.notifyError(i, "error", adapter.getAdListener());
+            MiscUtils.notifyError(code, "error", adapter.getAdListener());
         }
     }
 
     @Override
     public void onRewardVideoAdLoad(@Nullable List<KsRewardVideoAd> adList) {
-        if (adapter.loaded) {
+        if (adapter.timedOut) {
             return;
         }
         // The first ad in the list is taken. An empty list is ignored and no error is sent.

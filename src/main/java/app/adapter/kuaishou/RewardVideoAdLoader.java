@@ -27,7 +27,7 @@ import app.util.MiscUtils;
 public class RewardVideoAdLoader extends BaseAd {
     public long adSceneId;
     public boolean landscape;
-    public boolean loaded;
+    public boolean timedOut;
     public KsRewardVideoAd rewardVideoAd;
     public WeakReference<Activity> activityRef;
 
@@ -51,8 +51,8 @@ public class RewardVideoAdLoader extends BaseAd {
         // Posts a task to the main thread 10 seconds after the request, whether or not loading has
         // finished: a load that has not come by then times out, and later results are dropped.
         new Handler(Looper.getMainLooper()).postDelayed(() -> {
-            if (!loaded) {
-                loaded = true;
+            if (!timedOut) {
+                timedOut = true;
                 if (rewardVideoAd == null && getAdListener() != null) {
                     MiscUtils.notifyError(-1, "timeout", getAdListener());
                 }

@@ -33,13 +33,13 @@ public class RewardVideoInteractionListener implements KsRewardVideoAd.RewardAdI
     }
 
     @Override
-    public void onVideoPlayError(int i, int i1) {
+    public void onVideoPlayError(int code, int extra) {
         // The SDK error code is passed on, but the extra value appears only in this log line.
-        Log.d("RewardVideoInteractionListener", "code = " + i + "  extra = " + i1);
+        Log.d("RewardVideoInteractionListener", "code = " + code + "  extra = " + extra);
         if (rewardAd.getAdListener() != null) {
             // Play errors surface through the same error path as load failures, with a fixed
             // "error" message.
-            MiscUtils.notifyError(i, "error", rewardAd.getAdListener());
+            MiscUtils.notifyError(code, "error", rewardAd.getAdListener());
         }
     }
 

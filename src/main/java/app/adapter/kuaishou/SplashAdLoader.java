@@ -98,11 +98,11 @@ public class SplashAdLoader extends BaseAd {
             }
 
             @Override
-            public void onAdShowError(int i, String s) {
+            public void onAdShowError(int code, String extra) {
                 // Display errors are logged and forwarded as errors, as load errors are.
-                Log.d("SplashAdLoader", "开屏广告显示错误 " + i + " extra " + s);
+                Log.d("SplashAdLoader", "开屏广告显示错误 " + code + " extra " + extra);
                 if (getAdListener() != null) {
-                    MiscUtils.notifyError(i, s, getAdListener());
+                    MiscUtils.notifyError(code, extra, getAdListener());
                 }
             }
 
