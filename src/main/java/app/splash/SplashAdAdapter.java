@@ -24,7 +24,7 @@ public class SplashAdAdapter extends BaseAd {
     public final String placementId;
     public final Handler handler;
     public SplashAd splashAd;
-    public boolean loaded;
+    public boolean finished;
 
     public SplashAdAdapter(Context context, String appId, String placementId) {
         this.context = context;
@@ -37,17 +37,17 @@ public class SplashAdAdapter extends BaseAd {
 
     /**
      * Reports exit at most once. The first call marks the adapter finished under the lock and
-     * later calls return early. exitRequest always runs on the main thread.
+     * later calls return early. notifyClose always runs on the main thread.
      */
     public static void finishAd(SplashAdAdapter adapter) {
         synchronized (adapter) {
-            if (adapter.loaded) {
+            if (adapter.finished) {
                 return;
             } else {
-                adapter.loaded = true;
+                adapter.finished = true;
             }
         }
-        adapter.handler.post(adapter::exitRequest);
+        adapter.handler.post(adapter::notifyClose);
     }
 
     @Override
@@ -59,25 +59,25 @@ public class SplashAdAdapter extends BaseAd {
     }
 
     // What the SDK's callbacks report to the listener, posted to the main thread.
-    private void exitRequest() {
+    private void notifyClose() {
         if (getAdListener() != null) {
             getAdListener().onAdClose();
         }
     }
 
-    private void addRequest() {
+    private void notifyLoaded() {
         if (getAdListener() != null) {
             getAdListener().onAdLoaded();
         }
     }
 
-    private void sendRequest() {
+    private void notifyShow() {
         if (getAdListener() != null) {
             getAdListener().onAdShow(0);
         }
     }
 
-    private void onAdClicked() {
+    private void notifyClick() {
         if (getAdListener() != null) {
             getAdListener().onAdClick();
         }
@@ -92,26 +92,26 @@ public class SplashAdAdapter extends BaseAd {
                 // A load that arrives after the ad has finished or failed is dropped, so no
                 // success follows an outcome already reported.
                 synchronized (SplashAdAdapter.this) {
-                    if (loaded) {
+                    if (finished) {
                         return;
                     }
                 }
-                handler.post(SplashAdAdapter.this::addRequest);
+                handler.post(SplashAdAdapter.this::notifyLoaded);
             }
 
             @Override
             public void onAdPresent() {
                 Log.d("SplashAdAdapter", "onAdPresent");
-                if (!loaded) {
-                    handler.post(SplashAdAdapter.this::sendRequest);
+                if (!finished) {
+                    handler.post(SplashAdAdapter.this::notifyShow);
                 }
             }
 
             @Override
             public void onAdClick() {
                 Log.d("SplashAdAdapter", "onAdClick");
-                if (!loaded) {
-                    handler.post(SplashAdAdapter.this::onAdClicked);
+                if (!finished) {
+                    handler.post(SplashAdAdapter.this::notifyClick);
                 }
                 // A click also finishes the ad, so a later dismissal does not report exit again.
                 finishAd(SplashAdAdapter.this);
@@ -124,17 +124,17 @@ public class SplashAdAdapter extends BaseAd {
             }
 
             @Override
-            public void onAdFailed(String s) {
-                Log.d("SplashAdAdapter", "onAdFailed: " + s);
-                // Failure is final. Setting loaded here means later click or dismissal callbacks
+            public void onAdFailed(String reason) {
+                Log.d("SplashAdAdapter", "onAdFailed: " + reason);
+                // Failure is final. Setting finished here means later click or dismissal callbacks
                 // post no exit.
                 synchronized (SplashAdAdapter.this) {
-                    if (loaded) {
+                    if (finished) {
                         return;
                     }
-                    loaded = true;
+                    finished = true;
                 }
-                handler.post(new FailureNotifier(SplashAdAdapter.this, -1, s));
+                handler.post(new FailureNotifier(SplashAdAdapter.this, -1, reason));
             }
 
             @Override
