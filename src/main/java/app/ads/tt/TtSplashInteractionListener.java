@@ -13,17 +13,17 @@ import com.bytedance.sdk.openadsdk.TTSplashAd;
  */
 public class TtSplashInteractionListener implements TTSplashAd.AdInteractionListener {
 
-    public final TtSplashLoadListener adapter;
+    public final TtSplashLoadListener loadListener;
 
-    public TtSplashInteractionListener(TtSplashLoadListener adapter) {
-        this.adapter = adapter;
+    public TtSplashInteractionListener(TtSplashLoadListener loadListener) {
+        this.loadListener = loadListener;
     }
 
     @Override
     public void onAdClicked(View view, int type) {
         HashUtils.logValue("onAdClicked: type: ", type, "TtSplashInteractionListener");
-        if (adapter.adapter.getAdListener() != null) {
-            adapter.adapter.getAdListener().onAdClick();
+        if (loadListener.adapter.getAdListener() != null) {
+            loadListener.adapter.getAdListener().onAdClick();
         }
         // 这几种点击类型下延迟关闭开屏
         if (type == 2 ||
@@ -31,15 +31,15 @@ public class TtSplashInteractionListener implements TTSplashAd.AdInteractionList
                 type == 5) {
             // For these click types the close is delayed by one second on the main handler, not
             // done at once.
-            adapter.adapter.mainHandler.postDelayed(() -> TtSplashAdapter.closeOnce(adapter.adapter), 1000);
+            loadListener.adapter.mainHandler.postDelayed(() -> TtSplashAdapter.closeOnce(loadListener.adapter), 1000);
         }
     }
 
     @Override
     public void onAdShow(View view, int type) {
         HashUtils.logValue("onAdShow: type: ", type, "TtSplashInteractionListener");
-        if (adapter.adapter.getAdListener() != null) {
-            adapter.adapter.getAdListener().onAdShow(0);
+        if (loadListener.adapter.getAdListener() != null) {
+            loadListener.adapter.getAdListener().onAdShow(0);
         }
     }
 
@@ -47,12 +47,12 @@ public class TtSplashInteractionListener implements TTSplashAd.AdInteractionList
     public void onAdSkip() {
         Log.d("TtSplashInteractionListener", "onAdSkip: ");
         // Skip and time-over can both fire. closeOnce makes sure onAdClose is delivered only once.
-        TtSplashAdapter.closeOnce(adapter.adapter);
+        TtSplashAdapter.closeOnce(loadListener.adapter);
     }
 
     @Override
     public void onAdTimeOver() {
         Log.d("TtSplashInteractionListener", "onAdTimeOver: ");
-        TtSplashAdapter.closeOnce(adapter.adapter);
+        TtSplashAdapter.closeOnce(loadListener.adapter);
     }
 }
