@@ -36,36 +36,42 @@ public final class AdInfo {
     public AdCallback listener;
 
     /**
-     * Bits of i select defaults: 8 sets union to "", 64 clears isRewarded, 128 clears
-     * isAgainRewarded, 256 zeroes ecpm. Example: i = 72 gives union "" and isRewarded false.
+     * Bits of mask select defaults: 8 sets union to "", 64 clears isRewarded, 128 clears
+     * isAgainRewarded, 256 zeroes ecpm. Example: mask = 72 gives union "" and isRewarded false.
      */
-    public AdInfo(String str, String str2, AdType adType, String str3, View view, BaseAd baseAd2, boolean z, boolean z2, double d, int i) {
-        if ((i & 8) != 0) {
-            str3 = "";
+    public AdInfo(String requestId, String adPositionId, AdType adType, String union, View view, BaseAd baseAd, boolean isRewarded, boolean isAgainRewarded, double ecpm, int mask) {
+        if ((mask & 8) != 0) {
+            union = "";
         }
-        boolean z4 = (i & 64) != 0 ? false : z;
-        boolean z5 = (i & 128) != 0 ? false : z2;
-        double d2 = (i & 256) != 0 ? 0.0d : d;
-        Intrinsics.checkNotNullParameter(str2, "adPositionId");
+        if ((mask & 64) != 0) {
+            isRewarded = false;
+        }
+        if ((mask & 128) != 0) {
+            isAgainRewarded = false;
+        }
+        if ((mask & 256) != 0) {
+            ecpm = 0.0d;
+        }
+        Intrinsics.checkNotNullParameter(adPositionId, "adPositionId");
         Intrinsics.checkNotNullParameter(adType, "adType");
-        Intrinsics.checkNotNullParameter(str3, "union");
-        this.requestId = str;
-        this.adPositionId = str2;
+        Intrinsics.checkNotNullParameter(union, "union");
+        this.requestId = requestId;
+        this.adPositionId = adPositionId;
         this.adType = adType;
-        this.union = str3;
+        this.union = union;
         this.view = view;
-        this.baseAd = baseAd2;
-        this.isRewarded = z4;
-        this.isAgainRewarded = z5;
-        this.ecpm = d2;
+        this.baseAd = baseAd;
+        this.isRewarded = isRewarded;
+        this.isAgainRewarded = isAgainRewarded;
+        this.ecpm = ecpm;
     }
 
     /**
      * loadedTime is stamped only on a true call; setting false keeps the previous timestamp.
      */
-    public final void setLoaded(boolean z) {
-        this.loaded = z;
-        if (z) {
+    public final void setLoaded(boolean loaded) {
+        this.loaded = loaded;
+        if (loaded) {
             this.loadedTime = System.currentTimeMillis();
         }
     }
@@ -74,9 +80,9 @@ public final class AdInfo {
      * Does nothing while baseAd is null.
      */
     public final void show() {
-        BaseAd baseAd2 = this.baseAd;
-        if (baseAd2 != null) {
-            baseAd2.show();
+        BaseAd ad = this.baseAd;
+        if (ad != null) {
+            ad.show();
         }
     }
 
@@ -91,20 +97,20 @@ public final class AdInfo {
         if (view != null) {
             // Detach the ad view from its previous parent before adding it here
             ViewParent parent = view.getParent();
-            ViewGroup viewGroup2 = parent instanceof ViewGroup ? (ViewGroup)parent : null;
-            if (viewGroup2 != null) {
+            ViewGroup oldParent = parent instanceof ViewGroup ? (ViewGroup)parent : null;
+            if (oldParent != null) {
                 // A View can have only one parent; adding it while still attached elsewhere throws
                 // IllegalStateException.
-                viewGroup2.removeView(view);
+                oldParent.removeView(view);
             }
             // Clears old content so the container holds only this ad.
             viewGroup.removeAllViews();
             viewGroup.addView(this.view);
         } else {
             // Without a ready view, rendering is handed to baseAd.
-            BaseAd baseAd2 = this.baseAd;
-            if (baseAd2 != null) {
-                baseAd2.show(viewGroup);
+            BaseAd ad = this.baseAd;
+            if (ad != null) {
+                ad.show(viewGroup);
             }
         }
     }
