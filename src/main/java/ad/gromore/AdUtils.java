@@ -85,9 +85,9 @@ public class AdUtils implements BaseAnimation, ObjectConstructor, ItemClickListe
      * True for every method except exactly "GET" and "HEAD"; the match is case-sensitive, so "get"
      * counts as needing a body.
      */
-    public static final boolean requiresBody(String str) {
-        Intrinsics.checkNotNullParameter(str, "method");
-        return !Intrinsics.areEqual(str, "GET") && !Intrinsics.areEqual(str, "HEAD");
+    public static final boolean requiresBody(String method) {
+        Intrinsics.checkNotNullParameter(method, "method");
+        return !Intrinsics.areEqual(method, "GET") && !Intrinsics.areEqual(method, "HEAD");
     }
 
     /**

@@ -12,12 +12,12 @@ public interface AdapterHost {
 
 
         /**
-         * Builds an adapter for the owner and lets the caller configure it before it is returned.
+         * Builds an adapter for the owner and lets the caller init it before it is returned.
          */
-        public static AppAdapter appAdapter(AdapterHost owner, @NonNull Function1<? super AppAdapter, kotlin.Unit> function1){
+        public static AppAdapter appAdapter(AdapterHost owner, @NonNull Function1<? super AppAdapter, kotlin.Unit> init){
             AppAdapter adapter = new AppAdapter(owner);
             // Runs the configuration block on the new adapter before handing it out.
-            function1.invoke(adapter);
+            init.invoke(adapter);
             return adapter;
         }
     }

@@ -28,9 +28,9 @@ public class RealAd {
      * The int mask marks omitted arguments. The realAd parameter is never read, and positionId is
      * passed on without a check.
      */
-    public static void preloadAd(RealAd realAd, String positionId, AdType adType, Function1<? super Boolean, Unit> callback, int i) {
+    public static void preloadAd(RealAd realAd, String positionId, AdType adType, Function1<? super Boolean, Unit> callback, int mask) {
         // Bit 4 of the mask means the caller left the callback at its default
-        if ((i & 4) != 0) {
+        if ((mask & 4) != 0) {
             // The default callback does nothing, so the check below sees a non-null value
             // whenever bit 4 is set.
             callback = loaded -> Unit.INSTANCE;

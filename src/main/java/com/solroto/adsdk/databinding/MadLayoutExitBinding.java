@@ -63,33 +63,33 @@ public final class MadLayoutExitBinding implements ViewBinding {
      */
     @NonNull
     public static MadLayoutExitBinding bind(@NonNull View view) {
-        // i always holds the ID being looked up, so the exception message names the view that was
+        // id always holds the ID being looked up, so the exception message names the view that was
         // not found.
-        int i = R.id.exit_ad_container;
+        int id = R.id.exit_ad_container;
         FrameLayout exitAdContainer = (FrameLayout) ViewBindings.findChildViewById(view, R.id.exit_ad_container);
         if (exitAdContainer != null) {
-            i = R.id.midas_uikit_exist_top_ll;
+            id = R.id.midas_uikit_exist_top_ll;
             LinearLayout midasUikitExistTopLl = (LinearLayout) ViewBindings.findChildViewById(view, R.id.midas_uikit_exist_top_ll);
             if (midasUikitExistTopLl != null) {
                 // The root view itself is treated as uikitLayoutAdContainer, so the root of the
                 // layout must be a FrameLayout or this cast throws.
                 FrameLayout uikitLayoutAdContainer = (FrameLayout) view;
-                i = R.id.uikit_tv_ad_confirm_exit;
+                id = R.id.uikit_tv_ad_confirm_exit;
                 TextView uikitTvAdConfirmExit = (TextView) ViewBindings.findChildViewById(view, R.id.uikit_tv_ad_confirm_exit);
                 if (uikitTvAdConfirmExit != null) {
-                    i = R.id.uikit_tv_ad_continue_browsing;
+                    id = R.id.uikit_tv_ad_continue_browsing;
                     TextView uikitTvAdContinueBrowsing = (TextView) ViewBindings.findChildViewById(view, R.id.uikit_tv_ad_continue_browsing);
                     if (uikitTvAdContinueBrowsing != null) {
-                        i = R.id.uikit_tv_tips_sure_exist;
+                        id = R.id.uikit_tv_tips_sure_exist;
                         TextView uikitTvTipsSureExist = (TextView) ViewBindings.findChildViewById(view, R.id.uikit_tv_tips_sure_exist);
                         if (uikitTvTipsSureExist != null) {
-                            i = R.id.uikit_view_exist_line_one;
+                            id = R.id.uikit_view_exist_line_one;
                             View uikitViewExistLineOne = ViewBindings.findChildViewById(view, R.id.uikit_view_exist_line_one);
                             if (uikitViewExistLineOne != null) {
-                                i = R.id.uikit_view_exist_line_three;
+                                id = R.id.uikit_view_exist_line_three;
                                 View uikitViewExistLineThree = ViewBindings.findChildViewById(view, R.id.uikit_view_exist_line_three);
                                 if (uikitViewExistLineThree != null) {
-                                    i = R.id.uikit_view_exist_line_two;
+                                    id = R.id.uikit_view_exist_line_two;
                                     View uikitViewExistLineTwo = ViewBindings.findChildViewById(view, R.id.uikit_view_exist_line_two);
                                     if (uikitViewExistLineTwo != null) {
                                         // The root is passed twice, once as rootView and once as
@@ -104,8 +104,8 @@ public final class MadLayoutExitBinding implements ViewBinding {
             }
         }
         // Reached only when a lookup returned null. The message gives the resource name of that
-        // ID, taken from i.
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        // ID, taken from id.
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     @NonNull

@@ -20,10 +20,10 @@ public final class CSJAdHelper {
      * Starts TTAdSdk at most once per success; the callback always runs either now or after async
      * init succeeds. The helper parameter is unused.
      */
-    public static void init(CSJAdHelper helper, Context context, String appId, Function0 callback, int i) {
+    public static void init(CSJAdHelper helper, Context context, String appId, Function0 callback, int mask) {
         Function0 initCallback;
         // Bit 4 of the mask means the caller left the callback at its default
-        if ((i & 4) != 0) {
+        if ((mask & 4) != 0) {
             // Bit 4 in the mask selects a callback that does nothing.
             initCallback = () -> Unit.INSTANCE;
         } else {

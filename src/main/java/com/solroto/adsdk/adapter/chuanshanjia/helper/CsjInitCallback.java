@@ -16,8 +16,8 @@ import log.AdLogger;
 public final class CsjInitCallback implements TTAdSdk.InitCallback {
     public final Function0<Unit> callback;
 
-    public CsjInitCallback(Function0<Unit> noArgFunction) {
-        this.callback = noArgFunction;
+    public CsjInitCallback(Function0<Unit> callback) {
+        this.callback = callback;
     }
 
     @Override
