@@ -17,8 +17,8 @@ import java.lang.ref.WeakReference;
 public class a extends f_2 {
     public static final String a = "Bannera";
 
-    private a(Context context, String ks_placementId) {
-        super(context, ks_placementId);
+    private a(Context context, String placementId) {
+        super(context, placementId);
     }
 
     @Override
@@ -73,26 +73,26 @@ public class a extends f_2 {
      * Gets the loader for this placement from the shared cache. A missing entry, or one of another
      * type, is replaced and stored, so there is one banner loader per placement.
      */
-    public static a a(Context context, String ks_placementId) {
-        f_2 ks_placementIda = t.a().a(ks_placementId);
-        if (ks_placementIda == null || !(ks_placementIda instanceof a)) {
-            ks_placementIda = new a(context, ks_placementId);
-            t.a().a(ks_placementId, ks_placementIda);
+    public static a a(Context context, String placementId) {
+        f_2 loader = t.a().a(placementId);
+        if (loader == null || !(loader instanceof a)) {
+            loader = new a(context, placementId);
+            t.a().a(placementId, loader);
         }
 
-        return (a) ks_placementIda;
+        return (a) loader;
     }
 
     /**
      * Builds a request holding a weak reference to the listener, with the unit group info, context
      * and banner type, then starts loading with the "2" format code.
      */
-    public final void a(Context context, int ks_bannerType, e bannerListener, com.anythink.core.common.b.a ks_unitGroupInfo) {
+    public final void a(Context context, int bannerType, e bannerListener, com.anythink.core.common.b.a unitGroupInfo) {
         c bannerRequest = new c();
         bannerRequest.a = new WeakReference<>(bannerListener);
-        bannerRequest.f = ks_unitGroupInfo;
+        bannerRequest.f = unitGroupInfo;
         bannerRequest.a(context);
-        bannerRequest.e = ks_bannerType;
+        bannerRequest.e = bannerType;
         super.a(f_2.b_3, "2", f_2.c_3, bannerRequest);
     }
 }

@@ -29,7 +29,7 @@ public final class f extends h_2 {
     }
 
     @Override
-    public final void a(ATBaseAdAdapter kSATBaseAdapter) {
+    public final void a(ATBaseAdAdapter baseAdapter) {
     }
 
     @Override
