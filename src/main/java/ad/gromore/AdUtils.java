@@ -130,7 +130,7 @@ public class AdUtils implements BaseAnimation, ObjectConstructor, ItemClickListe
         if (view == null) {
             return;
         }
-        ViewGroup content = (ViewGroup) activity.findViewById(android.R.id.content);
+        ViewGroup content = activity.findViewById(android.R.id.content);
         FrameLayout frameLayout;
         // The view is attached only when the activity's content root is a FrameLayout; otherwise
         // the call does nothing.

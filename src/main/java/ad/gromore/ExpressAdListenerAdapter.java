@@ -35,7 +35,7 @@ public final class ExpressAdListenerAdapter implements GMNativeExpressAdListener
     @Override
     public void onRenderSuccess(float width, float height) {
         // 渲染成功
-        ScaleAdContainer container = (ScaleAdContainer) expressView.findViewById(R.id.iv_listitem_express);
+        ScaleAdContainer container = expressView.findViewById(R.id.iv_listitem_express);
         // The SDK's express view is added full width with wrap-content height before the listener
         // is told it rendered.
         container.addView(this.ad.getExpressView(), new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));

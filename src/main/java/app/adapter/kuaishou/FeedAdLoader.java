@@ -78,7 +78,6 @@ public final class FeedAdLoader extends BaseAd {
 
                 @Override
                 public void onFeedAdLoad(final List<KsFeedAd> list) {
-                    FeedAdLoader self = FeedAdLoader.this;
                     // A null or empty result is reported as error -1 "no ad" instead of being
                     // treated as success.
                     if (list == null || list.isEmpty()) {
@@ -90,7 +89,7 @@ public final class FeedAdLoader extends BaseAd {
                         for (KsFeedAd ad : list) {
                             // Every returned ad gets a listener, but onAdShow reads the eCPM of
                             // the first ad only.
-                            ad.setAdInteractionListener(new FeedAdInteractionListener(self));
+                            ad.setAdInteractionListener(new FeedAdInteractionListener(FeedAdLoader.this));
                         }
 
                         // Stored before any view callback so FeedAdInteractionListener can read

@@ -107,11 +107,11 @@ public final class GMNativeAdapter extends BaseAd {
                     //自渲染广告数据的使用
                     GMNativeView adView = new GMNativeView(getContext(), null);
                     AdListener listener = getAdListener();
-                    TextView titleView = (TextView) adView.findViewById(R.id.tv_listitem_ad_title);
-                    TextView sourceView = (TextView) adView.findViewById(R.id.tv_listitem_ad_source);
-                    TextView descView = (TextView) adView.findViewById(R.id.tv_listitem_ad_desc);
-                    Button button = (Button) adView.findViewById(R.id.btn_listitem_creative);
-                    ImageView iconView = (ImageView) adView.findViewById(R.id.iv_listitem_icon);
+                    TextView titleView = adView.findViewById(R.id.tv_listitem_ad_title);
+                    TextView sourceView = adView.findViewById(R.id.tv_listitem_ad_source);
+                    TextView descView = adView.findViewById(R.id.tv_listitem_ad_desc);
+                    Button button = adView.findViewById(R.id.btn_listitem_creative);
+                    ImageView iconView = adView.findViewById(R.id.iv_listitem_icon);
                     // Clicks on the container and text or icon views count as general ad clicks,
                     // while the button is registered separately as the creative (call-to-action)
                     // view.

@@ -66,22 +66,22 @@ public final class MadLayoutExitBinding implements ViewBinding {
         // id always holds the ID being looked up, so the exception message names the view that was
         // not found.
         int id = R.id.exit_ad_container;
-        FrameLayout exitAdContainer = (FrameLayout) ViewBindings.findChildViewById(view, R.id.exit_ad_container);
+        FrameLayout exitAdContainer = ViewBindings.findChildViewById(view, R.id.exit_ad_container);
         if (exitAdContainer != null) {
             id = R.id.midas_uikit_exist_top_ll;
-            LinearLayout midasUikitExistTopLl = (LinearLayout) ViewBindings.findChildViewById(view, R.id.midas_uikit_exist_top_ll);
+            LinearLayout midasUikitExistTopLl = ViewBindings.findChildViewById(view, R.id.midas_uikit_exist_top_ll);
             if (midasUikitExistTopLl != null) {
                 // The root view itself is treated as uikitLayoutAdContainer, so the root of the
                 // layout must be a FrameLayout or this cast throws.
                 FrameLayout uikitLayoutAdContainer = (FrameLayout) view;
                 id = R.id.uikit_tv_ad_confirm_exit;
-                TextView uikitTvAdConfirmExit = (TextView) ViewBindings.findChildViewById(view, R.id.uikit_tv_ad_confirm_exit);
+                TextView uikitTvAdConfirmExit = ViewBindings.findChildViewById(view, R.id.uikit_tv_ad_confirm_exit);
                 if (uikitTvAdConfirmExit != null) {
                     id = R.id.uikit_tv_ad_continue_browsing;
-                    TextView uikitTvAdContinueBrowsing = (TextView) ViewBindings.findChildViewById(view, R.id.uikit_tv_ad_continue_browsing);
+                    TextView uikitTvAdContinueBrowsing = ViewBindings.findChildViewById(view, R.id.uikit_tv_ad_continue_browsing);
                     if (uikitTvAdContinueBrowsing != null) {
                         id = R.id.uikit_tv_tips_sure_exist;
-                        TextView uikitTvTipsSureExist = (TextView) ViewBindings.findChildViewById(view, R.id.uikit_tv_tips_sure_exist);
+                        TextView uikitTvTipsSureExist = ViewBindings.findChildViewById(view, R.id.uikit_tv_tips_sure_exist);
                         if (uikitTvTipsSureExist != null) {
                             id = R.id.uikit_view_exist_line_one;
                             View uikitViewExistLineOne = ViewBindings.findChildViewById(view, R.id.uikit_view_exist_line_one);
@@ -111,7 +111,7 @@ public final class MadLayoutExitBinding implements ViewBinding {
     @NonNull
     public static MadLayoutExitBinding inflate(@NonNull LayoutInflater layoutInflater) {
         // Inflates with no parent and without attaching.
-        return inflate(layoutInflater, (ViewGroup) null, false);
+        return inflate(layoutInflater, null, false);
     }
 
     @NonNull

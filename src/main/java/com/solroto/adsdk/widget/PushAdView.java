@@ -11,8 +11,6 @@ import android.widget.FrameLayout;
 
 import androidx.core.view.ViewCompat;
 
-import java.util.Objects;
-
 /**
  * A FrameLayout that hands all touches to a GestureDetector; an upward fling animates it away.
  */
@@ -22,7 +20,7 @@ public final class PushAdView extends FrameLayout {
     public final GestureDetector gestureDetector;
 
     public PushAdView(Context context) {
-        this(context, (AttributeSet) null);
+        this(context, null);
     }
 
     @Override
@@ -53,8 +51,6 @@ public final class PushAdView extends FrameLayout {
                         // An upward fling slides the view out and fades it
                         if (!(deltaY > 0.0f)) {
                             FrameLayout layout = PushAdView.this;
-                            int index = PushAdView.DEFAULT_INDEX;
-                            Objects.requireNonNull(layout);
                             // The view moves up by its full height and fades over 300 ms, and is
                             // then hidden.
                             ViewCompat.animate(layout).translationY(-layout.getHeight()).alpha(0.0F).setDuration(300L)

@@ -1,6 +1,5 @@
 package com.solroto.adsdk.widget;
 
-import android.graphics.Point;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -37,32 +36,27 @@ public class SlideViewDragCallback extends ViewDragHelper.Callback {
         super.onViewPositionChanged(view, left, top, dx, dy);
         // Progress is left divided by the free width. For example, a 1000 px parent with 800 px
         // content at left 100 gives 0.5. Equal widths divide by zero.
-        float progress = ((float) left) / ((float) (this.dragHelper.getWidth() - this.dragHelper.contentView.getWidth()));
+        float progress = (float) left / (this.dragHelper.getWidth() - this.dragHelper.contentView.getWidth());
         SlideViewDragHelper.SlideListener slideListener = this.dragHelper.listener;
         // Negative progress is never reported to the listener.
-        if (slideListener != null && ((double) progress) >= 0.0d) {
+        if (slideListener != null && progress >= 0.0d) {
             slideListener.onSlide(progress);
         }
     }
 
     @Override
     public void onViewReleased(@NonNull View view, float xVelocity, float yVelocity) {
-        SlideViewDragHelper slideViewDragHelper = this.dragHelper;
         // Releasing at 12% of the width or more closes the view. In a 1000 px helper that means
         // dragX of at least 120; anything less snaps back.
-        if (((double) slideViewDragHelper.dragX) >= ((double) slideViewDragHelper.getWidth()) * 0.12d) {
-            ViewDragHelper viewDragHelper = this.dragHelper.viewDragHelper;
-            Point point = this.dragHelper.closePoint;
-            viewDragHelper.settleCapturedViewAt(point.x, point.y);
+        if (this.dragHelper.dragX >= this.dragHelper.getWidth() * 0.12d) {
+            this.dragHelper.viewDragHelper.settleCapturedViewAt(this.dragHelper.closePoint.x, this.dragHelper.closePoint.y);
             SlideViewDragHelper.SlideListener slideListener = this.dragHelper.listener;
             if (slideListener != null) {
                 // onClosed fires when settling starts, before the view reaches closePoint.
                 slideListener.onClosed();
             }
         } else {
-            ViewDragHelper viewDragHelper2 = this.dragHelper.viewDragHelper;
-            Point point2 = this.dragHelper.restPoint;
-            viewDragHelper2.settleCapturedViewAt(point2.x, point2.y);
+            this.dragHelper.viewDragHelper.settleCapturedViewAt(this.dragHelper.restPoint.x, this.dragHelper.restPoint.y);
         }
         // Invalidating starts the redraw that animates the settle.
         this.dragHelper.invalidate();
