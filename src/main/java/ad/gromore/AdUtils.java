@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.animation.DecelerateInterpolator;
@@ -141,7 +142,7 @@ public class AdUtils implements BaseAnimation, ObjectConstructor, ItemClickListe
         }
         if (frameLayout != null) {
             // Full width, wrap-content height, pinned to the top; topMargin offsets it downward.
-            FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-1, -2, 48);
+            FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.TOP);
             layoutParams.topMargin = topMargin;
             frameLayout.addView(view, layoutParams);
         }

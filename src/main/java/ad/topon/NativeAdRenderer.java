@@ -43,8 +43,8 @@ public final class NativeAdRenderer implements ATNativeAdRenderer<CustomNativeAd
 		boolean draw = renderType == 1;
 		LinearLayout root = new LinearLayout(context);
 		root.setOrientation(LinearLayout.VERTICAL);
-		root.setLayoutParams(new ViewGroup.LayoutParams(-1, draw ? -1 : -2));
-		root.addView(new FrameLayout(context), new LinearLayout.LayoutParams(-1, draw ? 0 : -2, draw ? 1 : 0));
+		root.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, draw ? ViewGroup.LayoutParams.MATCH_PARENT : ViewGroup.LayoutParams.WRAP_CONTENT));
+		root.addView(new FrameLayout(context), new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, draw ? 0 : ViewGroup.LayoutParams.WRAP_CONTENT, draw ? 1 : 0));
 		root.addView(new TextView(context));
 		root.addView(new TextView(context));
 		root.addView(new Button(context));
@@ -61,7 +61,7 @@ public final class NativeAdRenderer implements ATNativeAdRenderer<CustomNativeAd
 		media.removeAllViews();
 		adView = ad.getAdMediaView(media, media.getWidth());
 		if (adView != null) {
-			media.addView(adView, new FrameLayout.LayoutParams(-1, renderType == 1 ? -1 : -2));
+			media.addView(adView, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, renderType == 1 ? ViewGroup.LayoutParams.MATCH_PARENT : ViewGroup.LayoutParams.WRAP_CONTENT));
 		}
 		if (ad.isNativeExpress()) {
 			title.setVisibility(View.GONE);

@@ -6,6 +6,7 @@ import ad.BaseAd;
 
 import android.content.Context;
 import android.view.Gravity;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import app.util.MiscUtils;
@@ -83,7 +84,7 @@ public final class TopOnNativeSimpleAdapter extends BaseAd {
 		localParams.put("key_width", adWidth);
 		localParams.put("key_height", 0);
 		localParams.put("tt_image_height", 0);
-		localParams.put("gdtad_height", -2);
+		localParams.put("gdtad_height", ViewGroup.LayoutParams.WRAP_CONTENT);
 		atNative.setLocalExtra(localParams);
 		atNative.makeAdRequest();
 	}

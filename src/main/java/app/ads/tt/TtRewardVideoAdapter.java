@@ -8,6 +8,7 @@ import log.AdLogger;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.res.Configuration;
 import android.os.Bundle;
 import android.util.Log;
 
@@ -65,7 +66,7 @@ public class TtRewardVideoAdapter extends BaseAd {
                 .setCodeId(codeId)
                 .setOrientation(activityRef.get() == null || activityRef.get().getResources() == null
                         || activityRef.get().getResources().getConfiguration() == null
-                        || activityRef.get().getResources().getConfiguration().orientation != 2 ? 1 : 2)
+                        || activityRef.get().getResources().getConfiguration().orientation != Configuration.ORIENTATION_LANDSCAPE ? 1 : 2)
                 .setImageAcceptedSize(1080, 1920)//1080和1920
                 .setUserID(null)
                 .build();

@@ -121,7 +121,7 @@ internal class CSJBiddingDrawAd(
                     // The rendered express view goes into the ScaleAdContainer inside expressView,
                     // at match_parent width and wrap_content height.
                     expressView.findViewById<ScaleAdContainer>(R.id.iv_listitem_express)
-                        .addView(drawAd.expressView, FrameLayout.LayoutParams(-1, -2))
+                        .addView(drawAd.expressView, FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT))
                 }
             })
             // render() is called after the listener is set, so onRenderSuccess can reach it.
