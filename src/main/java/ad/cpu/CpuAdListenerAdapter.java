@@ -8,7 +8,7 @@ import com.baidu.mobads.sdk.api.NativeCPUManager;
 import java.util.List;
 
 /**
- * Forwards the ad SDK's content-feed callbacks to an optional AdLogger; the loader argument is
+ * Forwards the ad SDK's content-feed callbacks to an optional CpuAdCallback; the loader argument is
  * accepted but not kept.
  */
 public class CpuAdListenerAdapter implements NativeCPUManager.CPUAdListener {
@@ -21,20 +21,20 @@ public class CpuAdListenerAdapter implements NativeCPUManager.CPUAdListener {
 
    @Override
    public void onAdError(String error, int code) {
-      // Read the field once so the null check and the call use the same reference; a null logger
+      // Read the field once so the null check and the call use the same reference; a null callback
       // silently drops every event.
-      CpuAdCallback logger = this.listener;
-      if (logger != null) {
-         logger.onAdError(error, code);
+      CpuAdCallback callback = this.listener;
+      if (callback != null) {
+         callback.onAdError(error, code);
       }
 
    }
 
    @Override
    public void onAdLoaded(List<IBasicCPUData> ads) {
-      CpuAdCallback logger = this.listener;
-      if (logger != null) {
-         logger.onAdLoaded(ads);
+      CpuAdCallback callback = this.listener;
+      if (callback != null) {
+         callback.onAdLoaded(ads);
       }
 
    }
@@ -52,9 +52,9 @@ public class CpuAdListenerAdapter implements NativeCPUManager.CPUAdListener {
 
    @Override
    public void onDisLikeAdClick(int position, String reason) {
-      CpuAdCallback logger = this.listener;
-      if (logger != null) {
-         logger.onDisLikeAdClick(position, reason);
+      CpuAdCallback callback = this.listener;
+      if (callback != null) {
+         callback.onDisLikeAdClick(position, reason);
       }
 
    }
