@@ -259,8 +259,8 @@ public class RadiusTextView extends AppCompatTextView {
         if (delegate.widthHeightEqual && (getWidth() > 0 && getHeight() > 0)) {
             // Both sides become the larger one, forced EXACTLY.
             int newSize = Math.max(getWidth(), getHeight());
-            int mewSpec = MeasureSpec.makeMeasureSpec(newSize, MeasureSpec.EXACTLY);
-            super.onMeasure(mewSpec, mewSpec);
+            int newSpec = MeasureSpec.makeMeasureSpec(newSize, MeasureSpec.EXACTLY);
+            super.onMeasure(newSpec, newSpec);
             return;
         }
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);

@@ -19,9 +19,9 @@ class InitTask implements Runnable {
 			this.manager.getPluginManager().getPOFactory();
 			// Stays false when PluginException is thrown, so the dialog method keeps returning 0.
 			this.manager.pluginReady = true;
-		} catch (PluginException localPluginException) {
-			GDTLogger.e(localPluginException.getMessage(),
-					localPluginException);
+		} catch (PluginException e) {
+			GDTLogger.e(e.getMessage(),
+					e);
 		}
 	}
 }
