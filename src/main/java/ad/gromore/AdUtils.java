@@ -100,14 +100,6 @@ public class AdUtils implements BaseAnimation, ObjectConstructor, ItemClickListe
     }
 
     /**
-     * The mask and the passed handler are ignored; the call always goes through with no
-     * cancellation handler.
-     */
-    public static void resumeCancellableWith$default(Continuation continuation, Object result, Function1 onCancellation, int mask) {
-        resumeCancellableWith(continuation, result, null);
-    }
-
-    /**
      * Same context runs the block inline in a scope coroutine; a changed context with the same
      * interceptor runs it undispatched with swapped thread context; otherwise it is dispatched and
      * may return the suspended marker.
