@@ -167,16 +167,11 @@ public final class AdInfo {
         int hashCode = (((this.requestId == null ? 0 : this.requestId.hashCode()) * 31) + this.adPositionId.hashCode()) * 31;
         int hashCode2 = (((hashCode + this.adType.hashCode()) * 31) + this.union.hashCode()) * 31;
 
-        View view2 = this.view;
-        int hashCode3 = (hashCode2 + (view2 == null ? 0 : view2.hashCode())) * 31;
-        BaseAd baseAd2 = this.baseAd;
-        int hashCode4 = (hashCode3 + (baseAd2 != null ? baseAd2.hashCode() : 0)) * 31;
-        int i2 = this.isRewarded ? 1 : 0;
+        int hashCode3 = (hashCode2 + (this.view == null ? 0 : this.view.hashCode())) * 31;
+        int hashCode4 = (hashCode3 + (this.baseAd != null ? this.baseAd.hashCode() : 0)) * 31;
+        int hashCode5 = (hashCode4 + (this.isRewarded ? 1 : 0)) * 31;
 
-        int i3 = (hashCode4 + i2) * 31;
-        int i = this.isAgainRewarded ? 1 : 0;
-
-        return ((i3 + i) * 31) + Double.valueOf(this.ecpm).hashCode();
+        return ((hashCode5 + (this.isAgainRewarded ? 1 : 0)) * 31) + Double.valueOf(this.ecpm).hashCode();
     }
 
     @Override
