@@ -30,7 +30,7 @@ public final class GdtSplashAd extends BaseAd {
         }
         SplashADListener listener=new SplashADListener() {
             @Override
-            public void onADLoaded(long p0) {
+            public void onADLoaded(long expireTimestamp) {
                 handler.post(() -> {
                     if (getAdListener() != null) getAdListener().onAdLoaded();
                 });
@@ -72,7 +72,7 @@ public final class GdtSplashAd extends BaseAd {
                 baseAd.handler.post(new ErrorCallback(baseAd,code, msg));
             }
             @Override
-            public void onADTick(long p0) {
+            public void onADTick(long millisUntilFinished) {
             }
             @Override
             public void onADPresent() {

@@ -21,7 +21,7 @@ public final class DislikeCallbackAdapter implements GMDislikeCallback {
     }
 
     @Override
-    public void onSelected(int i, String s) {
+    public void onSelected(int position, String value) {
         // Any selected reason closes the ad; the index and text are not passed on.
         if (this.listener != null) {
             this.listener.onAdClose();

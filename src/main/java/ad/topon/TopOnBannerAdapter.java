@@ -84,7 +84,7 @@ public final class TopOnBannerAdapter extends BaseAd {
 			public void onDownloadConfirm(Context context, ATAdInfo adInfo, ATNetworkConfirmInfo npaConfirmInfo) {}
 			
 			@Override
-			public void onDeeplinkCallback(boolean b, ATAdInfo adInfo, boolean b1) {}
+			public void onDeeplinkCallback(boolean isRefresh, ATAdInfo adInfo, boolean isSuccess) {}
 		});
 		bannerView.loadAd();
 		

@@ -56,11 +56,11 @@ public final class TopOnNativeEventListener implements ATNativeEventExListener {
 	public void onAdVideoStart(ATNativeAdView atNativeAdView) {}
 	
 	@Override
-	public void onAdVideoProgress(ATNativeAdView atNativeAdView, int i) {}
+	public void onAdVideoProgress(ATNativeAdView atNativeAdView, int progress) {}
 	
 	@Override
 	public void onAdVideoEnd(ATNativeAdView atNativeAdView) {}
 	
 	@Override
-	public void onDeeplinkCallback(ATNativeAdView atNativeAdView, ATAdInfo atAdInfo, boolean b) {}
+	public void onDeeplinkCallback(ATNativeAdView atNativeAdView, ATAdInfo atAdInfo, boolean isSuccess) {}
 }

@@ -38,11 +38,11 @@ public final class TopOnSimpleNativeEventListener implements ATNativeEventExList
 	public void onAdVideoStart(ATNativeAdView atNativeAdView) {}
 
 	@Override
-	public void onAdVideoProgress(ATNativeAdView atNativeAdView, int i) {}
+	public void onAdVideoProgress(ATNativeAdView atNativeAdView, int progress) {}
 
 	@Override
 	public void onAdVideoEnd(ATNativeAdView atNativeAdView) {}
 
 	@Override
-	public void onDeeplinkCallback(ATNativeAdView atNativeAdView, ATAdInfo atAdInfo, boolean b) {}
+	public void onDeeplinkCallback(ATNativeAdView atNativeAdView, ATAdInfo atAdInfo, boolean isSuccess) {}
 }

@@ -32,7 +32,7 @@ public final class TopOnSplashAdapter extends BaseAd {
 		this.context = context;
 		splashAd = new ATSplashAd(context, placementId, new ATSplashExListener() {
 			@Override
-			public void onDeeplinkCallback(ATAdInfo atAdInfo, boolean b) {}
+			public void onDeeplinkCallback(ATAdInfo atAdInfo, boolean isSuccess) {}
 			
 			@Override
 			public void onDownloadConfirm(Context context, ATAdInfo atAdInfo, ATNetworkConfirmInfo npaConfirmInfo) {}

@@ -44,7 +44,7 @@ public class RewardVideoInteractionListener implements KsRewardVideoAd.RewardAdI
     }
 
     @Override
-    public void onVideoSkipToEnd(long l) {
+    public void onVideoSkipToEnd(long playDuration) {
 
     }
 
@@ -75,7 +75,7 @@ public class RewardVideoInteractionListener implements KsRewardVideoAd.RewardAdI
     }
 
     @Override
-    public void onRewardStepVerify(int i, int i1) {
+    public void onRewardStepVerify(int taskType, int currentTaskStatus) {
 
     }
 }
