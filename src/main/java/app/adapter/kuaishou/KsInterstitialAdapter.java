@@ -156,7 +156,7 @@ public class KsInterstitialAdapter extends BaseAd {
 
 
     @Override
-    public void showFullScreenAD(Activity a) {
+    public void showFullScreenAD(Activity activity) {
 
         // isAdEnable is also checked, so an ad that loaded but expired is not shown.
         if (fullScreenVideoAd != null && fullScreenVideoAd.isAdEnable()) {
@@ -197,7 +197,7 @@ public class KsInterstitialAdapter extends BaseAd {
                     Log.d("KsInterstitialAdapter", "全屏视频广告点击");
                 }
             });
-            fullScreenVideoAd.showFullScreenVideoAd(a, null);
+            fullScreenVideoAd.showFullScreenVideoAd(activity, null);
             if (getAdListener() != null) {
                 // onAdShow is sent right after the show call, not from an SDK show callback.
                 getAdListener().onAdShow(fullScreenVideoAd.getECPM());
@@ -213,7 +213,7 @@ public class KsInterstitialAdapter extends BaseAd {
     }
 
     @Override
-    public void show(Activity a) {
+    public void show(Activity activity) {
         if (interstitialAd != null) {
             // The shown ad, kept for its show callback: a loadAd for the next ad clears the field.
             final KsInterstitialAd shownAd = interstitialAd;
@@ -270,7 +270,7 @@ public class KsInterstitialAdapter extends BaseAd {
 
                 }
             });
-            interstitialAd.showInterstitialAd(a, playConfig);
+            interstitialAd.showInterstitialAd(activity, playConfig);
         } else {
             Log.d("KsInterstitialAdapter", "暂无可用全屏视频广告，请等待缓存加载或者重新刷新");
         }
