@@ -150,7 +150,7 @@ public class AdUtils implements BaseAnimation, ObjectConstructor, ItemClickListe
      * reached, 1 reachable, 2 drawn, 3 closed. Static, as the home and its day badge read it.
      * Returns 0 for an index never stored; throws if ContextHolder.instance has not been set yet.
      */
-    public static int getDailyDrawCount(int index) {
+    public static int getDailyDrawState(int index) {
         Application application = ContextHolder.instance;
         if (application == null) {
             Intrinsics.throwUninitializedPropertyAccessException("instance");
@@ -162,7 +162,7 @@ public class AdUtils implements BaseAnimation, ObjectConstructor, ItemClickListe
     /**
      * Each setter writes one key to the "Video_Quiz" preferences asynchronously through apply().
      */
-    public static void setDailyDrawCount(int index, int count) {
+    public static void setDailyDrawState(int index, int state) {
         Application application = ContextHolder.instance;
         if (application == null) {
             Intrinsics.throwUninitializedPropertyAccessException("instance");
@@ -170,7 +170,7 @@ public class AdUtils implements BaseAnimation, ObjectConstructor, ItemClickListe
         }
         SharedPreferences preferences = application.getSharedPreferences("Video_Quiz", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = preferences.edit();
-        editor.putInt("daily_draw_" + index, count);
+        editor.putInt("daily_draw_" + index, state);
         editor.apply();
         editor.apply();
     }

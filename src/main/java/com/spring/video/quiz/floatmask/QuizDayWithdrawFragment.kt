@@ -14,8 +14,8 @@ import com.spring.video.quiz.net.WithdrawConfigBean
 import com.who.video.quiz1.R
 import app.common.EventLogger.logClick
 import app.listener.QuizListener
-import ad.gromore.AdUtils.getDailyDrawCount as getDailyDraw
-import ad.gromore.AdUtils.setDailyDrawCount as setDailyDraw
+import ad.gromore.AdUtils.getDailyDrawState as getDailyDraw
+import ad.gromore.AdUtils.setDailyDrawState as setDailyDraw
 import com.solroto.base.vm.ChangeObserver
 import kotlin.math.min
 

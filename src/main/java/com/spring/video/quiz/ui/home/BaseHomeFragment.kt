@@ -244,7 +244,7 @@ abstract class BaseHomeFragment : VideoBaseFragment<VideoFragmentHomeBinding>(),
     }
 
     override fun quizClick() {
-        val count = listOf(100, 200).firstOrNull { AdUtils.getDailyDrawCount(it) == 1 }
+        val count = listOf(100, 200).firstOrNull { AdUtils.getDailyDrawState(it) == 1 }
         if (count != null) openDraw(count * 100) else showDayPrizeSheet()
     }
 

@@ -305,8 +305,8 @@ class HomePresenter(
         val userInfoBean = GlobalLiveData.userInfoLiveData.value
         if (userInfoBean != null) {
             // 本地缓存
-            val reward10 = AdUtils.getDailyDrawCount(100)
-            val reward20 = AdUtils.getDailyDrawCount(200)
+            val reward10 = AdUtils.getDailyDrawState(100)
+            val reward20 = AdUtils.getDailyDrawState(200)
             // 线上控制
             val withdrawConfig =
                 GlobalLiveData.withdrawConfigLiveData.value.takeIf { !it.isNullOrEmpty() }
@@ -321,14 +321,14 @@ class HomePresenter(
                 // reward20 were read before this step, so they still hold the old state.
                 if (flag == null) {
                     if (reward10 == 2) {
-                        AdUtils.setDailyDrawCount(100, 3)
+                        AdUtils.setDailyDrawState(100, 3)
                     }
                     if (reward20 == 2) {
-                        AdUtils.setDailyDrawCount(200, 3)
+                        AdUtils.setDailyDrawState(200, 3)
                     }
                 } else if (flag.toInt() > 0) {
-                    amount10 = if (AdUtils.getDailyDrawCount(100) == 2) enabledConfig.amount ?: 0.0 else 0.0
-                    if (AdUtils.getDailyDrawCount(200) == 2) {
+                    amount10 = if (AdUtils.getDailyDrawState(100) == 2) enabledConfig.amount ?: 0.0 else 0.0
+                    if (AdUtils.getDailyDrawState(200) == 2) {
                         enabledConfig.amount?.let { amount20 = it }
                     }
                 }

@@ -79,11 +79,11 @@ class PrizeDrawTest : HomeTabTest<HomeFragment>(HomeFragment::class.java) {
         assertEquals(listOf("0/100", "0/200"), (0..1).map { rows.getChildAt(it).findViewById<TextView>(R.id.quizCountTextView).text.toString() })
 
         // The badge made the 100's draw reachable, but the server counts only today's answers, none.
-        AdUtils.setDailyDrawCount(100, 1)
+        AdUtils.setDailyDrawState(100, 1)
         dayBadge.binding.root.performClick()
         assertEquals(10000, (ShadowDialog.getLatestDialog() as PrizeDrawFragment).drawType)
         draw<PrizeFailDialogFragment>()
-        assertEquals(3, AdUtils.getDailyDrawCount(100))
-        assertEquals(0, AdUtils.getDailyDrawCount(200))
+        assertEquals(3, AdUtils.getDailyDrawState(100))
+        assertEquals(0, AdUtils.getDailyDrawState(200))
     }
 }
