@@ -21,8 +21,8 @@ public final class TopOnRewardVideoAdapter extends BaseAd {
     public final ATRewardVideoAd rewardVideoAd;
     public ATAdInfo adInfo;
 
-    public TopOnRewardVideoAdapter(Activity context, String placementId) {
-        this.activity = context;
+    public TopOnRewardVideoAdapter(Activity activity, String placementId) {
+        this.activity = activity;
         this.rewardVideoAd = new ATRewardVideoAd(activity, placementId);
     }
 

@@ -30,17 +30,17 @@ public final class FeedAdLoader extends BaseAd {
      * there instead of failing in the constructor.
      */
     public final String posId;
-    public final Context appContext;
+    public final Context context;
     public KsFeedAd feedAd;
 
     public FeedAdLoader(Context context, String appId, String posId) {
-        this.appContext = context;
+        this.context = context;
         this.posId = posId;
         ElnoLixInitializer.initSdk(context, appId);
     }
 
     public final Context getContext() {
-        return appContext;
+        return context;
     }
 
     @Override

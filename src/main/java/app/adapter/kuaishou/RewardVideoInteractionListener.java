@@ -12,7 +12,7 @@ import app.util.MiscUtils;
 
 public class RewardVideoInteractionListener implements KsRewardVideoAd.RewardAdInteractionListener {
 
-    public final RewardVideoAdLoader rewardAd;
+    public final RewardVideoAdLoader loader;
 
     /**
      * The loader's rewardVideoAd when show attaches this listener: the ad being shown, whose eCPM
@@ -21,14 +21,14 @@ public class RewardVideoInteractionListener implements KsRewardVideoAd.RewardAdI
     public final KsRewardVideoAd rewardVideoAd;
 
     public RewardVideoInteractionListener(RewardVideoAdLoader loader) {
-        this.rewardAd = loader;
+        this.loader = loader;
         this.rewardVideoAd = loader.rewardVideoAd;
     }
 
     @Override
     public void onPageDismiss() {
-        if (rewardAd.getAdListener() != null) {
-            rewardAd.getAdListener().onAdClose();
+        if (loader.getAdListener() != null) {
+            loader.getAdListener().onAdClose();
         }
     }
 
@@ -36,10 +36,10 @@ public class RewardVideoInteractionListener implements KsRewardVideoAd.RewardAdI
     public void onVideoPlayError(int code, int extra) {
         // The SDK error code is passed on, but the extra value appears only in this log line.
         Log.d("RewardVideoInteractionListener", "code = " + code + "  extra = " + extra);
-        if (rewardAd.getAdListener() != null) {
+        if (loader.getAdListener() != null) {
             // Play errors surface through the same error path as load failures, with a fixed
             // "error" message.
-            MiscUtils.notifyError(code, "error", rewardAd.getAdListener());
+            MiscUtils.notifyError(code, "error", loader.getAdListener());
         }
     }
 
@@ -50,8 +50,8 @@ public class RewardVideoInteractionListener implements KsRewardVideoAd.RewardAdI
 
     @Override
     public void onVideoPlayStart() {
-        if (rewardAd.getAdListener() != null) {
-            rewardAd.getAdListener().onAdShow(rewardVideoAd.getECPM());
+        if (loader.getAdListener() != null) {
+            loader.getAdListener().onAdShow(rewardVideoAd.getECPM());
         }
     }
 
@@ -62,15 +62,15 @@ public class RewardVideoInteractionListener implements KsRewardVideoAd.RewardAdI
 
     @Override
     public void onRewardVerify() {
-        if (rewardAd.getAdListener() != null) {
-            rewardAd.getAdListener().onReward();
+        if (loader.getAdListener() != null) {
+            loader.getAdListener().onReward();
         }
     }
 
     @Override
     public void onAdClicked() {
-        if (rewardAd.getAdListener() != null) {
-            rewardAd.getAdListener().onAdClick();
+        if (loader.getAdListener() != null) {
+            loader.getAdListener().onAdClick();
         }
     }
 
