@@ -1,8 +1,8 @@
 package talreVik;
 
-import ad.AdError2;
+import ad.AdErrorInfo;
 import ad.AdListener;
-import ad.BaseAd2;
+import ad.BaseAd;
 
 import android.app.Activity;
 
@@ -10,7 +10,7 @@ import com.qq.e.ads.interstitial2.UnifiedInterstitialAD;
 import com.qq.e.ads.interstitial2.UnifiedInterstitialADListener;
 import com.qq.e.comm.util.AdError;
 
-public final class GdtInterstitialAd extends BaseAd2 {
+public final class GdtInterstitialAd extends BaseAd {
     public final Activity activity;
     public UnifiedInterstitialAD AD;
     public final UnifiedInterstitialADListener listener;
@@ -21,7 +21,7 @@ public final class GdtInterstitialAd extends BaseAd2 {
     public GdtInterstitialAd(Activity activity, String GDT_APP_ID, String GDT_POS_ID){
         this.activity=activity;
         {
-            ClickViews.initClickViews(activity,GDT_APP_ID);
+            ClickViews.initGdtSdk(activity,GDT_APP_ID);
         }
         // Every callback looks up the listener when it fires, so a listener set after construction
         // still receives events; a null listener drops them silently.
@@ -37,10 +37,10 @@ public final class GdtInterstitialAd extends BaseAd2 {
             public void onVideoCached() {
             }
             @Override
-            public void onNoAD(AdError p0) {
+            public void onNoAD(AdError adError) {
                 AdListener adListener = getAdListener();
                 if (null != adListener) {
-                    adListener.onAdError(new AdError2(p0.getErrorCode(), p0.getErrorMsg()));
+                    adListener.onAdError(new AdErrorInfo(adError.getErrorCode(), adError.getErrorMsg()));
                 }
             }
             @Override

@@ -1,8 +1,8 @@
 package talreVik;
 
-import ad.AdError2;
+import ad.AdErrorInfo;
 import ad.AdListener;
-import ad.BaseAd2;
+import ad.BaseAd;
 
 import android.content.Context;
 
@@ -12,14 +12,14 @@ import com.qq.e.comm.util.AdError;
 
 import java.util.Map;
 
-public final class GdtRewardVideoAd extends BaseAd2 {
+public final class GdtRewardVideoAd extends BaseAd {
     public final RewardVideoAD AD;
     /**
      * Initializes the SDK with the app id before the reward ad object exists.
      */
     public GdtRewardVideoAd(Context context, String GDT_APP_ID, String GDT_POS_ID){
         {
-            ClickViews.initClickViews(context,GDT_APP_ID);
+            ClickViews.initGdtSdk(context,GDT_APP_ID);
         }
         RewardVideoADListener listener = new RewardVideoADListener() {
             @Override
@@ -66,10 +66,10 @@ public final class GdtRewardVideoAd extends BaseAd2 {
                     adListener.onAdClose();
             }
             @Override
-            public void onError(AdError p0) {
+            public void onError(AdError adError) {
                 AdListener adListener = getAdListener();
                 if (null != adListener)
-                adListener.onAdError(new AdError2(p0.getErrorCode(), p0.getErrorMsg()));
+                adListener.onAdError(new AdErrorInfo(adError.getErrorCode(), adError.getErrorMsg()));
             }
         };
         AD=new RewardVideoAD(context,GDT_POS_ID,listener);

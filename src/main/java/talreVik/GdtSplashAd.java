@@ -1,6 +1,6 @@
 package talreVik;
 
-import ad.BaseAd2;
+import ad.BaseAd;
 
 import android.content.Context;
 import android.os.Handler;
@@ -11,7 +11,7 @@ import com.qq.e.ads.splash.SplashAD;
 import com.qq.e.ads.splash.SplashADListener;
 import com.qq.e.comm.util.AdError;
 
-public final class GdtSplashAd extends BaseAd2 {
+public final class GdtSplashAd extends BaseAd {
     /**
      * Set once the ad has closed or failed; guarded by this object's monitor so that only one
      * final callback is posted.
@@ -26,11 +26,11 @@ public final class GdtSplashAd extends BaseAd2 {
         // thread the SDK uses.
         this.handler=new Handler(Looper.getMainLooper());
         {
-            ClickViews.initClickViews(context,GDT_APP_ID);
+            ClickViews.initGdtSdk(context,GDT_APP_ID);
         }
         SplashADListener listener=new SplashADListener() {
             @Override
-            public void onADLoaded(long p0) {
+            public void onADLoaded(long expireTimestamp) {
                 handler.post(() -> {
                     if (getAdListener() != null) getAdListener().onAdLoaded();
                 });
@@ -58,10 +58,10 @@ public final class GdtSplashAd extends BaseAd2 {
                 dismissOnce(GdtSplashAd.this);
             }
             @Override
-            public void onNoAD(AdError p0) {
+            public void onNoAD(AdError adError) {
                 GdtSplashAd baseAd = GdtSplashAd.this;
-                int code = p0.getErrorCode();
-                String msg = p0.getErrorMsg();
+                int code = adError.getErrorCode();
+                String msg = adError.getErrorMsg();
                 // only the first of error or dismissal is reported
                 synchronized (baseAd) {
                     if (baseAd.dismissed) {
@@ -72,7 +72,7 @@ public final class GdtSplashAd extends BaseAd2 {
                 baseAd.handler.post(new ErrorCallback(baseAd,code, msg));
             }
             @Override
-            public void onADTick(long p0) {
+            public void onADTick(long millisUntilFinished) {
             }
             @Override
             public void onADPresent() {

@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.animation.DecelerateInterpolator;
@@ -85,9 +86,9 @@ public class AdUtils implements BaseAnimation, ObjectConstructor, ToolbarAttachS
      * True for every method except exactly "GET" and "HEAD"; the match is case-sensitive, so "get"
      * counts as needing a body.
      */
-    public static final boolean requiresBody(String str) {
-        Intrinsics.checkNotNullParameter(str, "method");
-        return !Intrinsics.areEqual(str, "GET") && !Intrinsics.areEqual(str, "HEAD");
+    public static final boolean requiresBody(String method) {
+        Intrinsics.checkNotNullParameter(method, "method");
+        return !Intrinsics.areEqual(method, "GET") && !Intrinsics.areEqual(method, "HEAD");
     }
 
     /**
@@ -96,14 +97,6 @@ public class AdUtils implements BaseAnimation, ObjectConstructor, ToolbarAttachS
      */
     public static final void resumeCancellableWith(Continuation continuation, Object result, Function1 onCancellation) {
         DispatchedContinuationKt.resumeCancellableWith(continuation, result);
-    }
-
-    /**
-     * The mask and the passed handler are ignored; the call always goes through with no
-     * cancellation handler.
-     */
-    public static void resumeCancellableWith$default(Continuation continuation, Object result, Function1 onCancellation, int mask) {
-        resumeCancellableWith(continuation, result, null);
     }
 
     /**
@@ -130,7 +123,7 @@ public class AdUtils implements BaseAnimation, ObjectConstructor, ToolbarAttachS
         if (view == null) {
             return;
         }
-        ViewGroup content = (ViewGroup) activity.findViewById(android.R.id.content);
+        ViewGroup content = activity.findViewById(android.R.id.content);
         FrameLayout frameLayout;
         // The view is attached only when the activity's content root is a FrameLayout; otherwise
         // the call does nothing.
@@ -141,7 +134,7 @@ public class AdUtils implements BaseAnimation, ObjectConstructor, ToolbarAttachS
         }
         if (frameLayout != null) {
             // Full width, wrap-content height, pinned to the top; topMargin offsets it downward.
-            FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-1, -2, 48);
+            FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.TOP);
             layoutParams.topMargin = topMargin;
             frameLayout.addView(view, layoutParams);
         }
@@ -157,7 +150,7 @@ public class AdUtils implements BaseAnimation, ObjectConstructor, ToolbarAttachS
      * reached, 1 reachable, 2 drawn, 3 closed. Static, as the home and its day badge read it.
      * Returns 0 for an index never stored; throws if ContextHolder.instance has not been set yet.
      */
-    public static int getDailyDrawCount(int index) {
+    public static int getDailyDrawState(int index) {
         Application application = ContextHolder.instance;
         if (application == null) {
             Intrinsics.throwUninitializedPropertyAccessException("instance");
@@ -169,7 +162,7 @@ public class AdUtils implements BaseAnimation, ObjectConstructor, ToolbarAttachS
     /**
      * Each setter writes one key to the "Video_Quiz" preferences asynchronously through apply().
      */
-    public static void setDailyDrawCount(int index, int count) {
+    public static void setDailyDrawState(int index, int state) {
         Application application = ContextHolder.instance;
         if (application == null) {
             Intrinsics.throwUninitializedPropertyAccessException("instance");
@@ -177,7 +170,7 @@ public class AdUtils implements BaseAnimation, ObjectConstructor, ToolbarAttachS
         }
         SharedPreferences preferences = application.getSharedPreferences("Video_Quiz", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = preferences.edit();
-        editor.putInt("daily_draw_" + index, count);
+        editor.putInt("daily_draw_" + index, state);
         editor.apply();
         editor.apply();
     }

@@ -1,7 +1,7 @@
 package ad.topon;
 
-import ad.AdError2;
-import ad.BaseAd2;
+import ad.AdErrorInfo;
+import ad.BaseAd;
 
 import android.content.Context;
 
@@ -14,7 +14,7 @@ import com.anythink.core.api.AdError;
 /**
  * Wraps a TopOn ATBannerView behind BaseAd; sourceId is accepted but never stored or used.
  */
-public final class TopOnBannerAdapter extends BaseAd2 {
+public final class TopOnBannerAdapter extends BaseAd {
 	
 	public final String placementId;
 	public final ATBannerView bannerView;
@@ -40,10 +40,10 @@ public final class TopOnBannerAdapter extends BaseAd2 {
 			public void onBannerLoaded() {}
 			
 			@Override
-			public void onBannerFailed(AdError p0) {
+			public void onBannerFailed(AdError adError) {
 				var adListener = getAdListener();
 				if (adListener != null) {
-					adListener.onAdError(new AdError2(-1, p0.getDesc()));
+					adListener.onAdError(new AdErrorInfo(-1, adError.getDesc()));
 				}
 			}
 			
@@ -84,7 +84,7 @@ public final class TopOnBannerAdapter extends BaseAd2 {
 			public void onDownloadConfirm(Context context, ATAdInfo adInfo, ATNetworkConfirmInfo npaConfirmInfo) {}
 			
 			@Override
-			public void onDeeplinkCallback(boolean b, ATAdInfo adInfo, boolean b1) {}
+			public void onDeeplinkCallback(boolean isRefresh, ATAdInfo adInfo, boolean isSuccess) {}
 		});
 		bannerView.loadAd();
 		

@@ -1,11 +1,12 @@
 package ad.topon;
 
-import ad.AdError2;
+import ad.AdErrorInfo;
 import ad.AdListener;
-import ad.BaseAd2;
+import ad.BaseAd;
 
 import android.content.Context;
 import android.view.Gravity;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import app.util.MiscUtils;
@@ -25,7 +26,7 @@ import app.common.AdSizes;
  * Native adapter that always uses render type 2 and, unlike TopOnNativeAdapter, neither registers
  * click views nor binds to a lifecycle.
  */
-public final class TopOnNativeSimpleAdapter extends BaseAd2 {
+public final class TopOnNativeSimpleAdapter extends BaseAd {
 	public final Context context;
 	public final ATNative atNative;
 	public ATAdInfo adInfo;
@@ -66,7 +67,7 @@ public final class TopOnNativeSimpleAdapter extends BaseAd2 {
 			public void onNativeAdLoadFail(AdError anError) {
 				AdListener adListener = getAdListener();
 				if (adListener != null) {
-					adListener.onAdError(new AdError2(-1, anError.getDesc()));
+					adListener.onAdError(new AdErrorInfo(-1, anError.getDesc()));
 				}
 			}
 		});
@@ -83,7 +84,7 @@ public final class TopOnNativeSimpleAdapter extends BaseAd2 {
 		localParams.put("key_width", adWidth);
 		localParams.put("key_height", 0);
 		localParams.put("tt_image_height", 0);
-		localParams.put("gdtad_height", -2);
+		localParams.put("gdtad_height", ViewGroup.LayoutParams.WRAP_CONTENT);
 		atNative.setLocalExtra(localParams);
 		atNative.makeAdRequest();
 	}

@@ -1,8 +1,8 @@
 package ad.topon;
 
-import ad.AdError2;
+import ad.AdErrorInfo;
 import ad.AdListener;
-import ad.BaseAd2;
+import ad.BaseAd;
 
 import android.app.Activity;
 import android.content.Context;
@@ -16,13 +16,13 @@ import com.anythink.rewardvideo.api.ATRewardVideoExListener;
 /**
  * Rewarded video adapter; the Activity passed in is used both to create and to show the ad.
  */
-public final class TopOnRewardVideoAdapter extends BaseAd2 {
+public final class TopOnRewardVideoAdapter extends BaseAd {
     public final Activity activity;
     public final ATRewardVideoAd rewardVideoAd;
     public ATAdInfo adInfo;
 
-    public TopOnRewardVideoAdapter(Activity context, String placementId) {
-        this.activity = context;
+    public TopOnRewardVideoAdapter(Activity activity, String placementId) {
+        this.activity = activity;
         this.rewardVideoAd = new ATRewardVideoAd(activity, placementId);
     }
 
@@ -44,10 +44,10 @@ public final class TopOnRewardVideoAdapter extends BaseAd2 {
             }
 
             @Override
-            public void onRewardedVideoAdFailed(AdError p0) {
+            public void onRewardedVideoAdFailed(AdError adError) {
                 AdListener adListener = getAdListener();
                 if (adListener != null) {
-                    adListener.onAdError(new AdError2(-1, p0.getDesc()));
+                    adListener.onAdError(new AdErrorInfo(-1, adError.getDesc()));
                 }
             }
 
@@ -66,10 +66,10 @@ public final class TopOnRewardVideoAdapter extends BaseAd2 {
             public void onRewardedVideoAdPlayEnd(ATAdInfo atAdInfo) {}
 
             @Override
-            public void onRewardedVideoAdPlayFailed(AdError p0, ATAdInfo p1) {
+            public void onRewardedVideoAdPlayFailed(AdError adError, ATAdInfo atAdInfo) {
                 AdListener adListener = getAdListener();
                 if (adListener != null) {
-                    adListener.onAdError(new AdError2(-1, p0.getDesc()));
+                    adListener.onAdError(new AdErrorInfo(-1, adError.getDesc()));
                 }
             }
 
@@ -112,16 +112,16 @@ public final class TopOnRewardVideoAdapter extends BaseAd2 {
             public void onRewardedVideoAdAgainPlayEnd(ATAdInfo atAdInfo) {}
 
             @Override
-            public void onRewardedVideoAdAgainPlayFailed(AdError p0, ATAdInfo p1) {}
+            public void onRewardedVideoAdAgainPlayFailed(AdError adError, ATAdInfo atAdInfo) {}
 
             @Override
             public void onRewardedVideoAdAgainPlayClicked(ATAdInfo atAdInfo) {}
 
             @Override
-            public void onDeeplinkCallback(ATAdInfo p0, boolean p1) {}
+            public void onDeeplinkCallback(ATAdInfo atAdInfo, boolean isSuccess) {}
 
             @Override
-            public void onDownloadConfirm(Context context, ATAdInfo atAdInfo, ATNetworkConfirmInfo p2) {}
+            public void onDownloadConfirm(Context context, ATAdInfo atAdInfo, ATNetworkConfirmInfo networkConfirmInfo) {}
         });
 
         rewardVideoAd.load();

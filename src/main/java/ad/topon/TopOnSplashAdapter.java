@@ -1,7 +1,7 @@
 package ad.topon;
 
-import ad.AdError2;
-import ad.BaseAd2;
+import ad.AdErrorInfo;
+import ad.BaseAd;
 
 import android.app.Activity;
 import android.content.Context;
@@ -23,7 +23,7 @@ import java.util.HashMap;
  * Splash adapter; the listener is attached at construction, so callbacks work for every later
  * loadAd.
  */
-public final class TopOnSplashAdapter extends BaseAd2 {
+public final class TopOnSplashAdapter extends BaseAd {
 	public final Context context;
 	public final ATSplashAd splashAd;
 	public ATAdInfo adInfo;
@@ -32,7 +32,7 @@ public final class TopOnSplashAdapter extends BaseAd2 {
 		this.context = context;
 		splashAd = new ATSplashAd(context, placementId, new ATSplashExListener() {
 			@Override
-			public void onDeeplinkCallback(ATAdInfo atAdInfo, boolean b) {}
+			public void onDeeplinkCallback(ATAdInfo atAdInfo, boolean isSuccess) {}
 			
 			@Override
 			public void onDownloadConfirm(Context context, ATAdInfo atAdInfo, ATNetworkConfirmInfo npaConfirmInfo) {}
@@ -46,10 +46,10 @@ public final class TopOnSplashAdapter extends BaseAd2 {
 			}
 			
 			@Override
-			public void onNoAdError(AdError p0) {
+			public void onNoAdError(AdError adError) {
 				var adListener = getAdListener();
 				if (adListener != null) {
-					adListener.onAdError(new AdError2(-1, p0.getDesc()));
+					adListener.onAdError(new AdErrorInfo(-1, adError.getDesc()));
 				}
 			}
 			

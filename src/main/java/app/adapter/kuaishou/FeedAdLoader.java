@@ -1,8 +1,8 @@
 package app.adapter.kuaishou;
 
-import ad.AdError2;
+import ad.AdErrorInfo;
 import ad.AdListener;
-import ad.BaseAd2;
+import ad.BaseAd;
 
 import android.content.Context;
 import android.view.View;
@@ -24,23 +24,23 @@ import app.util.MiscUtils;
 /**
  * 用来加载Feed专用广告的类
  */
-public final class FeedAdLoader extends BaseAd2 {
+public final class FeedAdLoader extends BaseAd {
     /**
      * Kept as a string; it is parsed to a long only in loadAd, so a non-numeric id is reported
      * there instead of failing in the constructor.
      */
     public final String posId;
-    public final Context appContext;
+    public final Context context;
     public KsFeedAd feedAd;
 
     public FeedAdLoader(Context context, String appId, String posId) {
-        this.appContext = context;
+        this.context = context;
         this.posId = posId;
         ElnoLixInitializer.initSdk(context, appId);
     }
 
     public final Context getContext() {
-        return appContext;
+        return context;
     }
 
     @Override
@@ -56,7 +56,7 @@ public final class FeedAdLoader extends BaseAd2 {
             if (listener != null) {
                 // A null exception message becomes an empty string so the error never carries null
                 // text.
-                listener.onAdError(new AdError2(-1, e.getMessage() == null ? "" : e.getMessage()));
+                listener.onAdError(new AdErrorInfo(-1, e.getMessage() == null ? "" : e.getMessage()));
             }
             return;
         }
@@ -78,7 +78,6 @@ public final class FeedAdLoader extends BaseAd2 {
 
                 @Override
                 public void onFeedAdLoad(final List<KsFeedAd> list) {
-                    FeedAdLoader self = FeedAdLoader.this;
                     // A null or empty result is reported as error -1 "no ad" instead of being
                     // treated as success.
                     if (list == null || list.isEmpty()) {
@@ -90,7 +89,7 @@ public final class FeedAdLoader extends BaseAd2 {
                         for (KsFeedAd ad : list) {
                             // Every returned ad gets a listener, but onAdShow reads the eCPM of
                             // the first ad only.
-                            ad.setAdInteractionListener(new FeedAdInteractionListener(self));
+                            ad.setAdInteractionListener(new FeedAdInteractionListener(FeedAdLoader.this));
                         }
 
                         // Stored before any view callback so FeedAdInteractionListener can read

@@ -2,7 +2,7 @@ package app.adapter.kuaishou;
 
 import helpers.HashUtils;
 
-import ad.BaseAd2;
+import ad.BaseAd;
 
 import android.app.Activity;
 import android.util.Log;
@@ -26,7 +26,7 @@ import elnolix.ElnoLixInitializer;
  * Handles both interstitial and full-screen video ads for one numeric placement id. Each kind
  * keeps its own loaded ad.
  */
-public class KsInterstitialAdapter extends BaseAd2 {
+public class KsInterstitialAdapter extends BaseAd {
 
     public KsInterstitialAd interstitialAd;
     public KsFullScreenVideoAd fullScreenVideoAd;
@@ -47,7 +47,7 @@ public class KsInterstitialAdapter extends BaseAd2 {
         // SDK initialisation runs here, before any load.
         ElnoLixInitializer.initSdk(activity, appId);
         this.posId = posId;
-        Log.d("OooOOO0", "KSInterstitialAdAdapter: appId = " + appId + ". posId = " + posId);
+        Log.d("KsInterstitialAdapter", "KSInterstitialAdAdapter: appId = " + appId + ". posId = " + posId);
     }
 
     @Override
@@ -71,11 +71,11 @@ public class KsInterstitialAdapter extends BaseAd2 {
         KsAdSDK.getLoadManager().loadInterstitialAd(scene, new KsLoadManager.InterstitialAdListener() {
 
             @Override
-            public void onError(int i, String s) {
-                Log.d("OooOOO0", "全屏视频广告请求失败" + i + s);
+            public void onError(int code, String msg) {
+                Log.d("KsInterstitialAdapter", "全屏视频广告请求失败" + code + msg);
                 if (getAdListener() != null) {
                     // The SDK error code is replaced by -1, and only the message is passed on.
-                    MiscUtils.notifyError(-1, s, getAdListener());
+                    MiscUtils.notifyError(-1, msg, getAdListener());
                 }
             }
 
@@ -85,7 +85,7 @@ public class KsInterstitialAdapter extends BaseAd2 {
                 // A null or empty list is reported as error -1 "no ad".
                 if (adList != null && adList.size() > 0) {
                     interstitialAd = adList.get(0);
-                    Log.d("OooOOO0", "全屏视频广告请求成功");
+                    Log.d("KsInterstitialAdapter", "全屏视频广告请求成功");
                     if (getAdListener() != null) {
                         getAdListener().onAdLoaded();
                     }
@@ -96,7 +96,7 @@ public class KsInterstitialAdapter extends BaseAd2 {
 
             @Override
             public void onRequestResult(int adNumber) {
-                HashUtils.logValue("全屏视屏广告请求填充个数: ", adNumber, "OooOOO0");
+                HashUtils.logValue("全屏视屏广告请求填充个数: ", adNumber, "KsInterstitialAdapter");
             }
         });
     }
@@ -121,10 +121,10 @@ public class KsInterstitialAdapter extends BaseAd2 {
         KsAdSDK.getLoadManager().loadFullScreenVideoAd(scene, new KsLoadManager.FullScreenVideoAdListener() {
 
             @Override
-            public void onError(int i, String s) {
-                Log.d("OooOOO0", "全屏视频广告请求失败" + i + s);
+            public void onError(int code, String msg) {
+                Log.d("KsInterstitialAdapter", "全屏视频广告请求失败" + code + msg);
                 if (getAdListener() != null) {
-                    MiscUtils.notifyError(-1, s, getAdListener());
+                    MiscUtils.notifyError(-1, msg, getAdListener());
                 }
             }
 
@@ -133,7 +133,7 @@ public class KsInterstitialAdapter extends BaseAd2 {
 
                 if (adList != null && adList.size() > 0) {
                     fullScreenVideoAd = adList.get(0);
-                    Log.d("OooOOO0", "全屏视频广告请求成功");
+                    Log.d("KsInterstitialAdapter", "全屏视频广告请求成功");
                     if (getAdListener() != null) {
                         getAdListener().onAdLoaded();
                     }
@@ -156,24 +156,24 @@ public class KsInterstitialAdapter extends BaseAd2 {
 
 
     @Override
-    public void showFullScreenAD(Activity a) {
+    public void showFullScreenAD(Activity activity) {
 
         // isAdEnable is also checked, so an ad that loaded but expired is not shown.
         if (fullScreenVideoAd != null && fullScreenVideoAd.isAdEnable()) {
             fullScreenVideoAd.setFullScreenVideoAdInteractionListener(new KsFullScreenVideoAd.FullScreenVideoAdInteractionListener() {
                 @Override
-                public void onVideoPlayError(int i, int i1) {
-                    Log.d("OooOOO0", "全屏视频广告播放出错");
+                public void onVideoPlayError(int code, int extra) {
+                    Log.d("KsInterstitialAdapter", "全屏视频广告播放出错");
                 }
 
                 @Override
                 public void onVideoPlayEnd() {
-                    Log.d("OooOOO0", "全屏视频广告播放完成");
+                    Log.d("KsInterstitialAdapter", "全屏视频广告播放完成");
                 }
 
                 @Override
                 public void onVideoPlayStart() {
-                    Log.d("OooOOO0", "全屏视频广告播放开始");
+                    Log.d("KsInterstitialAdapter", "全屏视频广告播放开始");
                 }
 
                 @Override
@@ -181,12 +181,12 @@ public class KsInterstitialAdapter extends BaseAd2 {
                     if (getAdListener() != null) {
                         getAdListener().onAdClose();
                     }
-                    Log.d("OooOOO0", "全屏视频广告关闭");
+                    Log.d("KsInterstitialAdapter", "全屏视频广告关闭");
                 }
 
                 @Override
                 public void onSkippedVideo() {
-                    Log.d("OooOOO0", "全屏视频广告播放跳过");
+                    Log.d("KsInterstitialAdapter", "全屏视频广告播放跳过");
                 }
 
                 @Override
@@ -194,16 +194,16 @@ public class KsInterstitialAdapter extends BaseAd2 {
                     if (getAdListener() != null) {
                         getAdListener().onAdClick();
                     }
-                    Log.d("OooOOO0", "全屏视频广告点击");
+                    Log.d("KsInterstitialAdapter", "全屏视频广告点击");
                 }
             });
-            fullScreenVideoAd.showFullScreenVideoAd(a, null);
+            fullScreenVideoAd.showFullScreenVideoAd(activity, null);
             if (getAdListener() != null) {
                 // onAdShow is sent right after the show call, not from an SDK show callback.
                 getAdListener().onAdShow(fullScreenVideoAd.getECPM());
             }
         } else {
-            Log.d("OooOOO0", "暂无可用全屏视频广告，请等待缓存加载或者重新刷新");
+            Log.d("KsInterstitialAdapter", "暂无可用全屏视频广告，请等待缓存加载或者重新刷新");
         }
 
     }
@@ -213,7 +213,7 @@ public class KsInterstitialAdapter extends BaseAd2 {
     }
 
     @Override
-    public void show(Activity a) {
+    public void show(Activity activity) {
         if (interstitialAd != null) {
             // The shown ad, kept for its show callback: a loadAd for the next ad clears the field.
             final KsInterstitialAd shownAd = interstitialAd;
@@ -223,7 +223,7 @@ public class KsInterstitialAdapter extends BaseAd2 {
                     if (getAdListener() != null) {
                         getAdListener().onAdClick();
                     }
-                    Log.d("OooOOO0", "全屏视频广告点击");
+                    Log.d("KsInterstitialAdapter", "全屏视频广告点击");
                 }
 
                 @Override
@@ -247,22 +247,22 @@ public class KsInterstitialAdapter extends BaseAd2 {
                     if (getAdListener() != null) {
                         getAdListener().onAdClose();
                     }
-                    Log.d("OooOOO0", "全屏视频广告关闭");
+                    Log.d("KsInterstitialAdapter", "全屏视频广告关闭");
                 }
 
                 @Override
-                public void onVideoPlayError(int i, int i1) {
-                    Log.d("OooOOO0", "全屏视频广告播放出错");
+                public void onVideoPlayError(int code, int extra) {
+                    Log.d("KsInterstitialAdapter", "全屏视频广告播放出错");
                 }
 
                 @Override
                 public void onVideoPlayEnd() {
-                    Log.d("OooOOO0", "全屏视频广告播放完成");
+                    Log.d("KsInterstitialAdapter", "全屏视频广告播放完成");
                 }
 
                 @Override
                 public void onVideoPlayStart() {
-                    Log.d("OooOOO0", "全屏视频广告播放开始");
+                    Log.d("KsInterstitialAdapter", "全屏视频广告播放开始");
                 }
 
                 @Override
@@ -270,9 +270,9 @@ public class KsInterstitialAdapter extends BaseAd2 {
 
                 }
             });
-            interstitialAd.showInterstitialAd(a, playConfig);
+            interstitialAd.showInterstitialAd(activity, playConfig);
         } else {
-            Log.d("OooOOO0", "暂无可用全屏视频广告，请等待缓存加载或者重新刷新");
+            Log.d("KsInterstitialAdapter", "暂无可用全屏视频广告，请等待缓存加载或者重新刷新");
         }
 
     }

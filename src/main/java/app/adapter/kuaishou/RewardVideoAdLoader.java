@@ -1,6 +1,6 @@
 package app.adapter.kuaishou;
 
-import ad.BaseAd2;
+import ad.BaseAd;
 
 import android.app.Activity;
 import android.content.Context;
@@ -24,10 +24,10 @@ import app.util.MiscUtils;
 /**
  * 加载激励视频广告的类
  */
-public class RewardVideoAdLoader extends BaseAd2 {
+public class RewardVideoAdLoader extends BaseAd {
     public long adSceneId;
     public boolean landscape;
-    public boolean loaded;
+    public boolean timedOut;
     public KsRewardVideoAd rewardVideoAd;
     public WeakReference<Activity> activityRef;
 
@@ -51,8 +51,8 @@ public class RewardVideoAdLoader extends BaseAd2 {
         // Posts a task to the main thread 10 seconds after the request, whether or not loading has
         // finished: a load that has not come by then times out, and later results are dropped.
         new Handler(Looper.getMainLooper()).postDelayed(() -> {
-            if (!loaded) {
-                loaded = true;
+            if (!timedOut) {
+                timedOut = true;
                 if (rewardVideoAd == null && getAdListener() != null) {
                     MiscUtils.notifyError(-1, "timeout", getAdListener());
                 }
@@ -66,7 +66,7 @@ public class RewardVideoAdLoader extends BaseAd2 {
         KsVideoPlayConfig config = new KsVideoPlayConfig.Builder().showLandscape(landscape).build();
         // Does nothing but log when no ad has loaded or the captured activity is gone.
         if (rewardVideoAd == null || activityRef.get() == null) {
-            Log.d("OooOo", "showRewardVideoAd: 暂无可用激励视频广告，请等待缓存加载或者重新刷新");
+            Log.d("RewardVideoAdLoader", "showRewardVideoAd: 暂无可用激励视频广告，请等待缓存加载或者重新刷新");
         } else {
             // Attached just before showing so callbacks always reach this loader's listener.
             rewardVideoAd.setRewardAdInteractionListener(new RewardVideoInteractionListener(this));

@@ -12,7 +12,7 @@ import app.util.MiscUtils;
 
 public class RewardVideoInteractionListener implements KsRewardVideoAd.RewardAdInteractionListener {
 
-    public final RewardVideoAdLoader rewardAd;
+    public final RewardVideoAdLoader loader;
 
     /**
      * The loader's rewardVideoAd when show attaches this listener: the ad being shown, whose eCPM
@@ -21,37 +21,37 @@ public class RewardVideoInteractionListener implements KsRewardVideoAd.RewardAdI
     public final KsRewardVideoAd rewardVideoAd;
 
     public RewardVideoInteractionListener(RewardVideoAdLoader loader) {
-        this.rewardAd = loader;
+        this.loader = loader;
         this.rewardVideoAd = loader.rewardVideoAd;
     }
 
     @Override
     public void onPageDismiss() {
-        if (rewardAd.getAdListener() != null) {
-            rewardAd.getAdListener().onAdClose();
+        if (loader.getAdListener() != null) {
+            loader.getAdListener().onAdClose();
         }
     }
 
     @Override
-    public void onVideoPlayError(int i, int i1) {
+    public void onVideoPlayError(int code, int extra) {
         // The SDK error code is passed on, but the extra value appears only in this log line.
-        Log.d("OooOo", "code = " + i + "  extra = " + i1);
-        if (rewardAd.getAdListener() != null) {
+        Log.d("RewardVideoInteractionListener", "code = " + code + "  extra = " + extra);
+        if (loader.getAdListener() != null) {
             // Play errors surface through the same error path as load failures, with a fixed
             // "error" message.
-            MiscUtils.notifyError(i, "error", rewardAd.getAdListener());
+            MiscUtils.notifyError(code, "error", loader.getAdListener());
         }
     }
 
     @Override
-    public void onVideoSkipToEnd(long l) {
+    public void onVideoSkipToEnd(long playDuration) {
 
     }
 
     @Override
     public void onVideoPlayStart() {
-        if (rewardAd.getAdListener() != null) {
-            rewardAd.getAdListener().onAdShow(rewardVideoAd.getECPM());
+        if (loader.getAdListener() != null) {
+            loader.getAdListener().onAdShow(rewardVideoAd.getECPM());
         }
     }
 
@@ -62,20 +62,20 @@ public class RewardVideoInteractionListener implements KsRewardVideoAd.RewardAdI
 
     @Override
     public void onRewardVerify() {
-        if (rewardAd.getAdListener() != null) {
-            rewardAd.getAdListener().onReward();
+        if (loader.getAdListener() != null) {
+            loader.getAdListener().onReward();
         }
     }
 
     @Override
     public void onAdClicked() {
-        if (rewardAd.getAdListener() != null) {
-            rewardAd.getAdListener().onAdClick();
+        if (loader.getAdListener() != null) {
+            loader.getAdListener().onAdClick();
         }
     }
 
     @Override
-    public void onRewardStepVerify(int i, int i1) {
+    public void onRewardStepVerify(int taskType, int currentTaskStatus) {
 
     }
 }

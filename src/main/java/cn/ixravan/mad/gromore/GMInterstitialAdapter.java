@@ -1,8 +1,8 @@
 package cn.ixravan.mad.gromore;
 
 import ad.AdListener;
-import ad.AdError2;
-import ad.BaseAd2;
+import ad.AdErrorInfo;
+import ad.BaseAd;
 
 import utils.CommonUtils;
 
@@ -22,7 +22,7 @@ import com.bytedance.msdk.api.v2.slot.GMAdSlotInterstitialFull;
 import app.common.ActivityTracker;
 
 @Keep
-public final class GMInterstitialAdapter extends BaseAd2 {
+public final class GMInterstitialAdapter extends BaseAd {
 
     private final Activity activity;
     private final GMInterstitialFullAd interFullAd;
@@ -56,10 +56,10 @@ public final class GMInterstitialAdapter extends BaseAd2 {
             }
 
             @Override
-            public void onInterstitialFullShowFail(@NonNull AdError p0) {
+            public void onInterstitialFullShowFail(@NonNull AdError adError) {
                 AdListener listener = getAdListener();
                 if(listener != null) {
-                    listener.onAdError(new AdError2(p0.code, p0.message));
+                    listener.onAdError(new AdErrorInfo(adError.code, adError.message));
                 }
             }
 
@@ -100,7 +100,7 @@ public final class GMInterstitialAdapter extends BaseAd2 {
             }
 
             @Override
-            public void onRewardVerify(@NonNull RewardItem p0) {
+            public void onRewardVerify(@NonNull RewardItem rewardItem) {
 
             }
 
@@ -112,10 +112,10 @@ public final class GMInterstitialAdapter extends BaseAd2 {
         // 加载全屏互动广告数据
         interFullAd.loadAd(slot, new GMInterstitialFullAdLoadCallback() {
             @Override
-            public void onInterstitialFullLoadFail(@NonNull AdError p0) {
+            public void onInterstitialFullLoadFail(@NonNull AdError adError) {
                 AdListener listener = getAdListener();
                 if(listener != null) {
-                    listener.onAdError(new AdError2(p0.code, p0.message));
+                    listener.onAdError(new AdErrorInfo(adError.code, adError.message));
                 }
             }
 

@@ -1,8 +1,8 @@
 package cn.ixravan.mad.gromore;
 
-import ad.AdError2;
+import ad.AdErrorInfo;
 import ad.AdListener;
-import ad.BaseAd2;
+import ad.BaseAd;
 
 import ad.gromore.DislikeCallbackAdapter;
 import ad.gromore.ExpressAdListenerAdapter;
@@ -47,7 +47,7 @@ import app.common.AdSizes;
  * view, reporting the result through the AdListener.
  */
 @Keep
-public final class GMNativeAdapter extends BaseAd2 {
+public final class GMNativeAdapter extends BaseAd {
 
     private final Context context;
     private final GMUnifiedNativeAd nativeAd;
@@ -107,11 +107,11 @@ public final class GMNativeAdapter extends BaseAd2 {
                     //自渲染广告数据的使用
                     GMNativeView adView = new GMNativeView(getContext(), null);
                     AdListener listener = getAdListener();
-                    TextView titleView = (TextView) adView.findViewById(R.id.tv_listitem_ad_title);
-                    TextView sourceView = (TextView) adView.findViewById(R.id.tv_listitem_ad_source);
-                    TextView descView = (TextView) adView.findViewById(R.id.tv_listitem_ad_desc);
-                    Button button = (Button) adView.findViewById(R.id.btn_listitem_creative);
-                    ImageView iconView = (ImageView) adView.findViewById(R.id.iv_listitem_icon);
+                    TextView titleView = adView.findViewById(R.id.tv_listitem_ad_title);
+                    TextView sourceView = adView.findViewById(R.id.tv_listitem_ad_source);
+                    TextView descView = adView.findViewById(R.id.tv_listitem_ad_desc);
+                    Button button = adView.findViewById(R.id.btn_listitem_creative);
+                    ImageView iconView = adView.findViewById(R.id.iv_listitem_icon);
                     // Clicks on the container and text or icon views count as general ad clicks,
                     // while the button is registered separately as the creative (call-to-action)
                     // view.
@@ -183,10 +183,10 @@ public final class GMNativeAdapter extends BaseAd2 {
             }
 
             @Override
-            public void onAdLoadedFail(@NonNull AdError p0) {
+            public void onAdLoadedFail(@NonNull AdError adError) {
                 AdListener listener = getAdListener();
                 if (listener != null) {
-                    listener.onAdError(new AdError2(p0.code, p0.message));
+                    listener.onAdError(new AdErrorInfo(adError.code, adError.message));
                 }
             }
         });

@@ -1,8 +1,8 @@
 package cn.ixravan.mad.gromore;
 
-import ad.AdError2;
+import ad.AdErrorInfo;
 import ad.AdListener;
-import ad.BaseAd2;
+import ad.BaseAd;
 
 import utils.CommonUtils;
 
@@ -22,11 +22,11 @@ import com.bytedance.msdk.api.v2.slot.GMAdSlotRewardVideo;
 import app.common.ActivityTracker;
 
 /**
- * Adapts a GMRewardAd to the BaseAd2 contract, forwarding its callbacks to the AdListener from
+ * Adapts a GMRewardAd to the BaseAd contract, forwarding its callbacks to the AdListener from
  * getAdListener(), which may be null.
  */
 @Keep
-public final class GMRewardVideoAdapter extends BaseAd2 {
+public final class GMRewardVideoAdapter extends BaseAd {
 
     private final Activity activity;
     private final GMRewardAd rewardAd;
@@ -64,7 +64,7 @@ public final class GMRewardVideoAdapter extends BaseAd2 {
     @Override
     public void loadAd() {
         // Orientation 1 is the expected playback direction of the video.
-        final GMAdSlotRewardVideo build = new GMAdSlotRewardVideo.Builder()
+        final GMAdSlotRewardVideo adSlot = new GMAdSlotRewardVideo.Builder()
                 .setOrientation(1) // 期望视频的播放方向
                 .build();
 
@@ -107,9 +107,9 @@ public final class GMRewardVideoAdapter extends BaseAd2 {
                 if (adListener != null) {
                     int code = p0.code;
                     String message = p0.message;
-                    // The message must be non-null before it goes into AdError2.
+                    // The message must be non-null before it goes into AdErrorInfo.
                     Intrinsics.checkNotNullExpressionValue(message, "p0.message");
-                    adListener.onAdError(new AdError2(code, message));
+                    adListener.onAdError(new AdErrorInfo(code, message));
                 }
             }
 
@@ -175,7 +175,7 @@ public final class GMRewardVideoAdapter extends BaseAd2 {
                     int code = p0.code;
                     String message = p0.message;
                     Intrinsics.checkNotNullExpressionValue(message, "p0.message");
-                    adListener.onAdError(new AdError2(code, message));
+                    adListener.onAdError(new AdErrorInfo(code, message));
                 }
             }
 
@@ -201,7 +201,7 @@ public final class GMRewardVideoAdapter extends BaseAd2 {
             }
         });
 
-        getRewardAd().loadAd(build, new GMRewardedAdLoadCallback() {
+        getRewardAd().loadAd(adSlot, new GMRewardedAdLoadCallback() {
             @Override
             public void onRewardVideoLoadFail(AdError p0) {
                 Intrinsics.checkNotNullParameter(p0, "p0");
@@ -210,7 +210,7 @@ public final class GMRewardVideoAdapter extends BaseAd2 {
                     int code = p0.code;
                     String message = p0.message;
                     Intrinsics.checkNotNullExpressionValue(message, "p0.message");
-                    adListener.onAdError(new AdError2(code, message));
+                    adListener.onAdError(new AdErrorInfo(code, message));
                 }
             }
 

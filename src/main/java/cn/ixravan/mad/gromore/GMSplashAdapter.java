@@ -1,8 +1,8 @@
 package cn.ixravan.mad.gromore;
 
-import ad.AdError2;
+import ad.AdErrorInfo;
 import ad.AdListener;
-import ad.BaseAd2;
+import ad.BaseAd;
 
 import utils.CommonUtils;
 
@@ -22,10 +22,10 @@ import com.bytedance.msdk.api.v2.slot.GMAdSlotSplash;
 import app.common.AdSizes;
 
 /**
- * Adapts a GMSplashAd to BaseAd2, forwarding its callbacks to the AdListener, which may be null.
+ * Adapts a GMSplashAd to BaseAd, forwarding its callbacks to the AdListener, which may be null.
  */
 @Keep
-public final class GMSplashAdapter extends BaseAd2 {
+public final class GMSplashAdapter extends BaseAd {
 
     private final GMSplashAd splashAd;
 
@@ -75,7 +75,7 @@ public final class GMSplashAdapter extends BaseAd2 {
                     int code = p0.code;
                     String message = p0.message;
                     Intrinsics.checkNotNullExpressionValue(message, "p0.message");
-                    adListener.onAdError(new AdError2(code, message));
+                    adListener.onAdError(new AdErrorInfo(code, message));
                 }
 
             }
@@ -98,19 +98,19 @@ public final class GMSplashAdapter extends BaseAd2 {
         });
         // The requested image size is the full screen. The timeout is 10 * 1000 = 10000 ms, and
         // preloading is turned on.
-        GMAdSlotSplash build = new GMAdSlotSplash.Builder()
+        GMAdSlotSplash adSlot = new GMAdSlotSplash.Builder()
                 .setImageAdSize(AdSizes.getScreenWidth(), AdSizes.getScreenHeight())
                 .setSplashPreLoad(true)
                 .setTimeOut(10 * 1000)
                 .setSplashButtonType(1).setDownloadType(0).build();
 
-        getSplashAd().loadAd(build, new GMSplashAdLoadCallback() {
+        getSplashAd().loadAd(adSlot, new GMSplashAdLoadCallback() {
             @Override
             public void onAdLoadTimeout() {
                 // No load callback follows a timeout, so it ends the load as an error.
                 AdListener adListener = getAdListener();
                 if (adListener != null) {
-                    adListener.onAdError(new AdError2(-1, "load timeout"));
+                    adListener.onAdError(new AdErrorInfo(-1, "load timeout"));
                 }
             }
 
@@ -122,7 +122,7 @@ public final class GMSplashAdapter extends BaseAd2 {
                     int code = p0.code;
                     String message = p0.message;
                     Intrinsics.checkNotNullExpressionValue(message, "p0.message");
-                    adListener.onAdError(new AdError2(code, message));
+                    adListener.onAdError(new AdErrorInfo(code, message));
                 }
             }
 

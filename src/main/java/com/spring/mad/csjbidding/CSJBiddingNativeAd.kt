@@ -1,7 +1,7 @@
 package com.spring.mad.csjbidding
 
 import cn.ixravan.mad.gromore.GMNativeExpressView
-import talreVik.ClickViews
+import talreVik.toClickViews
 import android.app.Activity
 import android.content.Context
 import android.view.LayoutInflater
@@ -86,7 +86,7 @@ class CSJBiddingNativeAd(val context: Context, val nativeAd: GMNativeAd) : Custo
                 nativeAd.setDislikeCallback(activity, object : GMDislikeCallback {
                     override fun onShow() {
                     }
-                    override fun onSelected(p0: Int, p1: String?) {
+                    override fun onSelected(position: Int, value: String?) {
                         notifyAdDislikeClick()
                     }
                     override fun onCancel() {
@@ -108,7 +108,7 @@ class CSJBiddingNativeAd(val context: Context, val nativeAd: GMNativeAd) : Custo
                     expressView.findViewById<FrameLayout>(R.id.iv_listitem_express)
                         .addView(nativeAd.expressView, FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT))
                 }
-                override fun onRenderFail(view: View?, p1: String?, p2: Int) {
+                override fun onRenderFail(view: View?, msg: String?, code: Int) {
                 }
             })
             // The render request is sent only after the listener is set, so the success callback
@@ -133,7 +133,7 @@ class CSJBiddingNativeAd(val context: Context, val nativeAd: GMNativeAd) : Custo
             // Only the call-to-action view found inside target is passed as the creative click
             // views. The binder ids come from extraInfo, except the media id, which matches the id
             // assigned in mediaViewLazy.
-            nativeAd.registerView(activity, adContainer, clickableViews, target.findViewById<View?>(extraInfo.calltoActionViewId)?.ClickViews() ?: emptyList(), GMViewBinder.Builder(R.layout.gm_ad_native)
+            nativeAd.registerView(activity, adContainer, clickableViews, target.findViewById<View?>(extraInfo.calltoActionViewId)?.toClickViews() ?: emptyList(), GMViewBinder.Builder(R.layout.gm_ad_native)
                 .titleId(extraInfo.titleViewId)
                 .descriptionTextId(extraInfo.descriptionViewId)
                 .mediaViewIdId(R.id.gm_media_id)
