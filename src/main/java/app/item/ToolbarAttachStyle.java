@@ -12,9 +12,9 @@ import app.adlog.AdLogger;
 public interface ToolbarAttachStyle {
 
     /**
-     * Style flags of the attach styles; none is set by default.
+     * Top margin used when a caller has none of its own.
      */
-    int STYLE_FLAGS = 0;
+    int DEFAULT_TOP_MARGIN = 0;
 
     void attach(Activity activity, View view, int topMargin);
 
